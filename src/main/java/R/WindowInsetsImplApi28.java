@@ -1,0 +1,43 @@
+package R;
+
+import android.view.DisplayCutout;
+import android.view.WindowInsets;
+
+import java.util.Objects;
+
+public class WindowInsetsImplApi28 extends WindowInsetsImplBase {
+    public WindowInsetsImplApi28(WindowInsetsWrapper wrapper, WindowInsets windowInsets) {
+        super(wrapper, windowInsets);
+    }
+
+    @Override
+    public WindowInsetsWrapper consumeDisplayCutout() {
+        // Returns a new wrapper with a null first argument. This object keeps its own cutout.
+        return WindowInsetsWrapper.wrap(null, platformInsets.consumeDisplayCutout());
+    }
+
+    @Override
+    public DisplayCutoutInfo getDisplayCutout() {
+        DisplayCutout displayCutout = platformInsets.getDisplayCutout();
+        // Null when the window has no cutout, so callers must check.
+        return displayCutout == null ? null : new DisplayCutoutInfo(displayCutout);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof WindowInsetsImplApi28)) {
+            return false;
+        }
+        WindowInsetsImplApi28 windowInsetsImplApi28 = (WindowInsetsImplApi28) obj;
+        return Objects.equals(platformInsets, windowInsetsImplApi28.platformInsets) && Objects.equals(visibleInsets, windowInsetsImplApi28.visibleInsets);
+    }
+
+    @Override
+    public int hashCode() {
+        // Hashes only platformInsets, which equals also compares, so equal objects hash alike.
+        return platformInsets.hashCode();
+    }
+}

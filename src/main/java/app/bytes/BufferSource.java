@@ -1,0 +1,68 @@
+package app.bytes;
+
+import com.hierynomus.protocol.commons.buffer.Buffer;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+
+import v5.j;
+
+/**
+ * Kind 0 reads from a t2.b_2 set into source after construction. Kind 1 reads from a ByteBuffer
+ * starting at the given offset.
+ */
+public final class BufferSource extends ByteSource {
+    public Object source;
+    public final int kind;
+
+    public BufferSource(long l, ByteBuffer bytebuffer) {
+
+        super();
+        kind = 1;
+        j.e("buffer", bytebuffer);
+        source = bytebuffer;
+        offset = l;
+    }
+
+    public BufferSource() {
+        super();
+        kind = 0;
+    }
+
+    @Override
+    public final int available() {
+        switch (kind) {
+            case 0:
+                return ((t2.b_2) source).a();
+            default:
+                return ((ByteBuffer) source).remaining();
+        }
+    }
+
+    @Override
+    public final int read(byte[] buffer) throws IOException {
+        int count;
+        switch (kind) {
+            case 0:
+                count = buffer.length;
+                t2.b_2 input = (t2.b_2) source;
+                if (input.a() < buffer.length) {
+                    count = input.a();
+                }
+                try {
+                    input.p(buffer, count);
+                    return count;
+                } catch (Buffer.BufferException e) {
+                    throw new IOException(e);
+                }
+            default:
+                count = buffer.length;
+                ByteBuffer bytebuffer = (ByteBuffer) source;
+                int i = bytebuffer.remaining();
+                if (count > i) count = i;
+                // This advances the ByteBuffer's position by count.
+                bytebuffer.get(buffer, 0, count);
+                return count;
+        }
+    }
+}

@@ -1,0 +1,923 @@
+package app.calendar.style;
+
+import D5.h_2;
+
+import F.A_2;
+import F.r;
+import F.s_2;
+import F.t_2;
+import F.u_2;
+import F.v_2;
+import F.w_2;
+import F.x_2;
+import F.y_2;
+import F.z_2;
+
+import P5.g_2;
+import P5.l_2;
+import P5.m_2;
+import P5.n_2;
+
+import adapter.SimpleListAdapter;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.text.format.Formatter;
+import android.view.View;
+
+import androidx.core.graphics.drawable.IconCompat;
+import androidx.lifecycle.j0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.permission.contract.CallbackHolder;
+
+import com.onemagic.files.file.FileItem;
+import com.onemagic.files.filelist.FileSortOptions;
+
+import f3.f;
+
+import filelist.DelayedHider;
+import filelist.FileItems;
+
+import format.InstantFormatter;
+
+import h5.q_2;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import t0.G_2;
+import t0.P_2;
+import t0.k_2;
+import t0.o_2;
+
+import v5.j;
+
+public class FileListScrollController implements B8.a_2, g_2 {
+    public final Object source;
+    public final Object recyclerView;
+    public Object scratch;
+    
+    // Builds a platform Notification.Builder from the compat builder's state.
+    public FileListScrollController(s_2 compatBuilder) {
+        super();
+        new ArrayList<>();
+        this.scratch = new Bundle();
+        this.source = compatBuilder;
+        Context context = compatBuilder.a;
+        int sdkInt = Build.VERSION.SDK_INT;
+        String channelId = compatBuilder.r;
+        Notification.Builder builder;
+        // From API 26 the builder is created with the channel id.
+        if (sdkInt >= 26) {
+            builder = x_2.a(context, channelId);
+        }
+        else {
+            Context context2 = compatBuilder.a;
+            builder = new Notification.Builder(context2);
+        }
+        this.recyclerView = builder;
+        Notification notification = compatBuilder.t;
+        ((Notification.Builder) this.recyclerView).setWhen(notification.when).setSmallIcon(notification.icon, notification.iconLevel).setContent(notification.contentView).setTicker(notification.tickerText, null).setVibrate(notification.vibrate).setLights(notification.ledARGB, notification.ledOnMS, notification.ledOffMS).setOngoing((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0).setOnlyAlertOnce((notification.flags & Notification.FLAG_ONLY_ALERT_ONCE) != 0).setAutoCancel((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0).setDefaults(notification.defaults).setContentTitle(compatBuilder.e).setContentText(compatBuilder.f).setContentInfo(compatBuilder.h).setContentIntent(compatBuilder.g).setDeleteIntent(notification.deleteIntent).setFullScreenIntent(null, (notification.flags & Notification.FLAG_HIGH_PRIORITY) != 0).setNumber(0).setProgress(compatBuilder.l, compatBuilder.m, compatBuilder.n);
+        if (sdkInt < 23) {
+            ((Notification.Builder) this.recyclerView).setLargeIcon((Bitmap)null);
+        }
+        else {
+            v_2.b((Notification.Builder) this.recyclerView, null);
+        }
+        ((Notification.Builder) this.recyclerView).setSubText(compatBuilder.k).setUsesChronometer(false).setPriority(compatBuilder.i);
+        for (r action : (ArrayList<r>) compatBuilder.b) {
+            int actionSdkInt = Build.VERSION.SDK_INT;
+            // A missing icon is built from the resource id and stored back on the action, so the
+            // action itself is changed.
+            if (action.b == null) {
+                int iconRes = action.e;
+                if (iconRes != 0) {
+                    action.b = IconCompat.b(null, "", iconRes);
+                }
+            }
+            IconCompat icon = action.b;
+            PendingIntent actionIntent = action.g;
+            CharSequence title = action.f;
+            Notification.Action.Builder actionBuilder;
+            if (actionSdkInt >= 23) {
+                actionBuilder = v_2.a(icon != null ? icon.f(null) : null, title, actionIntent);
+            }
+            else {
+                actionBuilder = t_2.e(icon != null ? icon.c() : 0, title, actionIntent);
+            }
+            Bundle actionExtras = action.a;
+            Bundle extras;
+            // The action's extras are copied, so the keys added below do not change action.a.
+            if (actionExtras != null) {
+                extras = new Bundle(actionExtras);
+            }
+            else {
+                extras = new Bundle();
+            }
+            boolean allowGeneratedReplies = action.c;
+            extras.putBoolean("android.support.allowGeneratedReplies", allowGeneratedReplies);
+            if (actionSdkInt >= 24) {
+                w_2.a(actionBuilder, allowGeneratedReplies);
+            }
+            extras.putInt("android.support.action.semanticAction", 0);
+            if (actionSdkInt >= 28) {
+                y_2.b(actionBuilder, 0);
+            }
+            if (actionSdkInt >= 29) {
+                z_2.c(actionBuilder, false);
+            }
+            if (actionSdkInt >= 31) {
+                A_2.a(actionBuilder, false);
+            }
+            extras.putBoolean("android.support.action.showsUserInterface", action.d);
+            t_2.b(actionBuilder, extras);
+            t_2.a((Notification.Builder) this.recyclerView, t_2.d(actionBuilder));
+        }
+        Bundle builderExtras = compatBuilder.p;
+        if (builderExtras != null) {
+            ((Bundle) this.scratch).putAll(builderExtras);
+        }
+        int sdkInt2 = Build.VERSION.SDK_INT;
+        ((Notification.Builder) this.recyclerView).setShowWhen(compatBuilder.j);
+        t_2.i((Notification.Builder) this.recyclerView, false);
+        t_2.g((Notification.Builder) this.recyclerView, null);
+        t_2.j((Notification.Builder) this.recyclerView, null);
+        t_2.h((Notification.Builder) this.recyclerView, false);
+        u_2.b((Notification.Builder) this.recyclerView, compatBuilder.o);
+        u_2.c((Notification.Builder) this.recyclerView, compatBuilder.q);
+        u_2.f((Notification.Builder) this.recyclerView, 0);
+        u_2.d((Notification.Builder) this.recyclerView, null);
+        u_2.e((Notification.Builder) this.recyclerView, notification.sound, notification.audioAttributes);
+        ArrayList people = compatBuilder.u;
+        ArrayList persons = compatBuilder.c;
+        if (sdkInt2 < 28) {
+            ArrayList personUris;
+            if (persons == null) {
+                personUris = null;
+            }
+            else {
+                int size = persons.size();
+                personUris = new ArrayList<>(size);
+                Iterator iterator = persons.iterator();
+                if (iterator.hasNext()) {
+                    j0_2.z(iterator.next());
+                    throw null;
+                }
+            }
+            if (personUris != null) {
+                if (people == null) {
+                    people = personUris;
+                }
+                else {
+                    int size = personUris.size();
+                    int capacity = people.size() + size;
+                    u.g_2 merged = new u.g_2(capacity);
+                    merged.addAll(personUris);
+                    merged.addAll(people);
+                    people = new ArrayList<>(merged);
+                }
+            }
+        }
+        if (people != null && !people.isEmpty()) {
+            for (String person : (ArrayList<String>) people) {
+                u_2.a((Notification.Builder) this.recyclerView, person);
+            }
+        }
+        ArrayList invisibleActions = compatBuilder.d;
+        if (invisibleActions.size() > 0) {
+            Bundle loadExtras;
+            if (compatBuilder.p == null) {
+                // compatBuilder.p is created if missing, so the caller's builder gets an extras
+                // bundle as a side effect.
+                compatBuilder.p = new Bundle();
+            }
+            loadExtras = compatBuilder.p.getBundle("android.car.EXTENSIONS");
+            if (loadExtras == null) {
+                loadExtras = new Bundle();
+            }
+            Bundle loadOldCarExtender = new Bundle(loadExtras);
+            Bundle invisibleActionsBundle = new Bundle();
+            int i = 0;
+            while (i < invisibleActions.size()) {
+                // Invisible actions are keyed "0", "1", and so on, by their index in the list.
+                String s = Integer.toString(i);
+                r action = (r) invisibleActions.get(i);
+                Bundle extras = new Bundle();
+                if (action.b == null) {
+                    int iconRes = action.e;
+                    if (iconRes != 0) {
+                        action.b = IconCompat.b(null, "", iconRes);
+                    }
+                }
+                IconCompat icon = action.b;
+                extras.putInt("icon", icon != null ? icon.c() : 0);
+                extras.putCharSequence("title", action.f);
+                extras.putParcelable("actionIntent", action.g);
+                final Bundle actionExtras = action.a;
+                Bundle remoteInputs2;
+                if (actionExtras != null) {
+                    remoteInputs2 = new Bundle(actionExtras);
+                }
+                else {
+                    remoteInputs2 = new Bundle();
+                }
+                remoteInputs2.putBoolean("android.support.allowGeneratedReplies", action.c);
+                extras.putBundle("extras", remoteInputs2);
+                extras.putParcelableArray("remoteInputs", null);
+                extras.putBoolean("showsUserInterface", action.d);
+                extras.putInt("semanticAction", 0);
+                invisibleActionsBundle.putBundle(s, extras);
+                ++i;
+            }
+            loadExtras.putBundle("invisible_actions", invisibleActionsBundle);
+            loadOldCarExtender.putBundle("invisible_actions", invisibleActionsBundle);
+            if (compatBuilder.p == null) {
+                compatBuilder.p = new Bundle();
+            }
+            // The car extras are written both into the builder's extras and into a separate copy
+            // kept in scratch.
+            compatBuilder.p.putBundle("android.car.EXTENSIONS", loadExtras);
+            ((Bundle) this.scratch).putBundle("android.car.EXTENSIONS", loadOldCarExtender);
+        }
+        int sdkInt3 = Build.VERSION.SDK_INT;
+        if (sdkInt3 >= 24) {
+            ((Notification.Builder) this.recyclerView).setExtras(compatBuilder.p);
+            w_2.e((Notification.Builder) this.recyclerView, null);
+        }
+        if (sdkInt3 >= 26) {
+            x_2.b((Notification.Builder) this.recyclerView, 0);
+            x_2.e((Notification.Builder) this.recyclerView, null);
+            x_2.f((Notification.Builder) this.recyclerView, null);
+            x_2.g((Notification.Builder) this.recyclerView, 0L);
+            x_2.d((Notification.Builder) this.recyclerView, 0);
+            // With a channel id, sound, defaults, lights and vibration are cleared, because on
+            // these versions the channel controls them.
+            if (!TextUtils.isEmpty(channelId)) {
+                ((Notification.Builder) this.recyclerView).setSound(null).setDefaults(0).setLights(0, 0, 0).setVibrate(null);
+            }
+        }
+        if (sdkInt3 >= 28) {
+            Iterator iterator = persons.iterator();
+            if (iterator.hasNext()) {
+                j0_2.z(iterator.next());
+                throw null;
+            }
+        }
+        if (sdkInt3 >= 29) {
+            z_2.a((Notification.Builder) this.recyclerView, compatBuilder.s);
+            z_2.b((Notification.Builder) this.recyclerView, null);
+        }
+    }
+    
+    // Returns the layout manager only when it is a vertical LinearLayoutManager.
+    public LinearLayoutManager getLinearLayoutManager() {
+        final P_2 layout = ((RecyclerView)this.recyclerView).getLayoutManager();
+        if (!(layout instanceof LinearLayoutManager)) {
+            return null;
+        }
+        final LinearLayoutManager linearLayoutManager = (LinearLayoutManager)layout;
+        if (linearLayoutManager.p != 1) {
+            return null;
+        }
+        return linearLayoutManager;
+    }
+    
+    @Override
+    public int a() {
+        final RecyclerView recyclerView = (RecyclerView)this.recyclerView;
+        int top = -1;
+        int position;
+        if (recyclerView.getChildCount() == 0) {
+            position = -1;
+        }
+        else {
+            if (this.getLinearLayoutManager() != null) {
+                position = P_2.H(recyclerView.getChildAt(0));
+            }
+            else {
+                position = -1;
+            }
+        }
+        final LinearLayoutManager linearLayoutManager = this.getLinearLayoutManager();
+        if (linearLayoutManager == null) {
+            position = -1;
+        }
+        else if (linearLayoutManager instanceof GridLayoutManager) {
+            // In a grid, the adapter position is divided by F to get a row index.
+            position /= ((GridLayoutManager)linearLayoutManager).F;
+        }
+        if (position == -1) {
+            return 0;
+        }
+        final int childHeight = this.getChildHeight();
+        if (recyclerView.getChildCount() != 0) {
+            // scratch is a Rect only when the RecyclerView constructor was used, so the scroll
+            // methods depend on that constructor.
+            final Rect rect = (Rect)this.scratch;
+            RecyclerView.O(rect, recyclerView.getChildAt(0));
+            top = rect.top;
+        }
+        return position * childHeight + recyclerView.getPaddingTop() - top;
+    }
+    
+    @Override
+    public CharSequence b() {
+        final RecyclerView recyclerView = (RecyclerView)this.recyclerView;
+        DelayedHider adapter = (DelayedHider)this.source;
+        if (adapter == null) {
+            // If no adapter was passed in, falls back to the RecyclerView's own adapter when it is
+            // a DelayedHider.
+            final G_2 adapter2 = recyclerView.getAdapter();
+            if (adapter2 instanceof DelayedHider) {
+                adapter = (DelayedHider)adapter2;
+            }
+        }
+        if (adapter == null) {
+            return null;
+        }
+        int childCount;
+        if (recyclerView.getChildCount() == 0) {
+            childCount = -1;
+        }
+        else {
+            if (this.getLinearLayoutManager() != null) {
+                childCount = P_2.H(recyclerView.getChildAt(0));
+            }
+            else {
+                childCount = -1;
+            }
+        }
+        if (childCount == -1) {
+            return null;
+        }
+        j.e("view", recyclerView);
+        final FileItem item = (FileItem)((List)((FileListScrollController)adapter.differ).scratch).get(childCount);
+        final FileSortOptions value = adapter._sortOptions;
+        if (value == null) {
+            // Throws if the sort options were never set.
+            j.i("_sortOptions");
+            throw null;
+        }
+        switch (value.by.ordinal()) {
+            default: {
+                throw new NoWhenBranchMatchedException();
+            }
+            case 3: {
+                final Y9.e_2 toInstant = item.getAttributes().d().i();
+                j.d("toInstant(...)", toInstant);
+                final Context context = recyclerView.getContext();
+                j.d("getContext(...)", context);
+                return InstantFormatter.format(toInstant, context);
+            }
+            case 2: {
+                final y4.b_2 attributes = item.getAttributes();
+                j.e("<this>", attributes);
+                final long size = attributes.size();
+                final Context context2 = recyclerView.getContext();
+                j.d("getContext(...)", context2);
+                final String formatFileSize = Formatter.formatFileSize(context2, size);
+                j.d("formatFileSize(...)", formatFileSize);
+                return formatFileSize;
+            }
+            case 1: {
+                final String c = FileItems.getExtension(item);
+                final Locale default1 = Locale.getDefault();
+                j.d("getDefault(...)", default1);
+                // Uses the default locale, so the case mapping follows the device language.
+                final String string = c.toUpperCase(default1);
+                j.d("toUpperCase(...)", string);
+                return string;
+            }
+            case 0: {
+                final String d = h_2.B2(1, FileItems.getName(item));
+                final Locale default2 = Locale.getDefault();
+                j.d("getDefault(...)", default2);
+                final String s = d.toUpperCase(default2);
+                j.d("toUpperCase(...)", s);
+                return s;
+            }
+        }
+    }
+    
+    /**
+     * Height of the first visible child, read from the bounds RecyclerView.O writes into scratch;
+     * 0 when nothing is laid out.
+     */
+    public int getChildHeight() {
+        final RecyclerView recyclerView = (RecyclerView)this.recyclerView;
+        int n = 0;
+        if (recyclerView.getChildCount() == 0) {
+            return 0;
+        }
+        final View child = recyclerView.getChildAt(0);
+        final Rect rect = (Rect)this.scratch;
+        RecyclerView.O(rect, child);
+        n = rect.height();
+        return n;
+    }
+    
+    @Override
+    public void g(final int offset) {
+        final RecyclerView recyclerView = (RecyclerView)this.recyclerView;
+        recyclerView.q0();
+        final int n = offset - recyclerView.getPaddingTop();
+        final int childHeight = this.getChildHeight();
+        final int max = Math.max(0, n / childHeight);
+        final int n2 = childHeight * max - n;
+        final LinearLayoutManager linearLayoutManager = this.getLinearLayoutManager();
+        if (linearLayoutManager != null) {
+            int f;
+            if (linearLayoutManager instanceof GridLayoutManager) {
+                f = ((GridLayoutManager)linearLayoutManager).F;
+            }
+            else {
+                f = 1;
+            }
+            f *= max;
+            final int y = n2 - recyclerView.getPaddingTop();
+            linearLayoutManager.x = f;
+            linearLayoutManager.y = y;
+            final t0.x_2 z = linearLayoutManager.z;
+            if (z != null) {
+                // Sets z.c to -1 so that x and y are read on the next layout, which p0 requests.
+                z.c = -1;
+            }
+            linearLayoutManager.p0();
+        }
+    }
+    
+    @Override
+    public C8.c_2 d(final B8.b_2 entropySource) {
+        final C8.b_2 drbg = new C8.b_2();
+        final org.bouncycastle.crypto.u_2 digest = (org.bouncycastle.crypto.u_2)this.recyclerView;
+        final Integer n = (Integer)C8.d_2.a.get(digest.getAlgorithmName());
+        if (256 > n) {
+            throw new IllegalArgumentException("Requested security strength is not supported by the derivation function");
+        }
+        if (entropySource.entropySize() >= 256) {
+            drbg.a = digest;
+            drbg.e = entropySource;
+            drbg.f = 256;
+            final int seedLength = (Integer)C8.b_2.i.get(digest.getAlgorithmName());
+            drbg.g = seedLength;
+            final byte[] entropy = drbg.e.getEntropy();
+            // (256 + 7) / 8 = 32, so the entropy must be at least 32 bytes long.
+            if (entropy.length >= (drbg.f + 7) / 8) {
+                // The seed is derived from the entropy, then source, then scratch, in that order.
+                // Changing the order changes every output.
+                final byte[] seed = C8.d_2.a(digest, O9.e_2.k(entropy, (byte[])this.source, (byte[])this.scratch), seedLength);
+                drbg.b = seed;
+                // The second value is derived from the seed with a zero byte in front; the new
+                // array's first byte is zero by default.
+                final byte[] c = new byte[seed.length + 1];
+                System.arraycopy(seed, 0, c, 1, seed.length);
+                drbg.c = C8.d_2.a(digest, c, seedLength);
+                // The reseed counter starts at 1 after setup.
+                drbg.d = 1L;
+                return drbg;
+            }
+            throw new IllegalStateException("Insufficient entropy provided by entropy source");
+        }
+        else {
+            throw new IllegalArgumentException("Not enough entropy for security strength required");
+        }
+    }
+    
+    @Override
+    public String getAlgorithm() {
+        // Returns "HASH-DRBG-" followed by the text f.c gives for the digest.
+        return "HASH-DRBG-" + f.c((org.bouncycastle.crypto.u_2)this.recyclerView);
+    }
+    
+    @Override
+    public int h() {
+        final LinearLayoutManager linearLayoutManager = this.getLinearLayoutManager();
+        int n;
+        if (linearLayoutManager != null && (n = linearLayoutManager.B()) != 0) {
+            if (linearLayoutManager instanceof GridLayoutManager) {
+                n = (n - 1) / ((GridLayoutManager)linearLayoutManager).F + 1;
+            }
+        }
+        else {
+            n = 0;
+        }
+        if (n == 0) {
+            return 0;
+        }
+        final int childHeight = this.getChildHeight();
+        if (childHeight == 0) {
+            return 0;
+        }
+        final View child = (RecyclerView)this.recyclerView;
+        return child.getPaddingBottom() + (childHeight * n + child.getPaddingTop());
+    }
+    
+    @Override
+    public void e(final P5.e_2 listener) {
+        ((RecyclerView)this.recyclerView).i(new l_2(listener), -1);
+    }
+    
+    @Override
+    public void c(final P5.e_2 listener) {
+        ((RecyclerView)this.recyclerView).j(new m_2(0, listener));
+    }
+    
+    @Override
+    public void i(final E6.a_2 listener) {
+        ((RecyclerView)this.recyclerView).T1.add(new n_2(0, listener));
+    }
+    
+    public FileListScrollController(final RecyclerView recyclerView) {
+        super();
+        this.scratch = new Rect();
+        this.recyclerView = recyclerView;
+        this.source = null;
+    }
+    
+    public FileListScrollController(final Object scratch, final Object recyclerView, final Object source) {
+        super();
+        this.scratch = scratch;
+        this.recyclerView = recyclerView;
+        this.source = source;
+    }
+    
+    public FileListScrollController(final Object recyclerView, final Object source, final Object scratch, final boolean overloadMarker) {
+        super();
+        this.recyclerView = recyclerView;
+        this.source = source;
+        this.scratch = scratch;
+    }
+    
+    public void dispatchEvent(final T5.b_2 event) {
+        // Passes the event to each listener in source, in iteration order; source must be a
+        // Collection of F2.b_2.
+        for (final F2.b_2 listener : (Collection<F2.b_2>) this.source) {
+            listener.a(event);
+        }
+    }
+    
+    // Replaces the current list, computing a Myers diff and dispatching batched updates.
+    public void submitList(final List list) {
+        j.e("newList", list);
+        // The same list instance is ignored even if it was changed in place, so callers must pass
+        // a new list to see updates.
+        if (list == this.scratch) {
+            return;
+        }
+        if (list.isEmpty() && ((List)this.scratch).isEmpty()) {
+            return;
+        }
+        final boolean empty = list.isEmpty();
+        final t0.z_2 updateCallback = (t0.z_2)this.recyclerView;
+        if (empty) {
+            // Going to empty removes every old item in one event with no diffing; going from empty
+            // below inserts every new item in one event.
+            final int size = ((List)this.scratch).size();
+            this.scratch = q_2.c;
+            updateCallback.b(0, size);
+            return;
+        }
+        else if (((List)this.scratch).isEmpty()) {
+            this.scratch = list;
+            updateCallback.d(0, list.size());
+            return;
+        }
+        else {
+            final List oldList = (List)this.scratch;
+            final CallbackHolder callbackHolder = new CallbackHolder(oldList, list, this);
+            final int oldSize = oldList.size();
+            final int newSize = list.size();
+            final ArrayList<t0.j> diagonals = new ArrayList<>();
+            final ArrayList<t0.m_2> ranges = new ArrayList<>();
+            final t0.m_2 element = new t0.m_2();
+            element.a = 0;
+            element.b = oldSize;
+            element.c = 0;
+            element.d = newSize;
+            ranges.add(element);
+            // Both search arrays are indexed by diagonal k from -n to n, shifted by mid. For
+            // example, oldSize 3 and newSize 4 give n = 4, arrays of 9 and mid = 4, so k = -4
+            // lands at index 0.
+            final int n = (oldSize + newSize + 1) / 2;
+            final int[] forward = new int[2 * n + 1];
+            final int mid = forward.length / 2;
+            final int[] backward = new int[forward.length];
+            final ArrayList<t0.m_2> recycledRanges = new ArrayList<>();
+            while (!ranges.isEmpty()) {
+                final t0.m_2 range = ranges.remove(ranges.size() - 1);
+                t0.n_2 snake;
+                findSnake: {
+                    // A range with no old items or no new items has no matching run to find, so it
+                    // yields no snake and is put on recycledRanges.
+                    if (range.b() >= 1 && range.a() >= 1) {
+                        // Forward and backward searches each advance one step per round, so half
+                        // the largest possible edit count is enough for them to meet.
+                        final int maxSteps = (range.a() + range.b() + 1) / 2;
+                        // Seeding diagonal 1 lets step 0 at k = 0 read a starting x of range.a
+                        // (forward) or range.b (backward) through the usual "take from k + 1"
+                        // rule.
+                        forward[1 + mid] = range.a;
+                        backward[1 + mid] = range.b;
+                        for (int step = 0; step < maxSteps; step++) {
+                            // With an odd size difference the two paths can only meet after a
+                            // forward step, and with an even one only after a backward step. That
+                            // is why each pass checks for overlap only under its own parity flag.
+                            final boolean checkInForward = Math.abs(range.b() - range.a()) % 2 == 1;
+                            final int delta = range.b() - range.a();
+                            final int minK = -step;
+                            int k = minK;
+                            while (true) {
+                                if (k > step) {
+                                    snake = null;
+                                    break;
+                                }
+                                int startX;
+                                int x;
+                                // Step right (deletion) from diagonal k - 1 when it reached
+                                // further, or at the top edge k == step. Otherwise step down
+                                // (insertion) from k + 1.
+                                if (k != minK && (k == step || forward[k + 1 + mid] <= forward[k - 1 + mid])) {
+                                    startX = forward[k - 1 + mid];
+                                    x = startX + 1;
+                                }
+                                else {
+                                    startX = forward[k + 1 + mid];
+                                    x = startX;
+                                }
+                                // On diagonal k, (x - range.a) - (y - range.c) equals k, so y
+                                // follows from x.
+                                int y = x - range.a + range.c - k;
+                                // After a downward step the snake starts one row above where the
+                                // diagonal run begins.
+                                final int startY = step != 0 && x == startX ? y - 1 : y;
+                                // follow the diagonal while items match
+                                for (; x < range.b && y < range.d && callbackHolder.f(x, y); x++, y++) { }
+                                forward[k + mid] = x;
+                                if (checkInForward) {
+                                    final int backwardK = delta - k;
+                                    // The backward search on the matching diagonal has already
+                                    // reached this x or less, so the paths overlap and this run is
+                                    // the middle snake.
+                                    if (backwardK >= minK + 1 && backwardK <= step - 1 && backward[backwardK + mid] <= x) {
+                                        snake = new t0.n_2();
+                                        snake.a = startX;
+                                        snake.b = startY;
+                                        snake.c = x;
+                                        snake.d = y;
+                                        snake.e = false;
+                                        break;
+                                    }
+                                }
+                                k += 2;
+                            }
+                            if (snake != null) {
+                                break findSnake;
+                            }
+                            final boolean checkInBackward = (range.b() - range.a()) % 2 == 0;
+                            final int backwardDelta = range.b() - range.a();
+                            int backK = minK;
+                            while (true) {
+                                if (backK > step) {
+                                    snake = null;
+                                    break;
+                                }
+                                int startX;
+                                int x;
+                                if (backK != minK && (backK == step || backward[backK + 1 + mid] >= backward[backK - 1 + mid])) {
+                                    startX = backward[backK - 1 + mid];
+                                    x = startX - 1;
+                                }
+                                else {
+                                    startX = backward[backK + 1 + mid];
+                                    x = startX;
+                                }
+                                // The backward diagonal is measured from the range's bottom-right
+                                // corner, so y is counted back from range.d.
+                                int y = range.d - (range.b - x - backK);
+                                final int startY = step != 0 && x == startX ? y + 1 : y;
+                                for (; x > range.a && y > range.c && callbackHolder.f(x - 1, y - 1); x--, y--) { }
+                                backward[backK + mid] = x;
+                                if (checkInBackward) {
+                                    final int forwardK = backwardDelta - backK;
+                                    // The forward search on the matching diagonal has reached this
+                                    // x or further, so the paths overlap.
+                                    if (forwardK >= minK && forwardK <= step && forward[forwardK + mid] >= x) {
+                                        snake = new t0.n_2();
+                                        snake.a = x;
+                                        snake.b = y;
+                                        snake.c = startX;
+                                        snake.d = startY;
+                                        snake.e = true;
+                                        break;
+                                    }
+                                }
+                                backK += 2;
+                            }
+                            if (snake != null) {
+                                break findSnake;
+                            }
+                        }
+                    }
+                    snake = null;
+                }
+                if (snake != null) {
+                    if (snake.a() > 0) {
+                        final int yDiff = snake.d - snake.b;
+                        final int xDiff = snake.c - snake.a;
+                        t0.j diagonal;
+                        // When the snake's x and y spans differ, it includes one insert or delete
+                        // step. The matching diagonal starts after that step (or at its start for
+                        // a backward snake) and keeps only the matched length.
+                        if (yDiff != xDiff) {
+                            if (snake.e) {
+                                diagonal = new t0.j(snake.a, snake.b, snake.a());
+                            }
+                            else if (yDiff > xDiff) {
+                                diagonal = new t0.j(snake.a, snake.b + 1, snake.a());
+                            }
+                            else {
+                                diagonal = new t0.j(snake.a + 1, snake.b, snake.a());
+                            }
+                        }
+                        else {
+                            diagonal = new t0.j(snake.a, snake.b, xDiff);
+                        }
+                        diagonals.add(diagonal);
+                    }
+                    t0.m_2 left;
+                    if (recycledRanges.isEmpty()) {
+                        left = new t0.m_2();
+                    }
+                    else {
+                        left = recycledRanges.remove(recycledRanges.size() - 1);
+                    }
+                    // Split the range around the snake: the part before its start and the part
+                    // after its end are searched separately. Pushing both onto a stack means
+                    // discovery order is not position order.
+                    left.a = range.a;
+                    left.c = range.c;
+                    left.b = snake.a;
+                    left.d = snake.b;
+                    ranges.add(left);
+                    range.b = range.b;
+                    range.d = range.d;
+                    range.a = snake.c;
+                    range.c = snake.d;
+                    ranges.add(range);
+                }
+                else {
+                    // A range with no snake adds no diagonals and is kept for reuse as a later
+                    // left half, saving allocations.
+                    recycledRanges.add(range);
+                }
+            }
+            // Diagonals are sorted into position order because the stack found them out of order;
+            // the update walk below depends on that order.
+            Collections.sort(diagonals, o_2.a);
+            final k_2 diffResult = new k_2(callbackHolder, diagonals, forward, backward);
+            // The new list is stored before any callback fires, so code reacting to an update
+            // already sees the new contents.
+            this.scratch = list;
+            t0.b_2 batchingCallback;
+            if (updateCallback instanceof t0.b_2) {
+                batchingCallback = (t0.b_2)updateCallback;
+            }
+            else {
+                batchingCallback = new t0.b_2(updateCallback);
+            }
+            final ArrayDeque postponedUpdates = new ArrayDeque<>();
+            // Updates are dispatched from the end of the lists backward, so positions below the
+            // current point stay valid after each insert or remove.
+            int currentListSize = diffResult.d;
+            int posY = diffResult.e;
+            int posX = currentListSize;
+            for (int index = diagonals.size() - 1; index >= 0; --index) {
+                final t0.j diagonal = diagonals.get(index);
+                final int diagonalX = diagonal.a;
+                final int size = diagonal.c;
+                final int endX = diagonalX + size;
+                final int diagonalY = diagonal.b;
+                final int endY = diagonalY + size;
+                int[] oldItemStatuses;
+                CallbackHolder callback;
+                while (true) {
+                    oldItemStatuses = diffResult.a;
+                    callback = diffResult.c;
+                    if (posX <= endX) {
+                        break;
+                    }
+                    posX--;
+                    final int status = oldItemStatuses[posX];
+                    // A status with bit 0x4 or 0x8 set marks a moved item, and status >> 4 is its
+                    // position in the other list. Without these bits the item is a plain removal.
+                    if ((status & 0xC) != 0x0) {
+                        final int newPos = status >> 4;
+                        final t0.l_2 update = k_2.a(postponedUpdates, newPos, false);
+                        if (update != null) {
+                            // Postponed entries hold their distance from the end of the list,
+                            // which stays valid while earlier positions shift. Here it is turned
+                            // back into an index.
+                            final int updatedPos = currentListSize - update.b - 1;
+                            batchingCallback.e(posX, updatedPos);
+                            if ((status & 0x4) != 0x0) {
+                                callback.g(posX, newPos);
+                                batchingCallback.h(updatedPos, 1, null);
+                            }
+                        }
+                        else {
+                            // The move's other end has not been reached yet, so it is recorded and
+                            // finished when its partner turns up.
+                            postponedUpdates.add(new t0.l_2(posX, currentListSize - posX - 1, true));
+                        }
+                    }
+                    else {
+                        batchingCallback.b(posX, 1);
+                        currentListSize--;
+                    }
+                }
+                while (posY > endY) {
+                    posY--;
+                    final int status = diffResult.b[posY];
+                    if ((status & 0xC) != 0x0) {
+                        final int oldPos = status >> 4;
+                        final t0.l_2 update = k_2.a(postponedUpdates, oldPos, true);
+                        if (update == null) {
+                            postponedUpdates.add(new t0.l_2(posY, currentListSize - posX, false));
+                        }
+                        else {
+                            batchingCallback.e(currentListSize - update.b - 1, posX);
+                            if ((status & 0x4) != 0x0) {
+                                callback.g(oldPos, posY);
+                                batchingCallback.h(posX, 1, null);
+                            }
+                        }
+                    }
+                    else {
+                        batchingCallback.d(posX, 1);
+                        currentListSize++;
+                    }
+                }
+                posX = diagonal.a;
+                for (int i = 0, x = posX, y = diagonalY; i < size; ++i, ++x, ++y) {
+                    // Low status bits equal to 2 mark an item that kept its place but whose
+                    // contents changed, so only a change event is sent.
+                    if ((oldItemStatuses[x] & 0xF) == 0x2) {
+                        callback.g(x, y);
+                        batchingCallback.h(x, 1, null);
+                    }
+                }
+                posY = diagonalY;
+            }
+            // Flushes whatever the batching callback still holds; without it the last merged
+            // update would never reach the adapter.
+            batchingCallback.a();
+        }
+    }
+    
+    public FileListScrollController(final String recyclerView, final String source, final char[] array) {
+        super();
+        this.recyclerView = recyclerView;
+        this.source = source;
+        // Null becomes an empty array; otherwise the array is cloned, so later changes to the
+        // caller's array are not seen.
+        if (array == null) {
+            this.scratch = new char[0];
+        }
+        else {
+            this.scratch = array.clone();
+        }
+    }
+    
+    public FileListScrollController(final String recyclerView, final Object[] scratch, final Throwable source) {
+        super();
+        this.recyclerView = recyclerView;
+        this.source = source;
+        this.scratch = scratch;
+    }
+    
+    public FileListScrollController(final SimpleListAdapter listAdapter) {
+        super();
+        // The list starts as q_2.c. submitList casts recyclerView to t0.z_2 and sends its updates
+        // there.
+        final ItemDiffCallback callback = DelayedHider.CALLBACK;
+        this.recyclerView = listAdapter;
+        this.source = callback;
+        this.scratch = q_2.c;
+    }
+}

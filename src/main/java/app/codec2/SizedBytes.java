@@ -1,0 +1,12 @@
+package app.codec2;
+
+public class SizedBytes {
+  public final int size;
+  public final byte[] data;
+
+  public SizedBytes(byte[] data, int limit) {
+    this.size = limit;
+    // Keeps the caller's array itself, so later writes show here.
+    this.data = data;
+  }
+}

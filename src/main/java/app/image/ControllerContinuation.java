@@ -1,0 +1,37 @@
+package app.image;
+
+import V0.j;
+import v5.r;
+
+public final class ControllerContinuation
+extends m5.c_2 {
+    public r firstRef;
+    public r secondRef;
+    public r thirdRef;
+    public Object savedResult;
+    public int stateBits;
+    public Object savedA;
+    public Object savedB;
+    public r fourthRef;
+    public ImageEngine loader;
+    public j target;
+    public final ImageEngine outer;
+
+    /**
+     * Keeps locals for ImageEngine.resolve between suspensions; the r fields hold references.
+     */
+    public ControllerContinuation(ImageEngine loader, k5.d_2 completion) {
+        super(completion);
+        this.outer = loader;
+    }
+
+    @Override
+    public final Object k(Object result) {
+        this.savedResult = result;
+        int n = this.stateBits;
+        // The sign bit is set on resumption, and resolve is re-entered with nulls so its state
+        // comes from these fields.
+        this.stateBits = n | Integer.MIN_VALUE;
+        return ImageEngine.resolve(this.outer, null, null, null, null, this);
+    }
+}

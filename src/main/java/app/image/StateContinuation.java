@@ -1,0 +1,27 @@
+package app.image;
+
+public final class StateContinuation
+extends m5.c_2 {
+    public Object savedResult;
+    public int stateBits;
+    public ImageEngine loader;
+    public ImageChain stateHolder;
+    public final ImageEngine outer;
+
+    /**
+     * Keeps the state for ImageEngine.intercept between suspensions.
+     */
+    public StateContinuation(ImageEngine loader, k5.d_2 completion) {
+        super(completion);
+        this.outer = loader;
+    }
+
+    @Override
+    public final Object k(Object result) {
+        this.savedResult = result;
+        int n = this.stateBits;
+        // The sign bit is set, then intercept is re-entered with a null first argument.
+        this.stateBits = n | Integer.MIN_VALUE;
+        return this.outer.intercept(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.media2;
+
+import androidx.lifecycle.ViewModel;
+
+import loader.ImageInfoLoader;
+
+import provider.StreamProvider;
+
+public final class PreviewViewModel extends ViewModel {
+	public final ImageInfoLoader reader;
+
+	public PreviewViewModel (StreamProvider path, String mimeType) {
+		super();
+		this.reader = new ImageInfoLoader(path, mimeType);
+	}
+
+	/**
+	 * The loader lives exactly as long as this view model and is closed when it is cleared.
+	 */
+	@Override public final void onCleared () {
+		this.reader.close();
+	}
+}

@@ -1,0 +1,42 @@
+package app.media2;
+
+import com.onemagic.files.fileproperties.image.FilePropertiesImageTabFragment;
+
+import function.ValueInitializer;
+
+import holder.ValueHolder;
+
+import provider.StreamProvider;
+
+/**
+ * Kind 0 yields another factory of kind 1; any other kind builds the preview view model.
+ */
+public final class ViewModelFactory implements ValueInitializer {
+	public final int kind;
+	public final FilePropertiesImageTabFragment fragment;
+
+	public ViewModelFactory (FilePropertiesImageTabFragment fragment, int kind) {
+		this.kind = kind;
+		this.fragment = fragment;
+	}
+
+	@Override public final Object create () {
+		switch (this.kind) {
+			case 0 : {
+				FilePropertiesImageTabFragment fragment = this.fragment;
+				// The nested factory keeps the same fragment.
+				return new ViewModelFactory(fragment, 1);
+			}
+			default : {
+				FilePropertiesImageTabFragment fragment = this.fragment;
+				ValueHolder holder = fragment.args;
+				// Arguments are read when create runs, not when the factory is built, so the
+				// fragment's args must be set by then.
+				FilePropertiesImageTabFragment.Args args = (FilePropertiesImageTabFragment.Args) holder.getValue();
+				FilePropertiesImageTabFragment.Args args2 = (FilePropertiesImageTabFragment.Args) holder.getValue();
+				StreamProvider path = args.path;
+				return new PreviewViewModel(path, args2.mimeType);
+			}
+		}
+	}
+}

@@ -1,0 +1,357 @@
+package app.permission.contract;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.Log;
+
+import runtime.ParamChecks;
+import app.util.FileUtils;
+
+import com.onemagic.files.file.MimeType;
+import com.onemagic.files.filelist.FileListActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * The value of kind picks one contract; parseResult, createIntent and getSynchronousResult each
+ * switch on it, so one kind must mean the same contract in all three.
+ */
+public final class ActivityResultContracts extends contract.ResultContract {
+    public final int kind;
+
+    public ActivityResultContracts(int i) {
+        this.kind = i;
+    }
+
+    /**
+     * Builds an explicit OPEN_DOCUMENT_TREE intent aimed at FileListActivity, not a system picker.
+     * A null streamProvider just leaves out the path extra.
+     */
+    public static Intent createOpenDocumentTreeIntent$default(Context context, provider.StreamProvider streamProvider)
+    {
+        ParamChecks.checkParameter("context", context);
+
+        Intent addFlags = intents.IntentFactory.create(runtime.ClassRefs.of(FileListActivity.class))
+                .setAction("android.intent.action.OPEN_DOCUMENT_TREE");
+
+        if (streamProvider != null)
+        {
+            ParamChecks.checkNotNull(addFlags);
+            contract.ResultContract.putPathExtra(addFlags, streamProvider);
+        }
+        ParamChecks.checkExpression("apply(...)", addFlags);
+        return addFlags;
+    }
+
+    @Override
+    public final Object parseResult(Intent intent, int resultCode) {
+        Object obj = null;
+        switch (this.kind) {
+            case 0:
+                {
+                    // The returned intent and result code are ignored. The permission is checked
+                    // again after the user comes back, so the result reflects what was changed in
+                    // settings.
+                    Application application = app.AppContext.get();
+                    // Read only so that the permission helper is initialized.
+                    core.LazyValue lazyValue = compat.PermissionCompat.lazyValue;
+                    // A check result of 0 counts as granted.
+                    return FileUtils.checkPermission(application, "android.permission.POST_NOTIFICATIONS") == 0;
+                }
+            case 1:
+                // -1 is Activity.RESULT_OK. Any other code drops the intent, so a cancelled pick
+                // yields null, not stale data.
+                if (resultCode != -1) {
+                    intent = null;
+                }
+                if (intent != null) {
+                    obj = intent.getData();
+                }
+                break;
+            case 2:
+                // Stays the empty map when the request was cancelled or either array is missing.
+                obj = collect.EmptyMaps.EMPTY;
+                if (resultCode == -1 && intent != null) {
+                    String[] stringArrayExtra1 = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
+                    int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
+                    if ((intArrayExtra != null) && (stringArrayExtra1 != null)) {
+                        ArrayList grantResults = new ArrayList(intArrayExtra.length);
+                        for (int grantResult : intArrayExtra) {
+                            // A grant result of 0 is PackageManager.PERMISSION_GRANTED.
+                            grantResults.add(grantResult == 0);
+                        }
+                        ArrayList permissionList = collect.ArrayUtils.toList(stringArrayExtra1);
+                        Iterator it = permissionList.iterator();
+                        Iterator it2 = grantResults.iterator();
+                        // Names and results are paired up to the shorter list. For example, 3
+                        // names and 2 results give a 2-entry map, and the third name is dropped.
+                        ArrayList arrayList = new ArrayList(Math.min(collect.IterableUtils.sizeOrDefault(permissionList), collect.IterableUtils.sizeOrDefault(grantResults)));
+                        while (it.hasNext() && it2.hasNext()) {
+                            arrayList.add(new core.Pair(it.next(), it2.next()));
+                        }
+                        obj = collect.MapUtils.toMap(arrayList);
+                    }
+                }
+                break;
+            case 3:
+                boolean z = false;
+                if (intent != null && resultCode == -1) {
+                    int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
+                    if (intArrayExtra != null) {
+                        int length = intArrayExtra.length;
+                        int i = 0;
+                        while (true) {
+                            // True as soon as any grant result is 0. An empty array leaves it
+                            // false.
+                            if (i < length) {
+                                if (intArrayExtra[i] == 0) {
+                                    z = true;
+                                    break;
+                                }
+                                i++;
+                            } else {
+                                break;
+                            }
+                        }
+                    }
+                    obj = Boolean.valueOf(z);
+                } else {
+                    obj = Boolean.FALSE;
+                }
+                break;
+            case 4:
+                return new result.IntentResult(intent, resultCode);
+            case 5:
+                return new result.IntentResult(intent, resultCode);
+            case 6:
+                if (resultCode == -1 && intent != null) {
+                    // Null unless the result is RESULT_OK, the intent is present and readResult
+                    // returns non-null.
+                    Object parsed = contract.ResultContract.readResult(intent);
+                    if (parsed != null) {
+                        obj = parsed;
+                    }
+                }
+                break;
+            case 7:
+                if (resultCode == -1 && intent != null) {
+                    Object parsed2 = contract.ResultContract.readResult(intent);
+                    if (parsed2 != null) {
+                        obj = parsed2;
+                    }
+                }
+                break;
+            case 8:
+                if (resultCode == -1 && intent != null) {
+                    Object parsed3 = contract.ResultContract.readResult(intent);
+                    if (parsed3 != null) {
+                        obj = parsed3;
+                    }
+                }
+                break;
+            case 9:
+                // Reads the current all-files-access state; the intent and result code play no
+                // part.
+                obj = Environment.isExternalStorageManager();
+                break;
+            default:
+                {
+                    Application application = app.AppContext.get();
+                    // Read only so that the permission helper is initialized.
+                    core.LazyValue lazyValue = compat.PermissionCompat.lazyValue;
+                    return FileUtils.checkPermission(application, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                }
+        }
+        return obj;
+    }
+
+    @Override
+    public final Intent createIntent(activity.HostActivity context, Object input) {
+        Intent data2;
+        switch (this.kind) {
+            case 0:
+                ParamChecks.checkParameter("context", context);
+                ParamChecks.checkParameter("input", (core.UnitValue) input);
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                String packageName = context.getPackageName();
+                intent.setData(Uri.fromParts("package", packageName, null));
+                data2 = intent;
+
+                break;
+            case 1:
+                Uri uri = (Uri) input;
+                ParamChecks.checkParameter("context", context);
+                data2 = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
+                // EXTRA_INITIAL_URI only exists from API 26. A null uri leaves the picker at its
+                // default location.
+                if (Build.VERSION.SDK_INT >= 26 && uri != null) {
+                    data2.putExtra("android.provider.extra.INITIAL_URI", uri);
+                }
+                break;
+            case 2:
+                String[] strArr = (String[]) input;
+                ParamChecks.checkParameter("context", context);
+                ParamChecks.checkParameter("input", strArr);
+
+                // Handled by the androidx permission request flow; parseResult kinds 2 and 3 read
+                // the same extra keys back.
+                Intent putExtra = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", strArr);
+                ParamChecks.checkExpression("Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)", putExtra);
+                return putExtra;
+            case 3:
+                String permission = (String) input;
+                ParamChecks.checkParameter("context", context);
+                ParamChecks.checkParameter("input", permission);
+                // A single permission is sent as a one-element array, so kind 3 shares kind 2's
+                // request format.
+                Intent putExtra2 = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", new String[] {permission});
+                ParamChecks.checkExpression("Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)", putExtra2);
+                return putExtra2;
+            case 4:
+                data2 = (Intent) input;
+                ParamChecks.checkParameter("context", context);
+                ParamChecks.checkParameter("input", data2);
+                break;
+            case 5:
+                result.SenderRequest request = (result.SenderRequest) input;
+                Intent intent2 = new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST");
+                Intent intent3 = request.fillInIntent;
+                if (intent3 != null) {
+                    // The activity options bundle moves from the fill-in intent to the outer
+                    // intent and is removed from the fill-in intent, so it is not passed on twice.
+                    Bundle bundleExtra = intent3.getBundleExtra("androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE");
+                    if (bundleExtra != null) {
+                        intent2.putExtra("androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE", bundleExtra);
+                        intent3.removeExtra("androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE");
+                        // When the fragment flag is set, the request is rebuilt without a fill-in
+                        // intent, keeping the sender and both flag values.
+                        if (intent3.getBooleanExtra("androidx.fragment.extra.ACTIVITY_OPTIONS_BUNDLE", false)) {
+                            IntentSender intentSender = request.intentSender;
+                            ParamChecks.checkParameter("intentSender", intentSender);
+                            request = new result.SenderRequest(intentSender, null, request.flagsMask, request.flagsValues);
+                        }
+                    }
+                }
+                intent2.putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", request);
+
+                // Level 2 is Log.VERBOSE.
+                if (Log.isLoggable("FragmentManager", 2)) {
+                    Log.v("FragmentManager", "CreateIntent created the following intent: " + intent2);
+                }
+                return intent2;
+            case 6:
+                //New File
+                core.Triplet fileRequest = (core.Triplet) input;
+                ParamChecks.checkParameter("context", context);
+                ParamChecks.checkParameter("input", fileRequest);
+
+                String str = (String) fileRequest.second;
+                Intent type = intents.IntentFactory.create(runtime.ClassRefs.of(FileListActivity.class)).setAction("android.intent.action.CREATE_DOCUMENT").setType(((MimeType) fileRequest.first).value);
+                type.addCategory("android.intent.category.OPENABLE");
+                if (str != null) {
+                    type.putExtra("android.intent.extra.TITLE", str);
+                }
+                provider.StreamProvider streamProvider = (provider.StreamProvider) fileRequest.third;
+                if (streamProvider != null) {
+                    ParamChecks.checkNotNull(type);
+                    contract.ResultContract.putPathExtra(type, streamProvider);
+                }
+                ParamChecks.checkExpression("apply(...)", type);
+                return type;
+            case 7:
+                return createOpenDocumentTreeIntent$default(context, (provider.StreamProvider) input);
+            case 8:
+                ParamChecks.checkParameter("context", context);
+                ParamChecks.checkParameter("input", (List) input);
+                // The type stays MimeType.ANY and the MIME_TYPES extra narrows it. An empty list
+                // gives an empty array.
+                Intent addFlags = intents.IntentFactory.create(runtime.ClassRefs.of(FileListActivity.class))
+                        .setAction("android.intent.action.OPEN_DOCUMENT").setType(MimeType.ANY)
+                        .addCategory("android.intent.category.OPENABLE");
+                Iterable iterable = (List) input;
+                ArrayList arrayList2 = new ArrayList(collect.IterableUtils.sizeOrDefault(iterable));
+                Iterator it = iterable.iterator();
+                while (it.hasNext()) {
+                    arrayList2.add(((MimeType) it.next()).value);
+                }
+                Intent putExtra3 = addFlags.putExtra("android.intent.extra.MIME_TYPES", (String[]) arrayList2.toArray(new String[0]));
+                ParamChecks.checkExpression("putExtra(...)", putExtra3);
+                return putExtra3;
+            case 9:
+                ParamChecks.checkParameter("context", context);
+                ParamChecks.checkParameter("input", (core.UnitValue) input);
+                runtime.ClassRefs.of(Environment.class);
+                // Opens the all-files-access settings page for this package only.
+                Intent intent4 = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
+                String packageName2 = context.getPackageName();
+                ParamChecks.checkExpression("getPackageName(...)", packageName2);
+                core.Holder holder = StorageSettings.holder;
+                intent4.setData(Uri.fromParts("package", packageName2, null));
+                data2 = intent4;
+                break;
+            default:
+                ParamChecks.checkParameter("context", context);
+                ParamChecks.checkParameter("input", (core.UnitValue) input);
+                Intent data = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", context.getPackageName(), null));
+                return data;
+        }
+
+        return data2;
+    }
+
+    @Override
+    public sync.SyncResult getSynchronousResult(activity.HostActivity context, Object input) {
+        switch (this.kind) {
+            case 1:
+                ParamChecks.checkParameter("context", context);
+                // Always null, so the picker is always launched.
+                return null;
+            case 2:
+                String[] strArr = (String[]) input;
+                ParamChecks.checkParameter("context", context);
+                ParamChecks.checkParameter("input", strArr);
+                // An empty request succeeds at once with an empty map and never launches.
+                if (strArr.length == 0) {
+                    return new sync.SyncResult(collect.EmptyMaps.EMPTY);
+                }
+                for (String str : strArr) {
+                    if (FileUtils.checkPermission(context, str) != 0) {
+                        // If any permission is missing, null is returned so all of them are
+                        // requested together, not only the missing ones.
+                        return null;
+                    }
+                }
+                int capacity = collect.MapUtils.capacity(strArr.length);
+                // Capacity is never below 16, so small requests still get the default table size.
+                if (capacity < 16) {
+                    capacity = 16;
+                }
+                // LinkedHashMap keeps the results in the order the permissions were given.
+                LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
+                for (String str2 : strArr) {
+                    linkedHashMap.put(str2, Boolean.TRUE);
+                }
+                return new sync.SyncResult(linkedHashMap);
+            case 3:
+                String str3 = (String) input;
+                ParamChecks.checkParameter("context", context);
+                ParamChecks.checkParameter("input", str3);
+                if (FileUtils.checkPermission(context, str3) == 0) {
+                    return new sync.SyncResult(Boolean.TRUE);
+                }
+                // Null means the permission must be requested through the launcher.
+                return null;
+            default:
+                return super.getSynchronousResult(context, input);
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package app.permission.contract;
+
+import android.os.Handler;
+import android.os.ParcelFileDescriptor;
+
+import com.onemagic.files.provider.document.DocumentPath;
+import com.onemagic.files.provider.linux.LinuxPath;
+
+import java.lang.reflect.AccessibleObject;
+
+/**
+ * A single deferred action chosen by kind. 0 reads a field by Class, 1 reads a field by class
+ * name, 2 calls outer.b(data), 3 opens a file descriptor, and any other value posts onChange. The
+ * receiver and argument types must match the kind, or a ClassCastException is thrown.
+ */
+public final class LazyLookup implements u5.a_2 {
+
+    public final int kind;
+    public final Object receiver;
+    public final Object argument;
+
+    public LazyLookup(Object receiver, int kind, Object argument) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.argument = argument;
+    }
+
+    /**
+     * The first parameter is the declaring class name and the second is the field name, which is
+     * the opposite of the argument order in the three-argument constructor.
+     */
+    public LazyLookup(String argument, String receiver) {
+        this.kind = 1;
+        this.argument = argument;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final Object a() {
+        try {
+            switch (this.kind) {
+                case 0: {
+                    Class declaringClass = (Class) this.receiver;
+                    v5.j.e("$declaringClass", declaringClass);
+                    String fieldName = (String) this.argument;
+                    v5.j.e("$fieldName", fieldName);
+                    AccessibleObject field = declaringClass.getDeclaredField(fieldName);
+                    field.setAccessible(true);
+                    return field;
+                }
+                case 1: {
+                    String declaringClassName = (String) this.argument;
+                    v5.j.e("$declaringClassName", declaringClassName);
+                    String fieldName = (String) this.receiver;
+                    v5.j.e("$fieldName", fieldName);
+                    Class clazz = Class.forName(declaringClassName);
+                    // getDeclaredField sees only fields declared on that class, not inherited
+                    // ones.
+                    AccessibleObject field = clazz.getDeclaredField(fieldName);
+                    field.setAccessible(true);
+                    return field;
+                }
+                case 2: {
+                    f3.b_2 outer = (f3.b_2) this.receiver;
+                    v5.j.e("this$0", outer);
+                    Object data = this.argument;
+                    v5.j.e("$data", data);
+                    return outer.b(data);
+                }
+                case 3: {
+                    P0.a_2 decoder = (P0.a_2) this.receiver;
+                    v5.j.e("this$0", decoder);
+                    Object data = this.argument;
+                    v5.j.e("$data", data);
+                    x4.p_2 stream = (x4.p_2) data;
+                    ParcelFileDescriptor fd;
+                    // Only LinuxPath and DocumentPath are supported. Any other path fails with
+                    // IllegalArgumentException carrying its text.
+                    if (stream instanceof LinuxPath) {
+                        fd = ParcelFileDescriptor.open(((LinuxPath) stream).P(), 268435456);
+                        v5.j.d("open(...)", fd);
+                    } else if (stream instanceof DocumentPath) {
+                        fd = E3.f.l((E3.a_2) stream, "r");
+                    } else {
+                        throw new IllegalArgumentException(stream.toString());
+                    }
+                    // The caller receives an open descriptor and must close it.
+                    return fd;
+                }
+                default: {
+                    Handler handler = (Handler) this.receiver;
+                    v5.j.e("$mainHandler", handler);
+                    Object listener = this.argument;
+                    v5.j.e("$onChange", listener);
+                    u5.a_2 onChange = (u5.a_2) listener;
+                    // Returns at once. onChange runs later on the handler's thread, not inside
+                    // a().
+                    handler.post(new ChangeNotifier(onChange, 2));
+                    return g5.k_2.a;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Reflection and I/O checked exceptions escape unwrapped and undeclared.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

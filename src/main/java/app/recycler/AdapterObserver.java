@@ -1,0 +1,113 @@
+package app.recycler;
+
+import T1.k_2;
+
+import U3.o_2;
+
+import java.lang.ref.WeakReference;
+
+import t0.G_2;
+import t0.I_2;
+
+/**
+ * Forwards adapter change events to a listener. Both listener and adapter are held weakly, so the
+ * observer keeps neither alive. Once either is collected, events are silently dropped.
+ */
+public final class AdapterObserver
+extends I_2 {
+    public final WeakReference ownerRef;
+    public final WeakReference adapterRef;
+    public Object pending;
+
+    public AdapterObserver(T1.d_2 listener, o_2 wrapped) {
+        // The listener must be both an AdapterChangeListener and a T1.d_2, or the casts below
+        // throw ClassCastException.
+        this.ownerRef = new WeakReference(listener);
+        this.adapterRef = new WeakReference<o_2>(wrapped);
+    }
+
+    @Override
+    public final void a() {
+        AdapterChangeListener listener = (AdapterChangeListener)this.ownerRef.get();
+        G_2 adapter = (G_2)this.adapterRef.get();
+        if (listener == null || adapter == null) {
+            return;
+        }
+        T1.d_2 owner = (T1.d_2)listener;
+        // When D() is true, the change is not forwarded; only state.c(false) runs, if state is
+        // set.
+        if (owner.D()) {
+            k_2 state = owner.g;
+            if (state != null) {
+                state.c(false);
+            }
+        } else {
+            owner.f();
+        }
+    }
+
+    @Override
+    public final void b(int i, int i2, Object obj) {
+        AdapterChangeListener listener = (AdapterChangeListener)this.ownerRef.get();
+        G_2 adapter = (G_2)this.adapterRef.get();
+        if (listener == null || adapter == null) {
+            return;
+        }
+        ((WrappingAdapter)listener).h(i, i2, obj);
+    }
+
+    @Override
+    public final void c(int i, int i2) {
+        AdapterChangeListener listener = (AdapterChangeListener)this.ownerRef.get();
+        G_2 adapter = (G_2)this.adapterRef.get();
+        if (listener == null || adapter == null) {
+            return;
+        }
+        // The adapter is only checked for liveness here and is never passed on.
+        T1.d_2 owner = (T1.d_2)listener;
+        if (owner.D()) {
+            k_2 state = owner.g;
+            if (state != null) {
+                state.c(false);
+            }
+        } else {
+            owner.i(i, i2);
+        }
+    }
+
+    @Override
+    public final void d(int i, int i2) {
+        AdapterChangeListener listener = (AdapterChangeListener)this.ownerRef.get();
+        G_2 adapter = (G_2)this.adapterRef.get();
+        if (listener == null || adapter == null) {
+            return;
+        }
+        T1.d_2 owner = (T1.d_2)listener;
+        if (owner.D()) {
+            k_2 state = owner.g;
+            if (state != null) {
+                state.c(false);
+            }
+        } else {
+            owner.g(i, i2);
+        }
+    }
+
+    @Override
+    public final void e(int i, int i2) {
+        AdapterChangeListener listener = (AdapterChangeListener)this.ownerRef.get();
+        G_2 adapter = (G_2)this.adapterRef.get();
+        if (listener == null || adapter == null) {
+            return;
+        }
+        T1.d_2 owner = (T1.d_2)listener;
+        if (owner.D()) {
+            k_2 state = owner.g;
+            if (state != null) {
+                state.c(false);
+            }
+        } else {
+            owner.j(i, i2);
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package app.recycler;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Collections;
+import java.util.List;
+
+import t0.G_2;
+import t0.g0_2;
+
+/**
+ * Forwards to one wrapped adapter. With none set, the item count is zero and attach, detach and
+ * recursive calls do nothing.
+ */
+public abstract class WrappingAdapter
+extends G_2
+implements ViewTypeAwareAdapter,
+AdapterChangeListener {
+    public static final List EMPTY_LIST = Collections.emptyList();
+    public G_2 wrapped;
+    public AdapterObserver observer;
+
+    public abstract void bindWrapped(g0_2 holder, int pathIndex);
+
+    @Override
+    public abstract void m(g0_2 holder, int pathIndex, List diff);
+
+    @Override
+    public final int c() {
+        return this.hasWrapped() ? this.wrapped.c() : 0;
+    }
+
+    @Override
+    public final void k(RecyclerView recyclerView) {
+        if (this.hasWrapped()) {
+            this.wrapped.k(recyclerView);
+        }
+    }
+
+    @Override
+    public final void l(g0_2 holder, int pathIndex) {
+        // A bind without payload passes the shared empty list, so m never receives null from here.
+        this.m(holder, pathIndex, EMPTY_LIST);
+    }
+
+    @Override
+    public final void o(RecyclerView recyclerView) {
+        if (this.hasWrapped()) {
+            this.wrapped.o(recyclerView);
+        }
+    }
+
+    @Override
+    public final boolean p(g0_2 holder) {
+        // The holder's X value is passed unchanged down every level as the path index.
+        return this.canHandleRecursive(holder, holder.X);
+    }
+
+    @Override
+    public final void s(g0_2 holder) {
+        this.bindChildHolder(holder, holder.X);
+    }
+
+    @Override
+    public final void t(g0_2 holder) {
+        this.unbindChildHolder(holder, holder.X);
+    }
+
+    @Override
+    public final void u(g0_2 holder) {
+        this.bindWrapped(holder, holder.X);
+    }
+
+    public final boolean hasWrapped() {
+        if (this.wrapped != null) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Recurses through nested wrappers until a plain adapter answers. It returns false when any
+     * level has nothing wrapped.
+     */
+    public final boolean canHandleRecursive(g0_2 holder, int pathIndex) {
+        boolean childHandles = false;
+        if (this.hasWrapped()) {
+            G_2 wrapped = this.wrapped;
+            if (wrapped instanceof ViewTypeAwareAdapter) {
+                // Every ViewTypeAwareAdapter is cast to WrappingAdapter. Another implementation of
+                // that interface here would throw ClassCastException.
+                childHandles = ((WrappingAdapter)wrapped).canHandleRecursive(holder, pathIndex);
+            } else {
+                childHandles = wrapped.p(holder);
+            }
+        }
+        if (childHandles) {
+            return true;
+        }
+        return false;
+    }
+
+    public final void bindChildHolder(g0_2 holder, int pathIndex) {
+        if (this.hasWrapped()) {
+            G_2 wrapped = this.wrapped;
+            // The same cast rule applies: ViewTypeAwareAdapter implementations must extend
+            // WrappingAdapter.
+            if (wrapped instanceof ViewTypeAwareAdapter) {
+                ((WrappingAdapter)wrapped).bindChildHolder(holder, pathIndex);
+            } else {
+                wrapped.s(holder);
+            }
+        }
+    }
+
+    public final void unbindChildHolder(g0_2 holder, int pathIndex) {
+        if (this.hasWrapped()) {
+            G_2 wrapped = this.wrapped;
+            // This unbinds through the chain with the same cast requirement as binding.
+            if (wrapped instanceof ViewTypeAwareAdapter) {
+                ((WrappingAdapter)wrapped).unbindChildHolder(holder, pathIndex);
+            } else {
+                wrapped.t(holder);
+            }
+        }
+    }
+}

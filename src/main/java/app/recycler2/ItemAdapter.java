@@ -1,0 +1,63 @@
+package app.recycler2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import t0.G_2;
+import t0.g0_2;
+import u5.l_2;
+import v5.j;
+
+public final class ItemAdapter extends G_2 {
+    public final int layoutResId;
+    public final l_2 listener;
+
+    public int itemCount;
+
+    public ItemAdapter(int i, l_2 itemClickCallback) {
+        this.layoutResId = i;
+        this.listener = itemClickCallback;
+        v(true);
+        // The list starts with exactly one item; itemCount is public and can be changed later.
+        this.itemCount = 1;
+    }
+
+    @Override
+    public final int c() {
+        return this.itemCount;
+    }
+
+    @Override
+    public final long d(int i) {
+        // Each item's id is its position, so an id stays tied to a slot, not to content.
+        return (long) i;
+    }
+
+    @Override
+    public final void l(g0_2 recyclerHolder, int i) {
+        g0_2 recyclerHolder2 = (ItemViewHolder) recyclerHolder;
+        l_2 itemClickCallback = this.listener;
+        // With no callback, no click listener is attached to the row.
+        if (itemClickCallback != null) {
+            // A new listener is made on each bind, so it carries the position from that bind.
+            ItemClickListener itemClickListener = new ItemClickListener(this, i);
+            recyclerHolder2.c.setOnClickListener(itemClickListener);
+        }
+    }
+
+    @Override
+    public final g0_2 n(RecyclerView recyclerView, int i) {
+        j.e("parent", recyclerView);
+        Context context = recyclerView.getContext();
+        j.d("getContext(...)", context);
+        LayoutInflater from = LayoutInflater.from(context);
+        j.d("from(...)", from);
+        // attachToRoot is false because the RecyclerView attaches the returned view itself.
+        View inflate = from.inflate(this.layoutResId, recyclerView, false);
+        j.d("inflate(...)", inflate);
+        return new ItemViewHolder(inflate);
+    }
+}

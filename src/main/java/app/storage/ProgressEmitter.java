@@ -1,0 +1,58 @@
+package app.storage;
+
+import E5.v_2;
+import E5.y_2;
+
+import g5.k_2;
+
+import m5.i_2;
+
+import u5.l_2;
+import u5.p_2;
+
+import v5.q_2;
+
+/**
+ * Posts the current directory count and total size to the reporter.
+ */
+public final class ProgressEmitter extends i_2 implements p_2 {
+    public final v5.p_2 dirStats;
+    public final q_2 fileStats;
+    public final v_2 session;
+    public final l_2 reporter;
+
+    public ProgressEmitter(v_2 scanSession, l_2 itemClickCallback, v5.p_2 dirStats, q_2 fileStats, k5.d_2 continuation) {
+        super(2, continuation);
+        this.session = scanSession;
+        this.reporter = itemClickCallback;
+        this.dirStats = dirStats;
+        this.fileStats = fileStats;
+    }
+
+    @Override
+    public final k5.d_2 c(Object scope, k5.d_2 continuation) {
+        // Each new instance shares the same counter objects, so it reports their values as they
+        // are when it runs.
+        return new ProgressEmitter(this.session, this.reporter, this.dirStats, this.fileStats, continuation);
+    }
+
+    @Override
+    public final Object g(Object scope, Object continuation) {
+        ProgressEmitter progressEmitter = (ProgressEmitter) c((v_2) scope, (k5.d_2) continuation);
+        k_2 unit = k_2.a;
+        progressEmitter.k(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object k(Object result) {
+        Z6.a_2.h1(result);
+        // Runs after being posted, so the session may have ended by then. In that case nothing is
+        // reported.
+        if (y_2.m(this.session)) {
+            // Counters are read now, not when the report was posted, so they may have grown since.
+            this.reporter.h(new g5.e_2(new Integer(this.dirStats.c), new Long(this.fileStats.c)));
+        }
+        return k_2.a;
+    }
+}

@@ -1,0 +1,67 @@
+package app.storage;
+
+import E5.G_2;
+import E5.v_2;
+import E5.y_2;
+
+import J5.n_2;
+
+import g5.k_2;
+
+import m5.i_2;
+
+import u5.l_2;
+import u5.p_2;
+
+import v5.q_2;
+
+import x4.m_2;
+
+public final class ScanCoroutine extends i_2 implements p_2 {
+    public final long intervalMillis;
+    public final l_2 reporter;
+    public Object scope;
+    public final x4.p_2 root;
+
+    public ScanCoroutine(x4.p_2 streamProvider, long intervalMillis, l_2 itemClickCallback, k5.d_2 continuation) {
+        super(2, continuation);
+        this.root = streamProvider;
+        this.intervalMillis = intervalMillis;
+        this.reporter = itemClickCallback;
+    }
+
+    @Override
+    public final k5.d_2 c(Object scope, k5.d_2 continuation) {
+        ScanCoroutine scanCoroutine = new ScanCoroutine(this.root, this.intervalMillis, this.reporter, continuation);
+        // Kept so that k can use it as the scan session.
+        scanCoroutine.scope = scope;
+        return scanCoroutine;
+    }
+
+    @Override
+    public final Object g(Object scope, Object continuation) {
+        ScanCoroutine scanCoroutine = (ScanCoroutine) c((v_2) scope, (k5.d_2) continuation);
+        k_2 unit = k_2.a;
+        scanCoroutine.k(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object k(Object result) {
+        Z6.a_2.h1(result);
+        // The visitor and the emitters check this session to decide whether to keep going and
+        // whether to report.
+        v_2 session = (v_2) this.scope;
+        // Fresh counters for each run. The same objects go to the visitor and to the final report,
+        // so that report shows the totals.
+        v5.p_2 dirStats = new v5.p_2();
+        q_2 fileStats = new q_2();
+        x4.p_2 streamProvider = this.root;
+        // The walk runs here. The visitor posts interim progress along the way.
+        m_2.f(streamProvider, new ScanProgressVisitor(session, streamProvider, this.intervalMillis, dirStats, fileStats, this.reporter));
+        // Final report once the walk has finished
+        L5.e_2 dispatchers = G_2.a;
+        y_2.s(n_2.a.X, new ProgressEmitter(session, this.reporter, dirStats, fileStats, null));
+        return k_2.a;
+    }
+}

@@ -1,0 +1,107 @@
+package app.storage;
+
+import E5.G_2;
+import E5.v_2;
+import E5.y_2;
+
+import J5.n_2;
+
+import java.io.IOException;
+
+import u5.l_2;
+
+import v5.j;
+import v5.q_2;
+
+import x4.k_2;
+import x4.p_2;
+
+public final class ScanProgressVisitor implements k_2 {
+    public final long intervalMillis;
+    public final l_2 listener;
+    public long lastReportTime;
+    public final v_2 session;
+    public final v5.p_2 dirStats;
+    public final q_2 fileStats;
+    public final p_2 rootDir;
+
+    public ScanProgressVisitor(v_2 scanSession, p_2 streamProvider, long intervalMillis, v5.p_2 dirStats, q_2 fileStats, l_2 itemClickCallback) {
+        this.session = scanSession;
+        this.rootDir = streamProvider;
+        this.intervalMillis = intervalMillis;
+        this.dirStats = dirStats;
+        this.fileStats = fileStats;
+        this.listener = itemClickCallback;
+        // Starts at construction, so the first progress report comes no sooner than one interval
+        // into the walk.
+        this.lastReportTime = System.currentTimeMillis();
+    }
+
+    /**
+     * Returns 2 once the session is inactive and 1 in every other case, including after errors.
+     */
+    public final int recordVisit(p_2 streamProvider, y4.b_2 fileAttributes, IOException error) {
+        // Stop the walk once the session is no longer active
+        if (!y_2.m(this.session)) {
+            return 2;
+        }
+        // The root itself is never counted.
+        if (j.a(streamProvider, this.rootDir)) {
+            return 1;
+        }
+        // Counts every entry passed in, files and directories alike. A directory that failed is
+        // passed as null, so it is not counted.
+        if (streamProvider != null) {
+            this.dirStats.c++;
+        }
+        // Sizes are summed for every entry that has attributes, directories included.
+        if (fileAttributes != null) {
+            q_2 fileStats = this.fileStats;
+            fileStats.c = fileAttributes.size() + fileStats.c;
+        }
+        // Errors are only printed and the walk goes on.
+        if (error != null) {
+            error.printStackTrace();
+        }
+        long currentTimeMillis = System.currentTimeMillis();
+        // Report progress at most once per interval
+        if (currentTimeMillis >= this.lastReportTime + this.intervalMillis) {
+            L5.e_2 dispatchers = G_2.a;
+            y_2.s(n_2.a.X, new ProgressEmitter(this.session, this.listener, this.dirStats, this.fileStats, null));
+            // Reset only after posting. With a 500 ms interval and the last report at 1000, the
+            // next report comes at 1500 or later.
+            this.lastReportTime = currentTimeMillis;
+        }
+        return 1;
+    }
+
+    @Override
+    public final int a(Object directory, y4.b_2 attributes) {
+        p_2 directory2 = (p_2) directory;
+        j.e("directory", directory2);
+        j.e("attributes", attributes);
+        return recordVisit(directory2, attributes, null);
+    }
+
+    @Override
+    public final int e(Object directory, IOException error) {
+        p_2 dir = (p_2) directory;
+        j.e("directory", dir);
+        return recordVisit(null, null, error);
+    }
+
+    @Override
+    public final int f(Object file, y4.b_2 attributes) {
+        p_2 f = (p_2) file;
+        j.e("file", f);
+        j.e("attributes", attributes);
+        return recordVisit(f, attributes, null);
+    }
+
+    @Override
+    public final int o(Object file, IOException error) {
+        p_2 streamProvider = (p_2) file;
+        j.e("file", streamProvider);
+        return recordVisit(streamProvider, null, error);
+    }
+}

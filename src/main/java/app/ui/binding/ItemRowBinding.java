@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import me.zhanghai.android.foregroundcompat.ForegroundLinearLayout;
+
+import C0.a_2;
+
+/**
+ * Stores the row root with its image and text views exactly as passed, with no null checks.
+ */
+public final class ItemRowBinding implements a_2 {
+  public final ForegroundLinearLayout rootView;
+
+  public final ImageView addressInput;
+
+  public final TextView cityInput;
+
+  public ItemRowBinding(ForegroundLinearLayout rootView, ImageView addressInput,
+      TextView cityInput) {
+    this.rootView = rootView;
+    this.addressInput = addressInput;
+    this.cityInput = cityInput;
+  }
+}

@@ -1,0 +1,58 @@
+package app.util2;
+
+import client.ValueSource;
+
+import util.ListenerList;
+
+import g5.b_2;
+import g5.j;
+
+import java.io.Serializable;
+
+import u5.a_2;
+
+// Kind 1 holds a lazily computed value; kind 0 holds a listener list and its event source.
+public final class LazyValue implements Serializable, b_2 {
+    public Object initializer;
+    public final int kind;
+    public Object value;
+
+    public LazyValue() {
+        kind = 1;
+    }
+
+    @Override
+    public Object getValue() {
+        // Runs the initializer at most once, then clears it so it is no longer held.
+        if (value == j.a) {
+            a_2 valueInitializer = (a_2) initializer;
+            v5.j.b(valueInitializer);
+            value = valueInitializer.a();
+            initializer = null;
+        }
+        return value;
+    }
+
+    @Override
+    public String toString() {
+        switch (kind) {
+            case 1 -> {
+                // Reports the pending state instead of calling getValue, so toString never runs
+                // the initializer.
+                return value != j.a ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+            }
+            default -> {
+                return super.toString();
+            }
+        }
+    }
+
+    /**
+     * For kind 0, initializer holds a new ListenerList and value holds the source.
+     */
+    public LazyValue(ValueSource source) {
+        kind = 0;
+        initializer = new ListenerList();
+        value = source;
+    }
+}

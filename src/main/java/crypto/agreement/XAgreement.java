@@ -1,0 +1,55 @@
+package crypto.agreement;
+
+import java.math.BigInteger;
+
+import org.bouncycastle.crypto.RawAgreement;
+
+import keys.AsymmetricKey;
+import keys.X25519Key;
+import keys.X448Key;
+
+import x25519.X25519RawAgreement;
+import x448.X448RawAgreement;
+
+public final class XAgreement
+    implements org.bouncycastle.crypto.BasicAgreement
+{
+    public RawAgreement engine;
+    public int agreementSize = 0;
+
+    @Override
+    public final int getFieldSize()
+    {
+        return this.agreementSize;
+    }
+
+    @Override
+    public final BigInteger calculateAgreement(org.bouncycastle.crypto.CipherParameters publicKey)
+    {
+        // The buffer is sized by init: 32 bytes for X25519 and 56 for X448. init must run first,
+        // because before that the size is 0 and engine is null.
+        byte[] bs = new byte[this.agreementSize];
+        this.engine.calculateAgreement(publicKey, bs, 0);
+        // Signum 1 reads the bytes as an unsigned big-endian magnitude, so a first byte with the
+        // high bit set still gives a positive value.
+        return new BigInteger(1, bs);
+    }
+
+    @Override
+    public final void init(org.bouncycastle.crypto.CipherParameters parameters)
+    {
+        // Only X25519Key and X448Key are accepted. Any other type throws before either field is
+        // touched, so earlier state stays intact.
+        if (parameters instanceof X25519Key) {
+            this.agreementSize = 32;
+            this.engine = new X25519RawAgreement(25, false);
+        } else if (parameters instanceof X448Key) {
+            this.agreementSize = 56;
+            this.engine = new X448RawAgreement(21, false);
+        } else {
+            throw new IllegalArgumentException("key is neither X25519 nor X448");
+        }
+        AsymmetricKey key = (AsymmetricKey) parameters;
+        this.engine.init(parameters);
+    }
+}

@@ -1,0 +1,16 @@
+package crypto.bike;
+
+import util.ByteArrays;
+
+public final class BikePublicKeyParameters
+        extends BikeKeyParameters
+{
+    public final byte[] encoded;
+
+    public BikePublicKeyParameters(BikeParameters bikeParameters, byte[] encoded)
+    {
+        // Always a public key: isPrivate is passed as false.
+        super(false, bikeParameters);
+        this.encoded = ByteArrays.copyOf(encoded);
+    }
+}

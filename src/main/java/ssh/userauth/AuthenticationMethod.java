@@ -1,0 +1,330 @@
+package ssh.userauth;
+
+import j6.A_2;
+import j6.B_2;
+import j6.g_2;
+import j6.i_2;
+import j6.x_2;
+import j6.z_2;
+
+import java.io.IOException;
+import java.security.InvalidKeyException;
+import java.security.KeyPair;
+import java.security.PrivateKey;
+import java.security.PublicKey;
+import java.security.Signature;
+import java.security.SignatureException;
+import java.util.Arrays;
+import java.util.LinkedList;
+import java.util.List;
+
+import net.schmizz.sshj.common.Buffer;
+import net.schmizz.sshj.common.SSHRuntimeException;
+import net.schmizz.sshj.transport.TransportException;
+import net.schmizz.sshj.userauth.UserAuthException;
+
+import p6.h_2;
+
+/**
+ * Handles "password" (state 0) and "publickey" (state 1) authentication. Both the constructor and
+ * the state pick which branch each method takes.
+ */
+public final class AuthenticationMethod
+    implements B_2
+{
+    public U9.b_2 log = U9.c_2.b(getClass());
+
+    public b6.c_2 session;
+
+    public final String methodName;
+
+    public static final d7.a_2 INITIAL_STATE = new d7.a_2(1);
+
+    // 0 for "password", 1 for "publickey"
+    public int state;
+    public Object credentials;
+    /**
+     * For password this holds INITIAL_STATE, which enables the change-request reply. For publickey
+     * it is the queue of candidate key algorithms, and the head is the one in use.
+     */
+    public Object pending;
+
+
+    @Override
+    public void a(z_2 cmd, A_2 buf)
+        throws UserAuthException, TransportException
+    {
+        h_2 trans;
+        switch (this.state)
+        {
+            case 0:
+                // The password reply uses flag byte 1, where the initial request in
+                // buildInitialRequest uses 0.
+                if ((cmd == z_2.USERAUTH_60) && (this.pending != null)) {
+                    this.log.u("Received SSH_MSG_USERAUTH_PASSWD_CHANGEREQ.");
+
+                    try
+                    {
+                        buf.z();
+                        buf.z();
+
+
+                        buildIdentity();
+                        A_2 req = newRequest();
+                        req.g((byte)1);
+                        req.k(((B6.a_2)this.credentials).b());
+                        req.k(null);
+
+                        ((x6.a_2)this.session.q).q.h(req);
+                        return;
+                    }
+                    catch (Buffer.BufferException e) {
+                        throw new TransportException(e);
+                    }
+                }
+                // Reached only when pending was cleared, so the change request is refused.
+                if (cmd == z_2.USERAUTH_60)
+                {
+                    throw new UserAuthException("Password change request received; unsupported operation (newPassword was 'null')");
+                }
+                failUnknownPacket(cmd, buf);
+                return;
+
+
+            default:
+                // In publickey state only USERAUTH_60 is accepted, and it triggers the signed
+                // retry.
+                if (cmd != z_2.USERAUTH_60) {
+                    failUnknownPacket(cmd, buf);
+                    return;
+                }
+                this.log.n("Key acceptable, sending signed request");
+
+                trans = ((x6.a_2)this.session.q).q;
+                A_2 req = buildPublicKeyRequest(true);
+                y6.a_2 key = (y6.a_2)this.credentials;
+                PrivateKey priv;
+                try
+                {
+                    KeyPair pair = key.c;
+                    // The key pair is loaded once and cached on key.c for later signings.
+                    if (pair == null) {
+                        key.c = (pair = key.c());
+                    }
+                    priv = pair.getPrivate();
+                } catch (IOException ioe) {
+                    throw new UserAuthException("Problem getting private key from " + key, ioe);
+                }
+                x_2 keyType = x_2.a(priv);
+
+
+                o6.a_2 signer;
+                try
+                {
+                    signer = (o6.a_2)findKeyAlgorithm(keyType).b.a();
+                } catch (TransportException e) {
+                    throw new UserAuthException("No KeyAlgorithm configured for key " + keyType);
+                }
+                Signature signature = signer.a;
+                try
+                {
+                    signature.initSign(priv);
+                } catch (InvalidKeyException e) {
+                    throw new SSHRuntimeException(e.getMessage(), e);
+                }
+                byte[] bytes;
+                // The signed data is the copied y.Z bytes followed by the request built so far.
+                // The order must stay this way.
+                j6.c_2 sig = new j6.b_2();
+                bytes = Arrays.copyOf(((x6.a_2)this.session.q).q.y.Z, ((x6.a_2)this.session.q).q.y.Z.length);
+                sig.h(bytes, 0, bytes.length);
+                sig.f(req);
+                bytes = sig.d();
+                signer.d(bytes, bytes.length);
+                try
+                {
+                    bytes = signature.sign();
+                } catch (SignatureException e) {
+                    throw new SSHRuntimeException(e.getMessage(), e);
+                }
+
+                // The raw signature is passed through signer.a before it is wrapped.
+                bytes = signer.a(bytes);
+
+
+                // The blob holds the algorithm name signer.b, then the signature bytes. It is
+                // appended after the public key already in req.
+                j6.c_2 sigBlob = new j6.b_2();
+                sigBlob.m(signer.b, i_2.a);
+                sigBlob.h(bytes, 0, bytes.length);
+                bytes = sigBlob.d();
+
+
+                req.h(bytes, 0, bytes.length);
+                trans.h(req);
+                return;
+        }
+    }
+
+
+    /**
+     * Password sends flag 0 and the password. Publickey sends an unsigned probe and waits for
+     * USERAUTH_60 before signing.
+     */
+    public final A_2 buildInitialRequest()
+        throws UserAuthException
+    {
+        switch (this.state) {
+            case 0:
+                B6.b_2 identity = buildIdentity();
+                this.log.x("Requesting password for {}", identity);
+
+
+                A_2 req = newRequest();
+                req.g((byte)0);
+                req.k(((B6.a_2)this.credentials).b());
+
+                return req;
+        }
+        return buildPublicKeyRequest(false);
+    }
+
+
+    /**
+     * The request holds the header, the sign flag, the algorithm name and the encoded public key.
+     * When sign is true, a signature blob is appended afterwards.
+     */
+    public A_2 buildPublicKeyRequest(boolean sign)
+        throws UserAuthException
+    {
+        y6.a_2 key = (y6.a_2)this.credentials;
+        this.log.x("Attempting authentication using {}", key);
+        A_2 req = newRequest();
+        req.g(sign ? (byte)1 : 0);
+
+        PublicKey pub;
+        try
+        {
+            pub = key.a();
+        } catch (IOException ioe) {
+            throw new UserAuthException("Problem getting public key from " + key, ioe);
+        }
+        x_2 keyType = x_2.a(pub);
+        try {
+            P2.a_2 alg = findKeyAlgorithm(keyType);
+            // When no algorithm is found, control falls through to the final throw.
+            if (alg != null) {
+                req.m(alg.a, i_2.a);
+                j6.c_2 buf = new j6.b_2();
+
+                x_2.a(pub).g(pub, buf);
+                byte[] keyBytes = buf.d();
+                req.h(keyBytes, 0, keyBytes.length);
+                return req;
+            }
+        }
+        catch (IOException e) {
+            throw new UserAuthException("No KeyAlgorithm configured for key " + keyType, e);
+        }
+        throw new UserAuthException("No KeyAlgorithm configured for key " + keyType);
+    }
+
+
+    public final A_2 newRequest()
+    {
+        // Every request starts with session.d, c.d and the method name, in that order.
+        A_2 req = new A_2(z_2.USERAUTH_REQUEST);
+        req.m((String)this.session.d, i_2.a);
+        req.m(((i6.a_2)this.session.c).d, i_2.a);
+        req.m(this.methodName, i_2.a);
+        return req;
+    }
+
+
+    public P2.a_2 findKeyAlgorithm(x_2 type)
+        throws TransportException
+    {
+        // The candidate list is built only on the first call. Later calls return the cached head
+        // even for another type.
+        if (this.pending == null) {
+            List<g_2> supportedAlgos = ((x6.a_2)this.session.q).q.x.h;
+            LinkedList algos = new LinkedList();
+            if (supportedAlgos != null) {
+                for (g_2 ka : supportedAlgos) {
+                    // P2.b_2 entries match by key type, and other entries match by name against
+                    // type.c.
+                    if (((ka instanceof P2.b_2)) && (((P2.b_2)ka).c.equals(type)) || (
+                        (!(ka instanceof P2.b_2)) && (ka.getName().equals(type.c)))) {
+                        algos.add(ka.a());
+                    }
+                }
+            }
+            // An empty match fails with TransportException, which the signing path rewraps as
+            // UserAuthException.
+            if (algos.isEmpty()) {
+                throw new TransportException("Cannot find an available KeyAlgorithm for type " + type);
+            }
+            this.pending = new LinkedList(algos);
+        }
+        // The head is peeked and not removed; hasMoreAlgorithms discards it.
+        return (P2.a_2)((LinkedList)this.pending).peek();
+    }
+
+
+    public final void failUnknownPacket(z_2 cmd, A_2 buf)
+        throws UserAuthException
+    {
+        throw new UserAuthException("Unknown packet received during " + this.methodName + " auth: " + cmd);
+    }
+
+
+    public final B6.b_2 buildIdentity()
+    {
+        return new B6.b_2(1, u4.a_2.e((String)this.session.d, "@", (String)((x6.a_2)this.session.q).q.Q1.c));
+    }
+
+
+    public AuthenticationMethod(String name)
+    {
+        this.methodName = name;
+    }
+
+
+    public AuthenticationMethod(B6.a_2 password)
+    {
+        this.methodName = "password";
+        this.state = 0;
+        // A non-null pending lets the password branch answer change requests.
+        this.pending = INITIAL_STATE;
+        this.credentials = password;
+    }
+
+
+    public AuthenticationMethod(y6.a_2 key)
+    {
+        this.methodName = "publickey";
+        // Pending stays null so findKeyAlgorithm builds the candidate queue on first use.
+        this.state = 1;
+        this.credentials = key;
+    }
+
+
+    /**
+     * Drops the current algorithm and reports whether another is left to try. Password always
+     * returns false.
+     */
+    public final boolean hasMoreAlgorithms()
+    {
+        switch (this.state) {
+            case 0:
+                buildIdentity();
+                return false;
+        }
+        LinkedList ka = (LinkedList)this.pending;
+        if (ka != null) {
+            ka.poll();
+            return !((LinkedList)this.pending).isEmpty();
+        }
+        return false;
+    }
+}

@@ -1,0 +1,65 @@
+package ui.widget;
+
+import android.content.Context;
+
+import params.ParamChecks;
+import toast.Toasts;
+
+/**
+ * Runnable that dispatches on kind. Kinds 0 and 1 call MenuPopupWindow's deferred methods with
+ * arg1 and arg2; any other kind shows a toast, using target as a Context.
+ */
+public final class DeferredCall
+        implements Runnable
+{
+    public final Object target;
+
+    public final int kind;
+
+    public final int arg1;
+
+    public final int arg2;
+
+    public DeferredCall(Object target, int i, int j, int kind)
+    {
+        this.kind = kind;
+
+        this.target = target;
+        arg1 = i;
+        arg2 = j;
+    }
+
+    public final void run()
+    {
+        int value;
+        switch (kind)
+        {
+            case 0:
+            {
+                MenuPopupWindow target = (MenuPopupWindow) this.target;
+                value = arg1;
+                MenuPopupWindow.runDeferred(target, value, arg2);
+                break;
+            }
+            case 1:
+            {
+                MenuPopupWindow target = (MenuPopupWindow) this.target;
+                value = arg1;
+                MenuPopupWindow.runDeferredSecondary(target, value, arg2);
+                break;
+            }
+
+            default:
+            {
+                Context target = (Context) this.target;
+                // Null is only checked when the call runs, not when it is constructed.
+                ParamChecks.requireNotNull("$this_showToast", target);
+
+                int textId = arg1;
+                value = arg2;
+                Toasts.show(textId, value, target);
+                break;
+            }
+        }
+    }
+}
