@@ -1,0 +1,51 @@
+package com.onemagic.files.filelist;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.Toolbar;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.onemagic.files.file.FileItem;
+import com.onemagic.files.provider.linux.LinuxPath;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import filelist.DelayedHider;
+import filelist.FileItems;
+
+/** Lists the files of a folder: a toolbar titled with the folder, and a row for each entry. */
+public class FileListFragment extends Fragment {
+    public static final String ARG_PATH = "path";
+
+    public Toolbar toolbar;
+    public RecyclerView recyclerView;
+    public final DelayedHider adapter = new DelayedHider();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LinearLayout root = new LinearLayout(inflater.getContext());
+        root.setOrientation(LinearLayout.VERTICAL);
+        toolbar = new Toolbar(inflater.getContext());
+        root.addView(toolbar);
+        recyclerView = new RecyclerView(inflater.getContext());
+        recyclerView.setAdapter(adapter);
+        root.addView(recyclerView);
+        LinuxPath folder = new LinuxPath(new File(getArguments().getString(ARG_PATH)));
+        toolbar.setTitle(folder.toString());
+        List<FileItem> items = new ArrayList<>();
+        for (LinuxPath path : folder.list()) {
+            items.add(new FileItem(path, path.readAttributes()));
+        }
+        items.sort(Comparator.comparing(FileItems::getName));
+        adapter.submitList(items, new FileSortOptions(FileSortOptions.By.NAME));
+        return root;
+    }
+}
