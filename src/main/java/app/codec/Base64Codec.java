@@ -2,7 +2,7 @@ package app.codec;
 
 import java.io.ByteArrayOutputStream;
 
-import org.bouncycastle.util.encoders.DecoderException;
+import B2.DecoderException;
 
 public abstract class Base64Codec {
     public static final B2.a_2 translator = new B2.a_2(1);

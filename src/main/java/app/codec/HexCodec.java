@@ -5,8 +5,8 @@ import O9.l_2;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
-import org.bouncycastle.util.encoders.DecoderException;
-import org.bouncycastle.util.encoders.EncoderException;
+import B2.DecoderException;
+import B2.EncoderException;
 
 public abstract class HexCodec {
     public static final B2.a_2 translator = new B2.a_2(2);

@@ -46,8 +46,8 @@ public final class NtlmAuthenticateMessage extends C6.b_2 {
         }
         int writeSecurityBuffer = writeSecurityBuffer(littleEndianWriter, this.lmResponse, i);
         int writeSecurityBuffer2 = writeSecurityBuffer(littleEndianWriter, this.ntResponse, writeSecurityBuffer);
-        int writeSecurityBuffer3 = writeSecurityBuffer(littleEndianWriter, this.user, writeSecurityBuffer2);
-        int writeSecurityBuffer4 = writeSecurityBuffer(littleEndianWriter, this.domain, writeSecurityBuffer3);
+        int writeSecurityBuffer3 = writeSecurityBuffer(littleEndianWriter, this.domain, writeSecurityBuffer2);
+        int writeSecurityBuffer4 = writeSecurityBuffer(littleEndianWriter, this.user, writeSecurityBuffer3);
         int writeSecurityBuffer5 = writeSecurityBuffer(littleEndianWriter, this.workstation, writeSecurityBuffer4);
         if (s2.a_2.b(this.flags, NtlmFlag.NTLMSSP_NEGOTIATE_KEY_EXCH)) {
             writeSecurityBuffer(littleEndianWriter, this.sessionKey, writeSecurityBuffer5);
@@ -65,6 +65,15 @@ public final class NtlmAuthenticateMessage extends C6.b_2 {
             littleEndianWriter2.f((byte) 15);
             byte[] byteArray = littleEndianWriter2.c();
             littleEndianWriter.i(byteArray, byteArray.length);
+        }
+        if (this.unicode) {
+            littleEndianWriter.i(new byte[16], 16);
+        }
+        for (byte[] field : new byte[][]{this.lmResponse, this.ntResponse, this.domain, this.user, this.workstation,
+                s2.a_2.b(this.flags, NtlmFlag.NTLMSSP_NEGOTIATE_KEY_EXCH) ? this.sessionKey : null}) {
+            if (field != null) {
+                littleEndianWriter.i(field, field.length);
+            }
         }
     }
 }

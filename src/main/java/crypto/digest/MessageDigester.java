@@ -6,10 +6,6 @@ public final class MessageDigester {
 	public final String algorithm;
 	public MessageDigest digest;
 
-	/**
-	 * The digest field must be assigned before this is called; constructors only store the
-	 * algorithm name.
-	 */
 	public final void update(byte[] input, int offset, int length) {
 		this.digest.update(input, offset, length);
 	}
@@ -33,5 +29,10 @@ public final class MessageDigester {
 
 	public MessageDigester (String algorithm) {
 		this.algorithm = algorithm;
+		try {
+			this.digest = MessageDigest.getInstance(algorithm);
+		} catch (java.security.NoSuchAlgorithmException e) {
+			throw new IllegalArgumentException(e);
+		}
 	}
 }

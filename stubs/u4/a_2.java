@@ -1,0 +1,8 @@
+// Stand-in for the shrinker's string-building outlines (shrunk name u4.a_2).
+package u4;
+
+public final class a_2 {
+    public static String b(Throwable t, StringBuilder sb) {
+        return sb.append(t.getMessage()).toString();
+    }
+}
