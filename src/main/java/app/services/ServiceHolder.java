@@ -29,9 +29,9 @@ import app.recycler2.ActionModeHolder;
 import app.target.Event;
 import app.target.TargetHandler;
 
-import app.calendar.style.ViewStyle;
+import input.KeyboardController;
 
-import app.util.FileUtils;
+import app.util.FileUtilsKt;
 
 import httputil.NtlmMessage;
 
@@ -113,9 +113,9 @@ import state.SelectionState;
 
 import io.ViewFinder;
 
-import org.bouncycastle.crypto.E_2;
-import org.bouncycastle.crypto.h_2;
-import org.bouncycastle.crypto.x_2;
+import bc.crypto.E_2;
+import bc.crypto.h_2;
+import bc.crypto.x_2;
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
 import checks.ParamChecks;
@@ -136,7 +136,7 @@ import ecc.FiniteField;
 import ecc.FieldElement;
 import ecc.PrimeFieldElement;
 
-import der.Encodable;
+import org.bouncycastle.util.Encodable;
 
 import locale.LocaleConfigBuilder;
 
@@ -303,13 +303,13 @@ public final class ServiceHolder implements CryptoFactory, x_2, Holder, PacketDe
 
 	public ServiceHolder(View view) {
 		this.kind = 10;
-		ViewStyle style;
+		KeyboardController style;
 		if (Build.VERSION.SDK_INT >= 30) {
 			ImeInsetsController controller = new ImeInsetsController(9, view);
 			style = controller;
 			controller.view = view;
 		} else {
-			style = new ViewStyle(9, view);
+			style = new KeyboardController(9, view);
 		}
 		this.target = style;
 	}
@@ -827,7 +827,7 @@ public final class ServiceHolder implements CryptoFactory, x_2, Holder, PacketDe
 	@Override
 	public void loadBitmapInto(Request request, Bitmap bitmap, Map map) {
 		// The bitmap's allocation size is passed along with the cache entry.
-		int allocationSize = FileUtils.getAllocationSize(bitmap);
+		int allocationSize = FileUtilsKt.getAllocationSize(bitmap);
 		((BitmapLoader) target).put(request, bitmap, map, allocationSize);
 	}
 

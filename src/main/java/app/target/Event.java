@@ -1,0 +1,5 @@
+package app.target;
+
+/** An event handed to a TargetHandler. */
+public class Event {
+}

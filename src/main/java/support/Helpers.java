@@ -1,0 +1,19 @@
+package support;
+
+import android.content.Context;
+
+import androidx.lifecycle.K_2;
+
+import checks.ParamChecks;
+
+public final class Helpers {
+    public static Object unwrap(K_2 liveData) {
+        Object value = liveData.f();
+        ParamChecks.checkNotNullValue(value);
+        return value;
+    }
+
+    public static long animationDuration(Context context) {
+        return context.getResources().getInteger(android.R.integer.config_mediumAnimTime);
+    }
+}

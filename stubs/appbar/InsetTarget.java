@@ -1,0 +1,5 @@
+// Stand-in for Material's AppBarLayout type.
+package appbar;
+
+public interface InsetTarget {
+}

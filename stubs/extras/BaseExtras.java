@@ -1,0 +1,5 @@
+// Stand-in for androidx CreationExtras.
+package extras;
+
+public abstract class BaseExtras {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's KClass.
+package reflect;
+
+public interface ViewModelClass {
+}
