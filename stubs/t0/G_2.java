@@ -21,4 +21,28 @@ public abstract class G_2 {
             attached.relayout();
         }
     }
+
+    public final void notifyItemRangeInserted(int position, int count) {
+        if (attached != null) {
+            attached.insertRows(position, count);
+        }
+    }
+
+    public final void notifyItemRangeRemoved(int position, int count) {
+        if (attached != null) {
+            attached.removeRows(position, count);
+        }
+    }
+
+    public final void notifyItemMoved(int fromPosition, int toPosition) {
+        if (attached != null) {
+            attached.moveRow(fromPosition, toPosition);
+        }
+    }
+
+    public final void notifyItemRangeChanged(int position, int count) {
+        if (attached != null) {
+            attached.bindRows(position, count);
+        }
+    }
 }

@@ -6,4 +6,7 @@ public interface b_2 {
     boolean a();
 
     long size();
+
+    /** lastModifiedTime */
+    FileTime d();
 }

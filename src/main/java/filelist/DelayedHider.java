@@ -4,34 +4,55 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import adapter.SimpleListAdapter;
+
+import app.calendar.style.FileListScrollController;
+import app.calendar.style.ItemDiffCallback;
+
 import com.onemagic.files.file.FileItem;
 import com.onemagic.files.filelist.FileSortOptions;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import t0.G_2;
 import t0.g0_2;
 
-/** The adapter of the file list: one row per file, showing its name. */
-public final class DelayedHider extends G_2 {
-    public Object differ;
+/** The adapter of the file list: one row per file, showing its name; its differ holds the list. */
+public final class DelayedHider extends SimpleListAdapter {
+    /** The same file, by path; the same contents, by its attributes too. */
+    public static final ItemDiffCallback CALLBACK = new ItemDiffCallback() {
+        @Override
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
+            return ((FileItem) oldItem).path.toString().equals(((FileItem) newItem).path.toString());
+        }
+
+        @Override
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
+            FileItem oldFile = (FileItem) oldItem;
+            FileItem newFile = (FileItem) newItem;
+            return areItemsTheSame(oldItem, newItem) && oldFile.getAttributes().a() == newFile.getAttributes().a()
+                    && oldFile.getAttributes().size() == newFile.getAttributes().size();
+        }
+    };
+
+    public Object differ = new FileListScrollController(this);
     public FileSortOptions _sortOptions;
-    private List<FileItem> items = new ArrayList<>();
 
     public void submitList(List<FileItem> items, FileSortOptions sortOptions) {
-        this.items = items;
         this._sortOptions = sortOptions;
-        f();
+        ((FileListScrollController) differ).submitList(items);
     }
 
     public FileItem getItem(int position) {
-        return items.get(position);
+        return (FileItem) getCurrentList().get(position);
+    }
+
+    private List getCurrentList() {
+        return (List) ((FileListScrollController) differ).scratch;
     }
 
     @Override
     public int c() {
-        return items.size();
+        return getCurrentList().size();
     }
 
     @Override
@@ -45,6 +66,6 @@ public final class DelayedHider extends G_2 {
 
     @Override
     public void l(g0_2 holder, int position) {
-        ((TextView) holder.c).setText(FileItems.getName(items.get(position)));
+        ((TextView) holder.c).setText(FileItems.getName(getItem(position)));
     }
 }

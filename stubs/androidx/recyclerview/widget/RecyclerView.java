@@ -1,18 +1,35 @@
-// Stand-in for androidx RecyclerView: lays out one child per adapter item in a vertical LinearLayout.
+// Stand-in for androidx RecyclerView: a vertical LinearLayout of rows from the layout manager's first position.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.LinearLayout;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import t0.G_2;
+import t0.P_2;
 import t0.g0_2;
 
 public class RecyclerView extends LinearLayout {
     private G_2 adapter;
+    private P_2 layout;
+    private int first;
+    private final List<g0_2> holders = new ArrayList<>();
+    private final List<ItemDecoration> decorations = new ArrayList<>();
+    private final List<OnScrollListener> scrollListeners = new ArrayList<>();
+    /** item touch listeners */
+    public final List<OnItemTouchListener> T1 = new ArrayList<>();
+    private OnItemTouchListener touching;
 
     public RecyclerView(Context context) {
         super(context);
         setOrientation(VERTICAL);
+        setWillNotDraw(false);
     }
 
     public G_2 getAdapter() {
@@ -25,12 +42,163 @@ public class RecyclerView extends LinearLayout {
         relayout();
     }
 
+    public P_2 getLayoutManager() {
+        return layout;
+    }
+
+    public void setLayoutManager(P_2 layout) {
+        this.layout = layout;
+        layout.recyclerView = this;
+        relayout();
+    }
+
+    /** getDecoratedBoundsWithMargins */
+    public static void O(Rect outBounds, View view) {
+        outBounds.set(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+    }
+
+    /** stopScroll: rows move only when the layout manager's position changes. */
+    public void q0() {
+    }
+
+    /** addItemDecoration */
+    public void i(ItemDecoration decoration, int index) {
+        decorations.add(index < 0 ? decorations.size() : index, decoration);
+    }
+
+    /** addOnScrollListener */
+    public void j(OnScrollListener listener) {
+        scrollListeners.add(listener);
+    }
+
+    public int getChildPosition(View child) {
+        return first + indexOfChild(child);
+    }
+
     public void relayout() {
-        removeAllViews();
-        for (int i = 0; i < adapter.c(); i++) {
-            g0_2 holder = adapter.n(this, 0);
-            adapter.l(holder, i);
-            addView(holder.c);
+        if (adapter == null) {
+            return;
         }
+        int oldFirst = first;
+        if (layout instanceof LinearLayoutManager && ((LinearLayoutManager) layout).x != -1) {
+            LinearLayoutManager linear = (LinearLayoutManager) layout;
+            first = linear.x;
+            linear.x = -1;
+        }
+        first = Math.max(0, Math.min(first, adapter.c() - 1));
+        removeAllViews();
+        holders.clear();
+        for (int i = first; i < adapter.c(); i++) {
+            addRow(i);
+        }
+        if (getWidth() > 0) {
+            measure(MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(getHeight(), MeasureSpec.EXACTLY));
+            layout(getLeft(), getTop(), getRight(), getBottom());
+        }
+        if (first != oldFirst) {
+            for (OnScrollListener listener : scrollListeners) {
+                listener.onScrolled(this, 0, 0);
+            }
+        }
+    }
+
+    private void addRow(int position) {
+        g0_2 holder = adapter.n(this, 0);
+        adapter.l(holder, position);
+        holders.add(position - first, holder);
+        addView(holder.c, position - first);
+    }
+
+    /** Rows are bound again after each change, as the adapter's list already is the final one. */
+    private void bindAll() {
+        bindRows(first, holders.size());
+    }
+
+    public void insertRows(int position, int count) {
+        for (int i = 0; i < count; i++) {
+            g0_2 holder = adapter.n(this, 0);
+            int index = Math.max(position - first, 0) + i;
+            holders.add(index, holder);
+            addView(holder.c, index);
+        }
+        bindAll();
+    }
+
+    public void removeRows(int position, int count) {
+        for (int i = 0; i < count; i++) {
+            int index = Math.max(position - first, 0);
+            if (index < holders.size()) {
+                holders.remove(index);
+                removeViewAt(index);
+            }
+        }
+        bindAll();
+    }
+
+    public void moveRow(int fromPosition, int toPosition) {
+        int from = fromPosition - first;
+        int to = toPosition - first;
+        if (from < 0 || to < 0 || from >= holders.size() || to >= holders.size()) {
+            relayout();
+            return;
+        }
+        g0_2 holder = holders.remove(from);
+        removeViewAt(from);
+        holders.add(to, holder);
+        addView(holder.c, to);
+        bindAll();
+    }
+
+    public void bindRows(int position, int count) {
+        for (int i = Math.max(position, first); i < position + count && i < adapter.c() && i - first < holders.size(); i++) {
+            adapter.l(holders.get(i - first), i);
+        }
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        for (ItemDecoration decoration : decorations) {
+            decoration.onDraw(canvas, this);
+        }
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        for (OnItemTouchListener listener : T1) {
+            if (listener.onInterceptTouchEvent(this, event)) {
+                touching = listener;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (touching == null && !onInterceptTouchEvent(event)) {
+            return false;
+        }
+        touching.onTouchEvent(this, event);
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            touching = null;
+        }
+        return true;
+    }
+
+    public abstract static class ItemDecoration {
+        public abstract void onDraw(Canvas canvas, RecyclerView parent);
+    }
+
+    public abstract static class OnScrollListener {
+        public abstract void onScrolled(RecyclerView recyclerView, int dx, int dy);
+    }
+
+    public interface OnItemTouchListener {
+        boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event);
+
+        void onTouchEvent(RecyclerView recyclerView, MotionEvent event);
     }
 }

@@ -8,7 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.Toolbar;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.calendar.style.FileListScrollController;
 
 import com.onemagic.files.file.FileItem;
 import com.onemagic.files.provider.linux.LinuxPath;
@@ -21,12 +24,15 @@ import java.util.List;
 import filelist.DelayedHider;
 import filelist.FileItems;
 
+import P5.FastScroller;
+
 /** Lists the files of a folder: a toolbar titled with the folder, and a row for each entry. */
 public class FileListFragment extends Fragment {
     public static final String ARG_PATH = "path";
 
     public Toolbar toolbar;
     public RecyclerView recyclerView;
+    public FastScroller fastScroller;
     public final DelayedHider adapter = new DelayedHider();
 
     @Override
@@ -36,7 +42,9 @@ public class FileListFragment extends Fragment {
         toolbar = new Toolbar(inflater.getContext());
         root.addView(toolbar);
         recyclerView = new RecyclerView(inflater.getContext());
+        recyclerView.setLayoutManager(new LinearLayoutManager());
         recyclerView.setAdapter(adapter);
+        fastScroller = new FastScroller(recyclerView, new FileListScrollController(recyclerView));
         root.addView(recyclerView);
         LinuxPath folder = new LinuxPath(new File(getArguments().getString(ARG_PATH)));
         toolbar.setTitle(folder.toString());

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import x4.p_2;
+import y4.FileTime;
 import y4.b_2;
 
 /** A path on the local file system. */
@@ -40,6 +41,7 @@ public final class LinuxPath implements p_2 {
     public b_2 readAttributes() {
         final boolean directory = file.isDirectory();
         final long size = file.length();
+        final long lastModified = file.lastModified();
         return new b_2() {
             @Override
             public boolean a() {
@@ -49,6 +51,11 @@ public final class LinuxPath implements p_2 {
             @Override
             public long size() {
                 return size;
+            }
+
+            @Override
+            public FileTime d() {
+                return new FileTime(lastModified);
             }
         };
     }

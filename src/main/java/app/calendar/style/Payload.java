@@ -1,0 +1,5 @@
+package app.calendar.style;
+
+/** What a notifier carries. */
+public class Payload {
+}

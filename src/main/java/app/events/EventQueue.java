@@ -1,0 +1,7 @@
+package app.events;
+
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+/** The queue of published events. */
+public class EventQueue extends ConcurrentLinkedQueue<Object> {
+}

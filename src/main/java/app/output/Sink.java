@@ -1,0 +1,5 @@
+package app.output;
+
+/** Where a notifier's events go. */
+public interface Sink {
+}

@@ -1,0 +1,19 @@
+package f3;
+
+import org.bouncycastle.crypto.u_2;
+
+/** Static helpers. */
+public final class f {
+    private f() {
+    }
+
+    /** The digest's name without its first dash ("SHA-256" gives "SHA256"), SHA3 names as they are. */
+    public static String c(u_2 digest) {
+        String name = digest.getAlgorithmName();
+        int dash = name.indexOf('-');
+        if (dash > 0 && !name.startsWith("SHA3")) {
+            return name.substring(0, dash) + name.substring(dash + 1);
+        }
+        return name;
+    }
+}

@@ -1,0 +1,153 @@
+package app.calendar.style;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Notification;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.text.format.Formatter;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.onemagic.files.file.FileItem;
+import com.onemagic.files.filelist.FileListActivity;
+import com.onemagic.files.filelist.FileListFragment;
+import com.onemagic.files.filelist.FileSortOptions;
+import com.onemagic.files.provider.linux.LinuxPath;
+
+import filelist.DelayedHider;
+import filelist.FileItems;
+import format.InstantFormatter;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import t0.P_2;
+
+@RunWith(RobolectricTestRunner.class)
+public class FileListScrollControllerTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private static MotionEvent touch(int action, float x, float y) {
+        return MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0);
+    }
+
+    @Test
+    public void fastScrollPopupShowsTheRowUnderTheThumbForEachSortOrder() throws Exception {
+        for (int i = 0; i < 40; i++) {
+            Files.write(new File(folder.getRoot(), (char) ('a' + i % 26) + "" + i + ".e" + i).toPath(), new byte[i * 100]);
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.fromFile(folder.getRoot()));
+        FileListActivity activity = Robolectric.buildActivity(FileListActivity.class, intent).setup().get();
+        FileListFragment fragment = (FileListFragment) activity.getFragmentManager().getFragments().get(0);
+        RecyclerView list = fragment.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 600, 800);
+        List<FileItem> items = new ArrayList<>();
+        for (int i = 0; i < fragment.adapter.c(); i++) {
+            items.add(fragment.adapter.getItem(i));
+        }
+        for (FileSortOptions.By by : FileSortOptions.By.values()) {
+            fragment.adapter.submitList(items, new FileSortOptions(by));
+            list.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 595, 400));
+            int position = P_2.H(list.getChildAt(0));
+            assertTrue(position > 10 && position < 40);
+            FileItem item = fragment.adapter.getItem(position);
+            String name = FileItems.getName(item);
+            String expected;
+            switch (by) {
+                case NAME:
+                    expected = name.substring(0, 1).toUpperCase();
+                    break;
+                case TYPE:
+                    expected = name.substring(name.indexOf('.') + 1).toUpperCase();
+                    break;
+                case SIZE:
+                    expected = Formatter.formatFileSize(activity, item.getAttributes().size());
+                    break;
+                default:
+                    expected = InstantFormatter.format(item.getAttributes().d().i(), activity).toString();
+            }
+            assertEquals(expected, fragment.fastScroller.popup.getText().toString());
+            list.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 595, 400));
+            list.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 595, 0));
+            assertEquals(0, P_2.H(list.getChildAt(0)));
+            list.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 595, 0));
+        }
+    }
+
+    private static FileItem file(String name) {
+        LinuxPath path = new LinuxPath(new File("/nonexistent", name));
+        return new FileItem(path, path.readAttributes());
+    }
+
+    private static List<String> rows(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i)).getText().toString());
+        }
+        return names;
+    }
+
+    @Test
+    public void submittingAChangedListInsertsRemovesAndMovesRows() {
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager());
+        DelayedHider adapter = new DelayedHider();
+        list.setAdapter(adapter);
+        FileSortOptions sort = new FileSortOptions(FileSortOptions.By.NAME);
+        FileItem a = file("a"), b = file("b"), c = file("c"), d = file("d"), e = file("e");
+        adapter.submitList(Arrays.asList(a, b, c, d), sort);
+        assertEquals(Arrays.asList("a", "b", "c", "d"), rows(list));
+        View viewA = list.getChildAt(0);
+        View viewD = list.getChildAt(3);
+        adapter.submitList(Arrays.asList(b, e, d, a), sort);
+        assertEquals(Arrays.asList("b", "e", "d", "a"), rows(list));
+        assertSame(viewD, list.getChildAt(2));
+        assertSame(viewA, list.getChildAt(3));
+        adapter.submitList(Arrays.asList(file("a"), file("c")), sort);
+        assertEquals(Arrays.asList("a", "c"), rows(list));
+        assertSame(viewA, list.getChildAt(0));
+        adapter.submitList(new ArrayList<>(), sort);
+        assertEquals(0, list.getChildCount());
+        adapter.submitList(Arrays.asList(e), sort);
+        assertEquals(Arrays.asList("e"), rows(list));
+        assertNotSame(viewA, list.getChildAt(0));
+    }
+
+    @Test
+    public void buildsAPlatformNotificationFromTheCompatBuilder() {
+        F.s_2 compat = new F.s_2(RuntimeEnvironment.getApplication(), "jobs");
+        compat.e = "Copying";
+        compat.b.add(new F.r(android.R.drawable.ic_delete, "Cancel", null));
+        compat.d.add(new F.r(android.R.drawable.ic_menu_info_details, "Info", null));
+        FileListScrollController controller = new FileListScrollController(compat);
+        Notification notification = ((Notification.Builder) controller.recyclerView).build();
+        assertEquals("jobs", notification.getChannelId());
+        assertEquals("Copying", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Cancel", notification.actions[0].title.toString());
+        assertEquals("Info", ((android.os.Bundle) controller.scratch).getBundle("android.car.EXTENSIONS")
+                .getBundle("invisible_actions").getBundle("0").getCharSequence("title").toString());
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for androidx NotificationCompatBuilder.Api24Impl (shrunk name F.w_2).
+package F;
+
+import android.app.Notification;
+
+public final class w_2 {
+    private w_2() {
+    }
+
+    public static void a(Notification.Action.Builder builder, boolean allowGeneratedReplies) {
+        builder.setAllowGeneratedReplies(allowGeneratedReplies);
+    }
+
+    public static void e(Notification.Builder builder, CharSequence[] choices) {
+        builder.setRemoteInputHistory(choices);
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for androidx IconCompat: a resource icon.
+package androidx.core.graphics.drawable;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Icon;
+
+public class IconCompat {
+    private final String resPackage;
+    private final int resId;
+
+    private IconCompat(String resPackage, int resId) {
+        this.resPackage = resPackage;
+        this.resId = resId;
+    }
+
+    /** createWithResource */
+    public static IconCompat b(Resources resources, String resPackage, int resId) {
+        return new IconCompat(resPackage, resId);
+    }
+
+    /** getResId */
+    public int c() {
+        return resId;
+    }
+
+    /** toIcon */
+    public Icon f(Context context) {
+        return Icon.createWithResource(resPackage, resId);
+    }
+}

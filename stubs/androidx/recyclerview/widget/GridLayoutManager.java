@@ -1,0 +1,7 @@
+// Stand-in for androidx GridLayoutManager.
+package androidx.recyclerview.widget;
+
+public class GridLayoutManager extends LinearLayoutManager {
+    /** spanCount */
+    public int F;
+}

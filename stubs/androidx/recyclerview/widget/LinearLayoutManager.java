@@ -1,0 +1,17 @@
+// Stand-in for androidx LinearLayoutManager: vertical rows from a pending scroll position.
+package androidx.recyclerview.widget;
+
+import t0.P_2;
+import t0.x_2;
+
+public class LinearLayoutManager extends P_2 {
+    public static final int VERTICAL = 1;
+    /** orientation */
+    public int p = VERTICAL;
+    /** pending scroll position */
+    public int x = -1;
+    /** pending scroll offset */
+    public int y;
+    /** pending saved state */
+    public x_2 z;
+}

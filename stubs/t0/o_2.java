@@ -1,0 +1,8 @@
+// Stand-in for androidx DiffUtil's diagonal comparator (shrunk name t0.o_2).
+package t0;
+
+import java.util.Comparator;
+
+public final class o_2 {
+    public static final Comparator<j> a = (first, second) -> first.a - second.a;
+}

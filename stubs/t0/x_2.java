@@ -1,0 +1,7 @@
+// Stand-in for androidx LinearLayoutManager.SavedState (shrunk name t0.x_2).
+package t0;
+
+public final class x_2 {
+    /** mAnchorPosition */
+    public int c = -1;
+}
