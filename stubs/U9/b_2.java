@@ -9,4 +9,20 @@ public class b_2 {
     public b_2(Logger logger) {
         this.logger = logger;
     }
+
+    public void u(String msg) {
+        logger.info(msg);
+    }
+
+    public void n(String msg) {
+        logger.debug(msg);
+    }
+
+    public void x(String format, Object arg) {
+        logger.debug(format, arg);
+    }
+
+    public void t(String msg, Throwable t) {
+        logger.error(msg, t);
+    }
 }

@@ -17,7 +17,7 @@ public abstract class StringRecord implements b4.b_2 {
 	 * wrapping negative on the cast.
 	 */
 	public static int readBoundedInt(final String name, final b_2 s) throws IOException {
-		final long value = ui.attrs.H();
+		final long value = s.H();
 		if (value > Integer.MAX_VALUE) {
 			throw new UnmarshalException(String.format("%s %d > %d", name, value, Integer.MAX_VALUE));
 		}

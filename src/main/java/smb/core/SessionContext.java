@@ -2,24 +2,24 @@ package smb.core;
 
 public interface SessionContext
 {
-    public A4.e_2 getSettings();
+    public SessionKeyParser getKeyParser();
 
 
-    public A4.j getTransport();
+    public SessionKeyWriter getKeyWriter();
 
-    public A4.n_2 getChannel();
+    public SessionKeyStore getKeyStore();
 
-    public c5.l_2 getSigner();
-
-
-    public SessionContext getParent();
-
-    public SessionContext getRoot();
+    public engine.SessionEngine getEngine();
 
 
-    public B.g_2 getCache();
+    public SessionContext getDelegate();
 
-    public A4.g_2 getListener();
+    public SessionContext getDelegateCopy();
 
-    public c5.a_2 getResolver();
+
+    public engine.SessionCache getCache();
+
+    public callback.SessionCallbacks getCallbacks();
+
+    public SessionSpec getSpec();
 }

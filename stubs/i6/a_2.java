@@ -1,0 +1,10 @@
+// Stand-in for sshj's next Service (shrunk names): its name.
+package i6;
+
+public class a_2 {
+    public final String d;
+
+    public a_2(String d) {
+        this.d = d;
+    }
+}

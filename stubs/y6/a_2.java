@@ -1,0 +1,25 @@
+// Stand-in for sshj's KeyProvider (shrunk names), handing on to a real one.
+package y6;
+
+import java.io.IOException;
+import java.security.KeyPair;
+import java.security.PublicKey;
+
+import net.schmizz.sshj.userauth.keyprovider.KeyProvider;
+
+public class a_2 {
+    public final KeyProvider provider;
+    public KeyPair c;
+
+    public a_2(KeyProvider provider) {
+        this.provider = provider;
+    }
+
+    public PublicKey a() throws IOException {
+        return provider.getPublic();
+    }
+
+    public KeyPair c() throws IOException {
+        return new KeyPair(provider.getPublic(), provider.getPrivate());
+    }
+}
