@@ -2,6 +2,10 @@
 package u4;
 
 public final class a_2 {
+    public static String e(String a, String b, String c) {
+        return a + b + c;
+    }
+
     public static String b(Throwable t, StringBuilder sb) {
         return sb.append(t.getMessage()).toString();
     }
