@@ -3,11 +3,22 @@ package t0;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 public abstract class g0_2 {
     /** itemView */
     public final View c;
+    public RecyclerView owner;
 
     public g0_2(View view) {
         this.c = view;
+    }
+
+    public final int adapterPosition() {
+        return owner == null ? -1 : owner.positionOf(this);
+    }
+
+    public final boolean isInvalid() {
+        return adapterPosition() == -1;
     }
 }

@@ -11,7 +11,7 @@ import itemanim.RemoveItem;
 
 import java.util.ArrayList;
 
-import recycler.RecyclerHolder;
+import t0.g0_2;
 
 import viewcompat.ViewAnimations;
 import viewcompat.ViewAnimator;
@@ -29,7 +29,7 @@ public final class AnimatorDispatcher extends AnimationTrack {
     }
 
     @Override
-    public final void onAnimationEnd(AnimItem item, RecyclerHolder recyclerHolder) {
+    public final void onAnimationEnd(AnimItem item, g0_2 recyclerHolder) {
         switch (this.type) {
             // Every kind reports the holder finished to the owner. Changes do so through
             // animateChange, once per holder.
@@ -55,7 +55,7 @@ public final class AnimatorDispatcher extends AnimationTrack {
     }
 
     @Override
-    public final void onAnimationStart(AnimItem item, RecyclerHolder recyclerHolder) {
+    public final void onAnimationStart(AnimItem item, g0_2 recyclerHolder) {
         // Start callbacks only run beforeDispatch; the owner is not notified.
         switch (this.type) {
             case 0:
@@ -66,7 +66,7 @@ public final class AnimatorDispatcher extends AnimationTrack {
             case 1:
                 ChangeItem changeItem = (ChangeItem) item;
                 beforeDispatch();
-                RecyclerHolder recyclerHolder2 = changeItem.oldHolder;
+                g0_2 recyclerHolder2 = changeItem.oldHolder;
                 ((ListItemAnimator) this.owner).getClass();
                 return;
             case 2:
@@ -83,41 +83,41 @@ public final class AnimatorDispatcher extends AnimationTrack {
     }
 
     @Override
-    public final boolean endItem(AnimItem item, RecyclerHolder recyclerHolder) {
+    public final boolean endItem(AnimItem item, g0_2 recyclerHolder) {
         // Ends an item for the given holder, or for any holder when null. True means the item is
         // done and can be dropped. False means it did not match or still holds a holder.
         switch (this.type) {
             case 0:
                 AddItem addItem = (AddItem) item;
-                RecyclerHolder recyclerHolder2 = addItem.holder;
+                g0_2 recyclerHolder2 = addItem.holder;
                 // Skips items already cleared or belonging to another holder.
                 if (recyclerHolder2 == null || (recyclerHolder != null && recyclerHolder2 != recyclerHolder)) {
                     return false;
                 }
                 // Full alpha is restored before reporting, so an interrupted fade-in leaves the
                 // view visible.
-                recyclerHolder2.itemView.setAlpha(1.0f);
-                RecyclerHolder recyclerHolder3 = addItem.holder;
+                recyclerHolder2.c.setAlpha(1.0f);
+                g0_2 recyclerHolder3 = addItem.holder;
                 beforeDispatch();
                 ((ListItemAnimator) this.owner).dispatchAnimationFinished(recyclerHolder3);
                 addItem.clearHolder(addItem.holder);
                 return true;
             case 1:
                 ChangeItem changeItem = (ChangeItem) item;
-                RecyclerHolder recyclerHolder4 = changeItem.oldHolder;
+                g0_2 recyclerHolder4 = changeItem.oldHolder;
                 // The old and new holders of a change are ended separately. Each is reset to full
                 // alpha with no offset, reported and cleared.
                 if (recyclerHolder4 != null && (recyclerHolder == null || recyclerHolder4 == recyclerHolder)) {
-                    View view = recyclerHolder4.itemView;
+                    View view = recyclerHolder4.c;
                     view.setAlpha(1.0f);
                     view.setTranslationX(0.0f);
                     view.setTranslationY(0.0f);
                     animateChange(changeItem, changeItem.oldHolder);
                     changeItem.clearHolder(changeItem.oldHolder);
                 }
-                RecyclerHolder recyclerHolder5 = changeItem.holder;
+                g0_2 recyclerHolder5 = changeItem.holder;
                 if (recyclerHolder5 != null && (recyclerHolder == null || recyclerHolder5 == recyclerHolder)) {
-                    View view2 = recyclerHolder5.itemView;
+                    View view2 = recyclerHolder5.c;
                     view2.setAlpha(1.0f);
                     view2.setTranslationX(0.0f);
                     view2.setTranslationY(0.0f);
@@ -132,28 +132,28 @@ public final class AnimatorDispatcher extends AnimationTrack {
                 return true;
             case 2:
                 MoveItem moveItem = (MoveItem) item;
-                RecyclerHolder recyclerHolder6 = moveItem.holder;
+                g0_2 recyclerHolder6 = moveItem.holder;
                 if (recyclerHolder6 == null || (recyclerHolder != null && recyclerHolder6 != recyclerHolder)) {
                     return false;
                 }
-                View view3 = recyclerHolder6.itemView;
+                View view3 = recyclerHolder6.c;
                 // A move ends by snapping translation to zero, which is the final layout position.
                 view3.setTranslationY(0.0f);
                 view3.setTranslationX(0.0f);
-                RecyclerHolder recyclerHolder7 = moveItem.holder;
+                g0_2 recyclerHolder7 = moveItem.holder;
                 beforeDispatch();
                 ((ListItemAnimator) this.owner).dispatchAnimationFinished(recyclerHolder7);
                 moveItem.clearHolder(moveItem.holder);
                 return true;
             default:
                 RemoveItem removeItem = (RemoveItem) item;
-                RecyclerHolder recyclerHolder8 = removeItem.holder;
+                g0_2 recyclerHolder8 = removeItem.holder;
                 if (recyclerHolder8 == null || (recyclerHolder != null && recyclerHolder8 != recyclerHolder)) {
                     return false;
                 }
                 // Restores the alpha that the fade-out lowered.
-                recyclerHolder8.itemView.setAlpha(1.0f);
-                RecyclerHolder recyclerHolder9 = removeItem.holder;
+                recyclerHolder8.c.setAlpha(1.0f);
+                g0_2 recyclerHolder9 = removeItem.holder;
                 beforeDispatch();
                 ((ListItemAnimator) this.owner).dispatchAnimationFinished(recyclerHolder9);
                 removeItem.clearHolder(removeItem.holder);
@@ -162,19 +162,19 @@ public final class AnimatorDispatcher extends AnimationTrack {
     }
 
     @Override
-    public final void onAnimationCancel(AnimItem item, RecyclerHolder holder) {
+    public final void onAnimationCancel(AnimItem item, g0_2 holder) {
         switch (this.type) {
             case 0:
                 AddItem addItem = (AddItem) item;
                 // A cancelled fade-in is forced fully visible.
-                holder.itemView.setAlpha(1.0f);
+                holder.c.setAlpha(1.0f);
                 return;
             case 1:
                 ChangeItem changeItem = (ChangeItem) item;
                 return;
             case 2:
                 MoveItem moveItem = (MoveItem) item;
-                View view = holder.itemView;
+                View view = holder.c;
                 // Only axes that moved have their animated and current translation reset to zero.
                 int deltaX = moveItem.toX - moveItem.fromX;
                 int deltaY = moveItem.toY - moveItem.fromY;
@@ -198,14 +198,14 @@ public final class AnimatorDispatcher extends AnimationTrack {
     }
 
     @Override
-    public final void onAnimationReset(AnimItem item, RecyclerHolder holder) {
+    public final void onAnimationReset(AnimItem item, g0_2 holder) {
         switch (this.type) {
             case 0:
                 AddItem addItem = (AddItem) item;
                 return;
             case 1:
                 ChangeItem changeItem = (ChangeItem) item;
-                View view = holder.itemView;
+                View view = holder.c;
                 // Reset puts a changed view back to full alpha with no offset. Removals only get
                 // their alpha back.
                 view.setAlpha(1.0f);
@@ -217,7 +217,7 @@ public final class AnimatorDispatcher extends AnimationTrack {
                 return;
             default:
                 RemoveItem removeItem = (RemoveItem) item;
-                holder.itemView.setAlpha(1.0f);
+                holder.c.setAlpha(1.0f);
                 return;
         }
     }
@@ -227,7 +227,7 @@ public final class AnimatorDispatcher extends AnimationTrack {
         switch (this.type) {
             case 0:
                 AddItem addItem = (AddItem) item;
-                View view = addItem.holder.itemView;
+                View view = addItem.holder.c;
                 // Fades from the alpha 0 set in animateAdd up to 1 over addDuration.
                 ViewAnimator animator = ViewAnimations.animate(view);
                 animator.alpha(1.0f);
@@ -236,10 +236,10 @@ public final class AnimatorDispatcher extends AnimationTrack {
                 return;
             case 1:
                 ChangeItem changeItem = (ChangeItem) item;
-                RecyclerHolder recyclerHolder = changeItem.oldHolder;
+                g0_2 recyclerHolder = changeItem.oldHolder;
                 ListItemAnimator listItemAnimator = (ListItemAnimator) this.owner;
                 if (recyclerHolder != null) {
-                    View view2 = recyclerHolder.itemView;
+                    View view2 = recyclerHolder.c;
                     ViewAnimator oldAnimator = ViewAnimations.animate(view2);
                     oldAnimator.setDuration(listItemAnimator.changeDuration);
                     // The old view slides by the layout delta while fading out, so it follows the
@@ -249,9 +249,9 @@ public final class AnimatorDispatcher extends AnimationTrack {
                     oldAnimator.alpha(0.0f);
                     runAnimator(changeItem, changeItem.oldHolder, oldAnimator);
                 }
-                RecyclerHolder recyclerHolder2 = changeItem.holder;
+                g0_2 recyclerHolder2 = changeItem.holder;
                 if (recyclerHolder2 != null) {
-                    View view3 = recyclerHolder2.itemView;
+                    View view3 = recyclerHolder2.c;
                     ViewAnimator newAnimator = ViewAnimations.animate(view3);
                     // The new view animates from its starting offset to zero while fading in.
                     newAnimator.translationX(0.0f);
@@ -264,7 +264,7 @@ public final class AnimatorDispatcher extends AnimationTrack {
                 return;
             case 2:
                 MoveItem moveItem = (MoveItem) item;
-                View view4 = moveItem.holder.itemView;
+                View view4 = moveItem.holder.c;
                 int deltaX = moveItem.toX - moveItem.fromX;
                 int deltaY = moveItem.toY - moveItem.fromY;
                 // Targets are set only for axes that move. The start offsets were set in
@@ -281,7 +281,7 @@ public final class AnimatorDispatcher extends AnimationTrack {
                 return;
             default:
                 RemoveItem removeItem = (RemoveItem) item;
-                View view5 = removeItem.holder.itemView;
+                View view5 = removeItem.holder.c;
                 ViewAnimator removeAnimator = ViewAnimations.animate(view5);
                 removeAnimator.setDuration(((ListItemAnimator) this.owner).removeDuration);
                 removeAnimator.alpha(0.0f);
@@ -290,12 +290,12 @@ public final class AnimatorDispatcher extends AnimationTrack {
         }
     }
 
-    public boolean animateMove(RecyclerHolder holder, int fromX, int fromY, int toX, int toY) {
-        View view = holder.itemView;
+    public boolean animateMove(g0_2 holder, int fromX, int fromY, int toX, int toY) {
+        View view = holder.c;
         // The start position includes the current translation, so an interrupted move continues
         // from where the view is drawn. The int cast truncates fractions.
         int translationX = (int) (view.getTranslationX() + fromX);
-        int translationY = (int) (holder.itemView.getTranslationY() + fromY);
+        int translationY = (int) (holder.c.getTranslationY() + fromY);
         resetAnimation(holder);
         int deltaX = toX - translationX;
         // Example: fromX 0, translationX 30 and toX 100 give start 30, deltaX 70 and translationX
@@ -323,9 +323,9 @@ public final class AnimatorDispatcher extends AnimationTrack {
      * Reports one holder of a change as finished. It is called once for the old holder and once
      * for the new one.
      */
-    public void animateChange(ChangeItem info, RecyclerHolder recyclerHolder) {
+    public void animateChange(ChangeItem info, g0_2 recyclerHolder) {
         beforeDispatch();
-        RecyclerHolder recyclerHolder2 = info.oldHolder;
+        g0_2 recyclerHolder2 = info.oldHolder;
         ((ListItemAnimator) this.owner).dispatchAnimationFinished(recyclerHolder);
     }
 }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import recycler.HolderItemAnimator;
-import recycler.RecyclerHolder;
+import t0.g0_2;
 
 import viewcompat.ViewAnimations;
 
@@ -41,17 +41,17 @@ public final class ListItemAnimator extends HolderItemAnimator {
     }
 
     @Override
-    public final boolean canReuseHolder(RecyclerHolder recyclerHolder, List list) {
+    public final boolean canReuseHolder(g0_2 recyclerHolder, List list) {
         // Returns false only when there is no payload, change animations are on and the holder is
         // valid. While supportsChangeAnimations is false this always returns true.
         return (list.isEmpty() && this.supportsChangeAnimations && !recyclerHolder.isInvalid()) ? false : true;
     }
 
     @Override
-    public final void endAnimation(RecyclerHolder recyclerHolder) {
+    public final void endAnimation(g0_2 recyclerHolder) {
         // The view's animator is cancelled first. Then pending items, and after them running ones,
         // are ended for this holder only.
-        ViewAnimations.animate(recyclerHolder.itemView).cancel();
+        ViewAnimations.animate(recyclerHolder.c).cancel();
         this.moveAnimator.endPending(recyclerHolder);
         this.changeAnimator.endPending(recyclerHolder);
         this.removeAnimator.endPending(recyclerHolder);
@@ -148,10 +148,10 @@ public final class ListItemAnimator extends HolderItemAnimator {
     }
 
     @Override
-    public final void animateAdd(RecyclerHolder recyclerHolder) {
+    public final void animateAdd(g0_2 recyclerHolder) {
         AnimationTrack track = this.addAnimator;
         track.resetAnimation(recyclerHolder);
-        View view = recyclerHolder.itemView;
+        View view = recyclerHolder.c;
         // The view starts fully transparent; the add animation fades it to 1.
         view.setAlpha(0.0f);
         AddItem addItem = new AddItem();
@@ -160,7 +160,7 @@ public final class ListItemAnimator extends HolderItemAnimator {
     }
 
     @Override
-    public final boolean animateChange(RecyclerHolder recyclerHolder, RecyclerHolder recyclerHolder2, int fromX, int fromY, int toX, int toY) {
+    public final boolean animateChange(g0_2 recyclerHolder, g0_2 recyclerHolder2, int fromX, int fromY, int toX, int toY) {
         // Same holder with no position change: finish at once and report that nothing was
         // animated.
         if (recyclerHolder == recyclerHolder2 && fromX == toX && fromY == toY) {
@@ -173,7 +173,7 @@ public final class ListItemAnimator extends HolderItemAnimator {
         }
         AnimationTrack track = this.changeAnimator;
         track.getClass();
-        View view = recyclerHolder.itemView;
+        View view = recyclerHolder.c;
         // The old view's offset and alpha are saved across the reset, so it continues from where
         // it is drawn.
         float translationX = view.getTranslationX();
@@ -184,7 +184,7 @@ public final class ListItemAnimator extends HolderItemAnimator {
         view.setTranslationY(translationY);
         view.setAlpha(alpha);
         track.resetAnimation(recyclerHolder2);
-        View view2 = recyclerHolder2.itemView;
+        View view2 = recyclerHolder2.c;
         // The new view is offset to start where the old view is drawn. For example, fromX 0, toX
         // 100 and old translationX 10 give -90.
         view2.setTranslationX(-((int) ((toX - fromX) - translationX)));
@@ -203,12 +203,12 @@ public final class ListItemAnimator extends HolderItemAnimator {
     }
 
     @Override
-    public final boolean animateMove(RecyclerHolder recyclerHolder, int fromX, int fromY, int toX, int toY) {
+    public final boolean animateMove(g0_2 recyclerHolder, int fromX, int fromY, int toX, int toY) {
         return this.moveAnimator.animateMove(recyclerHolder, fromX, fromY, toX, toY);
     }
 
     @Override
-    public final void animateRemove(RecyclerHolder recyclerHolder) {
+    public final void animateRemove(g0_2 recyclerHolder) {
         AnimationTrack track = this.removeAnimator;
         track.resetAnimation(recyclerHolder);
         RemoveItem removeItem = new RemoveItem();

@@ -4,6 +4,7 @@ package androidx.recyclerview.widget;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,6 +12,7 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import recycler.HolderItemAnimator;
 import t0.G_2;
 import t0.P_2;
 import t0.g0_2;
@@ -25,9 +27,15 @@ public class RecyclerView extends LinearLayout {
     /** item touch listeners */
     public final List<OnItemTouchListener> T1 = new ArrayList<>();
     private OnItemTouchListener touching;
+    private HolderItemAnimator itemAnimator;
+    private boolean animationsPosted;
 
     public RecyclerView(Context context) {
-        super(context);
+        this(context, null);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         setOrientation(VERTICAL);
         setWillNotDraw(false);
     }
@@ -39,6 +47,7 @@ public class RecyclerView extends LinearLayout {
     public void setAdapter(G_2 adapter) {
         this.adapter = adapter;
         adapter.attached = this;
+        adapter.k(this);
         relayout();
     }
 
@@ -75,9 +84,22 @@ public class RecyclerView extends LinearLayout {
         return first + indexOfChild(child);
     }
 
+    public void setItemAnimator(HolderItemAnimator itemAnimator) {
+        this.itemAnimator = itemAnimator;
+        itemAnimator.host = this;
+    }
+
+    public int positionOf(g0_2 holder) {
+        int index = holders.indexOf(holder);
+        return index == -1 ? -1 : first + index;
+    }
+
     public void relayout() {
         if (adapter == null) {
             return;
+        }
+        if (itemAnimator != null) {
+            itemAnimator.endAnimations();
         }
         int oldFirst = first;
         if (layout instanceof LinearLayoutManager && ((LinearLayoutManager) layout).x != -1) {
@@ -104,10 +126,16 @@ public class RecyclerView extends LinearLayout {
     }
 
     private void addRow(int position) {
-        g0_2 holder = adapter.n(this, 0);
+        g0_2 holder = adapter.n(this, adapter.itemViewType(position));
+        holder.owner = this;
         adapter.l(holder, position);
         holders.add(position - first, holder);
         addView(holder.c, position - first);
+    }
+
+    /** Where the row of a holder index goes among the children, which may still hold fading removed rows. */
+    private int viewIndex(int index) {
+        return index < holders.size() ? indexOfChild(holders.get(index).c) : getChildCount();
     }
 
     /** Rows are bound again after each change, as the adapter's list already is the final one. */
@@ -117,23 +145,50 @@ public class RecyclerView extends LinearLayout {
 
     public void insertRows(int position, int count) {
         for (int i = 0; i < count; i++) {
-            g0_2 holder = adapter.n(this, 0);
+            g0_2 holder = adapter.n(this, adapter.itemViewType(position + i));
+            holder.owner = this;
             int index = Math.max(position - first, 0) + i;
+            addView(holder.c, viewIndex(index));
             holders.add(index, holder);
-            addView(holder.c, index);
+            if (itemAnimator != null) {
+                itemAnimator.animateAdd(holder);
+            }
         }
         bindAll();
+        postAnimations();
     }
 
     public void removeRows(int position, int count) {
         for (int i = 0; i < count; i++) {
             int index = Math.max(position - first, 0);
             if (index < holders.size()) {
-                holders.remove(index);
-                removeViewAt(index);
+                g0_2 holder = holders.remove(index);
+                if (itemAnimator != null) {
+                    itemAnimator.animateRemove(holder);
+                } else {
+                    removeView(holder.c);
+                }
             }
         }
         bindAll();
+        postAnimations();
+    }
+
+    /** The animator is done with a holder: a removed row leaves the list. */
+    public void animationFinished(g0_2 holder) {
+        if (!holders.contains(holder)) {
+            removeView(holder.c);
+        }
+    }
+
+    private void postAnimations() {
+        if (itemAnimator != null && !animationsPosted) {
+            animationsPosted = true;
+            postOnAnimation(() -> {
+                animationsPosted = false;
+                itemAnimator.runPendingAnimations();
+            });
+        }
     }
 
     public void moveRow(int fromPosition, int toPosition) {
@@ -144,9 +199,9 @@ public class RecyclerView extends LinearLayout {
             return;
         }
         g0_2 holder = holders.remove(from);
-        removeViewAt(from);
+        removeView(holder.c);
+        addView(holder.c, viewIndex(to));
         holders.add(to, holder);
-        addView(holder.c, to);
         bindAll();
     }
 

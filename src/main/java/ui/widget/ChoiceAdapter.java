@@ -22,8 +22,8 @@ import java.util.List;
 import java.util.ListIterator;
 
 import recycler.ChildAdapterWrapper;
-import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
+import t0.G_2;
+import t0.g0_2;
 import recycler.StableIdLookup;
 import recycler.StableIdStorage;
 import viewtypes.ViewTypeRegistry;
@@ -34,7 +34,7 @@ import viewtypes.ViewTypeRegistry;
  * positions, view types and ids between global and local spaces.
  */
 public final class ChoiceAdapter
-        extends RecyclerAdapter
+        extends G_2
 {
     public final int mode;
 
@@ -52,7 +52,7 @@ public final class ChoiceAdapter
         source = dialog;
     }
 
-    public ChoiceAdapter(AdapterConfig config, RecyclerAdapter[] adapters)
+    public ChoiceAdapter(AdapterConfig config, G_2[] adapters)
     {
         super();
         mode = 1;
@@ -65,8 +65,8 @@ public final class ChoiceAdapter
 
         while (iterator.hasNext())
         {
-            RecyclerAdapter adapter
-                    = (RecyclerAdapter) iterator.next();
+            G_2 adapter
+                    = (G_2) iterator.next();
             AdapterController instance = (AdapterController) source;
             ArrayList wrapper = (ArrayList) instance.wrappers;
             // index always equals the current size, so each new wrapper goes at the end.
@@ -152,7 +152,7 @@ public final class ChoiceAdapter
                         RecyclerView view = (RecyclerView) ref.get();
                         if (view != null)
                         {
-                            adapter.onAttached(view);
+                            adapter.k(view);
                         }
                     }
 
@@ -163,7 +163,7 @@ public final class ChoiceAdapter
                         int offset = instance.offsetOf(c);
                         ChoiceAdapter parent = (ChoiceAdapter) instance.parent;
                         int count = c.itemCount;
-                        parent.notifyRangeInserted(offset, count);
+                        parent.notifyItemRangeInserted(offset, count);
                     }
 
                     instance.updateState();
@@ -185,14 +185,14 @@ public final class ChoiceAdapter
             hasStableIds = false;
         }
 
-        setStableIds(hasStableIds);
+        v(hasStableIds);
     }
 
     /**
      * In mode 1, turns a global position into the position inside the sub-adapter that bound
      * holder. Returns -1 when this adapter never bound holder.
      */
-    public int relativePosition(RecyclerAdapter adapter, RecyclerHolder holder, int position)
+    public int relativePosition(G_2 adapter, g0_2 holder, int position)
     {
         int result;
         switch (mode)
@@ -209,8 +209,8 @@ public final class ChoiceAdapter
                     // Local position is global minus the wrapper's offset: position 9 with offset
                     // 7 gives 2, which is valid only for a sub-adapter of 3 or more items.
                     int localPos = position - instance.offsetOf(wrapper);
-                    RecyclerAdapter owner = wrapper.adapter;
-                    int itemCount = owner.itemCount();
+                    G_2 owner = wrapper.adapter;
+                    int itemCount = owner.c();
                     if (localPos >= 0 && localPos < itemCount)
                     {
                         result = owner.relativePosition(adapter, holder, localPos);
@@ -234,7 +234,7 @@ public final class ChoiceAdapter
      * Mode 0 counts entries, giving 0 when entries is null. Mode 1 sums the wrappers' cached
      * counts, e.g. 3 + 4 + 5 = 12.
      */
-    public final int itemCount()
+    public final int c()
     {
         int count;
         switch (mode)
@@ -257,12 +257,12 @@ public final class ChoiceAdapter
         return count;
     }
 
-    public long itemId(int position)
+    public long d(int position)
     {
         long result;
         if (mode != 1)
         {
-            result = super.itemId(position);
+            result = super.d(position);
         } else
         {
             AdapterController instance = (AdapterController) source;
@@ -271,8 +271,8 @@ public final class ChoiceAdapter
             androidx.appcompat.widget.a_2 hit = instance.locate(position);
             ChildAdapterWrapper wrapper = (ChildAdapterWrapper) hit.x;
             int localPos = hit.d;
-            RecyclerAdapter owner = wrapper.adapter;
-            long localId = owner.itemId(localPos);
+            G_2 owner = wrapper.adapter;
+            long localId = owner.d(localPos);
             result = wrapper.idLookup.globalId(localId);
             hit.q = false;
             hit.x = null;
@@ -295,7 +295,7 @@ public final class ChoiceAdapter
             androidx.appcompat.widget.a_2 hit = instance.locate(position);
             ChildAdapterWrapper hitWrapper = (ChildAdapterWrapper) hit.x;
             int localPos = hit.d;
-            RecyclerAdapter owner = hitWrapper.adapter;
+            G_2 owner = hitWrapper.adapter;
             int local = owner.itemViewType(localPos);
             // Local view types are made global here; onCreateHolder converts them back with
             // toLocalViewType.
@@ -313,7 +313,7 @@ public final class ChoiceAdapter
      * A view already in the list is ignored, so sub-adapters hear of each view once. Views are
      * held weakly, so the list does not keep a detached view alive.
      */
-    public void onAttached(@NonNull RecyclerView recyclerView)
+    public void k(@NonNull RecyclerView recyclerView)
     {
         if (mode == 1)
         {
@@ -337,12 +337,12 @@ public final class ChoiceAdapter
             while (wrapperIterator.hasNext())
             {
                 ChildAdapterWrapper child = (ChildAdapterWrapper) wrapperIterator.next();
-                child.adapter.onAttached(recyclerView);
+                child.adapter.k(recyclerView);
             }
         }
     }
 
-    public final void onBind(@NonNull RecyclerHolder holder, int position)
+    public final void l(@NonNull g0_2 holder, int position)
     {
         switch (mode)
         {
@@ -405,9 +405,9 @@ public final class ChoiceAdapter
     }
 
     @NonNull
-    public final RecyclerHolder onCreateHolder(@NonNull RecyclerView parent, int viewType)
+    public final g0_2 n(@NonNull RecyclerView parent, int viewType)
     {
-        RecyclerHolder result;
+        g0_2 result;
         switch (mode)
         {
             case 0:
@@ -430,13 +430,13 @@ public final class ChoiceAdapter
                 ChildAdapterWrapper wrapper = ((ViewTypeRegistry) instance.viewTypeRegistry).wrapperForViewType(viewType);
                 int localViewType = wrapper.viewTypeLookup.toLocalViewType(viewType);
 
-                result = wrapper.adapter.onCreateHolder(parent, localViewType);
+                result = wrapper.adapter.n(parent, localViewType);
                 break;
         }
         return result;
     }
 
-    public void onDetached(@NonNull RecyclerView recyclerView)
+    public void o(@NonNull RecyclerView recyclerView)
     {
         if (mode == 1)
         {
@@ -467,17 +467,17 @@ public final class ChoiceAdapter
             while (reader.hasNext())
             {
                 ChildAdapterWrapper inner = (ChildAdapterWrapper) reader.next();
-                inner.adapter.onDetached(recyclerView);
+                inner.adapter.o(recyclerView);
             }
         }
     }
 
-    public boolean onFailedToRecycle(@NonNull RecyclerHolder holder)
+    public boolean p(@NonNull g0_2 holder)
     {
         boolean result;
         if (mode != 1)
         {
-            result = super.onFailedToRecycle(holder);
+            result = super.p(holder);
         } else
         {
             AdapterController instance = (AdapterController) source;
@@ -491,37 +491,37 @@ public final class ChoiceAdapter
                         ", seems like it is not bound by this adapter: " + instance);
             }
 
-            result = wrapper.adapter.onFailedToRecycle(holder);
+            result = wrapper.adapter.p(holder);
             map.remove(holder);
         }
 
         return result;
     }
 
-    public void onHolderAttached(@NonNull RecyclerHolder holder)
+    public void s(@NonNull g0_2 holder)
     {
         if (mode == 1)
         {
             AdapterController instance = (AdapterController) source;
             // Forwarded to the sub-adapter that bound the holder; the mapping is kept.
             ChildAdapterWrapper hitWrapper = instance.wrapperForHolder(holder);
-            hitWrapper.adapter.onHolderAttached(holder);
+            hitWrapper.adapter.s(holder);
         }
 
     }
 
-    public void onHolderDetached(@NonNull RecyclerHolder holder)
+    public void t(@NonNull g0_2 holder)
     {
         if (mode == 1)
         {
             AdapterController instance = (AdapterController) source;
             ChildAdapterWrapper hitWrapper = instance.wrapperForHolder(holder);
-            hitWrapper.adapter.onHolderDetached(holder);
+            hitWrapper.adapter.t(holder);
         }
 
     }
 
-    public void onHolderRecycled(@NonNull RecyclerHolder holder)
+    public void u(@NonNull g0_2 holder)
     {
         if (mode == 1)
         {
@@ -536,7 +536,7 @@ public final class ChoiceAdapter
                         ", seems like it is not bound by this adapter: " + instance);
             }
 
-            wrapper.adapter.onHolderRecycled(holder);
+            wrapper.adapter.u(holder);
             map.remove(holder);
         }
 

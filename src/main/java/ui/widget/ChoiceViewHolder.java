@@ -5,10 +5,10 @@ import android.widget.CheckedTextView;
 
 import rikka.preference.SimpleMenuPreference;
 
-import recycler.RecyclerHolder;
+import t0.g0_2;
 
 public final class ChoiceViewHolder
-        extends RecyclerHolder
+        extends g0_2
         implements View.OnClickListener
 {
     public CheckedTextView checkedText;

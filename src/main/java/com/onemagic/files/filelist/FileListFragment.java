@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
+import animation.ListItemAnimator;
 import filelist.DelayedHider;
 import filelist.FileItems;
 
@@ -44,6 +45,7 @@ public class FileListFragment extends Fragment {
         recyclerView = new RecyclerView(inflater.getContext());
         recyclerView.setLayoutManager(new LinearLayoutManager());
         recyclerView.setAdapter(adapter);
+        recyclerView.setItemAnimator(new ListItemAnimator());
         fastScroller = new FastScroller(recyclerView, new FileListScrollController(recyclerView));
         root.addView(recyclerView);
         LinuxPath folder = new LinuxPath(new File(getArguments().getString(ARG_PATH)));

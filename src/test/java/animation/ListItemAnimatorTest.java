@@ -1,0 +1,79 @@
+package animation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.onemagic.files.file.FileItem;
+import com.onemagic.files.filelist.FileListActivity;
+import com.onemagic.files.filelist.FileListFragment;
+import com.onemagic.files.provider.linux.LinuxPath;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ListItemAnimatorTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    @Test
+    public void addedRowFadesInAndRemovedRowFadesOut() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(10));
+        folder.newFile("a");
+        folder.newFile("c");
+        FileListActivity activity = Robolectric.buildActivity(FileListActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.fromFile(folder.getRoot()))).setup().get();
+        FileListFragment fragment = (FileListFragment) activity.getFragmentManager().getFragments().get(0);
+        RecyclerView list = fragment.recyclerView;
+        List<FileItem> items = new ArrayList<>();
+        items.add(fragment.adapter.getItem(0));
+        items.add(fragment.adapter.getItem(1));
+        fragment.adapter.submitList(items, fragment.adapter._sortOptions);
+
+        LinuxPath b = new LinuxPath(folder.newFile("b"));
+        items.add(1, new FileItem(b, b.readAttributes()));
+        fragment.adapter.notifyItemRangeInserted(1, 1);
+        View added = list.getChildAt(1);
+        assertEquals("b", ((TextView) added).getText().toString());
+        assertEquals(0f, added.getAlpha(), 0f);
+        idle(100);
+        assertTrue(added.getAlpha() > 0f && added.getAlpha() < 1f);
+        idle(1000);
+        assertEquals(1f, added.getAlpha(), 0f);
+
+        items.remove(0);
+        fragment.adapter.notifyItemRangeRemoved(0, 1);
+        View removed = list.getChildAt(0);
+        assertEquals(3, list.getChildCount());
+        idle(100);
+        assertTrue(removed.getAlpha() > 0f && removed.getAlpha() < 1f);
+        idle(1000);
+        assertEquals(2, list.getChildCount());
+        assertEquals(1f, removed.getAlpha(), 0f);
+        assertEquals("b", ((TextView) list.getChildAt(0)).getText().toString());
+        assertEquals("c", ((TextView) list.getChildAt(1)).getText().toString());
+    }
+}
