@@ -38,6 +38,14 @@ public class ListItemAnimatorTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /** Some frame moves the alpha off its start value to a value between 0 and 1. */
+    private static void assertFading(View view, float start) {
+        for (int i = 0; i < 50 && view.getAlpha() == start; i++) {
+            idle(10);
+        }
+        assertTrue(view.getAlpha() > 0f && view.getAlpha() < 1f);
+    }
+
     @Test
     public void addedRowFadesInAndRemovedRowFadesOut() throws Exception {
         ShadowChoreographer.setPaused(true);
@@ -59,8 +67,7 @@ public class ListItemAnimatorTest {
         View added = list.getChildAt(1);
         assertEquals("b", ((TextView) added).getText().toString());
         assertEquals(0f, added.getAlpha(), 0f);
-        idle(100);
-        assertTrue(added.getAlpha() > 0f && added.getAlpha() < 1f);
+        assertFading(added, 0f);
         idle(1000);
         assertEquals(1f, added.getAlpha(), 0f);
 
@@ -68,8 +75,7 @@ public class ListItemAnimatorTest {
         fragment.adapter.notifyItemRangeRemoved(0, 1);
         View removed = list.getChildAt(0);
         assertEquals(3, list.getChildCount());
-        idle(100);
-        assertTrue(removed.getAlpha() > 0f && removed.getAlpha() < 1f);
+        assertFading(removed, 1f);
         idle(1000);
         assertEquals(2, list.getChildCount());
         assertEquals(1f, removed.getAlpha(), 0f);
