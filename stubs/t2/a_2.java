@@ -14,9 +14,4 @@ public class a_2 extends b_2 {
     public void j(String s, Charset charset) {
         putString(s, charset);
     }
-
-    /** putUInt32 */
-    public void l(long value) {
-        putUInt32(value);
-    }
 }

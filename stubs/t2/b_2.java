@@ -5,8 +5,12 @@ import com.hierynomus.protocol.commons.buffer.Buffer;
 import com.hierynomus.protocol.commons.buffer.Endian;
 
 public class b_2 extends Buffer<b_2> {
+    /** endianness */
+    public final c_2 b;
+
     public b_2(Endian endian) {
         super(endian);
+        b = new c_2(endian);
     }
 
     /** available */
@@ -37,5 +41,10 @@ public class b_2 extends Buffer<b_2> {
     /** readRawBytes */
     public void p(byte[] buf, int length) throws BufferException {
         readRawBytes(buf, 0, length);
+    }
+
+    /** putUInt32 */
+    public void l(long value) {
+        putUInt32(value);
     }
 }

@@ -23,4 +23,9 @@ public final class j {
     public static void i(String name) {
         Intrinsics.throwUninitializedPropertyAccessException(name);
     }
+
+    /** checkNotNull */
+    public static void b(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
 }

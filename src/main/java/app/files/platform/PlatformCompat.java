@@ -3,7 +3,7 @@ package app.files.platform;
 import app.ClassLoaderHolder;
 
 import common.ByteStringBuilder;
-import common.ForceableChannel;
+import app.channel.ForceableChannel;
 
 import D6.F_2;
 import D6.n_2;
@@ -83,7 +83,11 @@ import messages.TransferTypeMessages;
 
 import n6.o_2;
 
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1Null;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -1510,7 +1514,7 @@ public abstract class PlatformCompat implements PlatformSupport {
         if (data.length == 0) {
             throw new IllegalArgumentException("privateKeyInfoData array empty");
         }
-        s_2 keyInfo = s_2.n(ASN1Primitive.x(data));
+        s_2 keyInfo = s_2.n(ASN1Primitive.fromByteArray(data));
         if (keyInfo == null) {
             throw new IllegalArgumentException("keyInfo argument null");
         }
@@ -1522,7 +1526,7 @@ public abstract class PlatformCompat implements PlatformSupport {
             G7.f parameters = algorithmId.d;
             if (isFirstGroupKey) {
                 Z7.g_2 groupParams = Z7.g_2.n(parameters);
-                G7.k_2 privateValue = (G7.k_2) keyInfo.q();
+                G7.k_2 privateValue = G7.k_2.C(keyInfo.q());
                 BigInteger lengthValue = groupParams.o();
                 // A missing length is passed on as 0.
                 int length = lengthValue != null ? lengthValue.intValue() : 0;
@@ -1533,7 +1537,7 @@ public abstract class PlatformCompat implements PlatformSupport {
                 key = new z8.g_2(value, keyParameters);
             } else if (algorithm.w(Y7.b_2.i)) {
                 Y7.a_2 groupParams = Y7.a_2.n(parameters);
-                BigInteger value = ((G7.k_2) keyInfo.q()).E();
+                BigInteger value = G7.k_2.C(keyInfo.q()).E();
                 BigInteger modulus = groupParams.c.D();
                 BigInteger generator = groupParams.d.D();
                 D_2 keyParameters = new D_2(0, modulus, generator);
@@ -1544,7 +1548,7 @@ public abstract class PlatformCompat implements PlatformSupport {
                 i8.h_2 namedCurve = null;
                 r curveDomain = null;
                 if (isSecondGroupKey) {
-                    G7.k_2 privateValue = (G7.k_2) keyInfo.q();
+                    G7.k_2 privateValue = G7.k_2.C(keyInfo.q());
                     // Without parameters the key is built with null group parameters.
                     if (parameters != null) {
                         h8.q_2 groupParams = h8.q_2.n(parameters.e());
@@ -1558,8 +1562,8 @@ public abstract class PlatformCompat implements PlatformSupport {
                 } else if (algorithm.w(i8.m_2.U0)) {
                     ASN1Primitive curveId = i8.f.n(parameters).c;
                     z8.q_2 domain;
-                    if (curveId instanceof G7.p_2) {
-                        G7.p_2 oid = (G7.p_2) curveId;
+                    if (curveId instanceof ASN1ObjectIdentifier) {
+                        G7.p_2 oid = G7.p_2.I(curveId);
                         i8.i_2 holder = (i8.i_2) o8.b_2.c.get(oid);
                         if (holder != null) {
                             namedCurve = holder.d();
@@ -1614,7 +1618,7 @@ public abstract class PlatformCompat implements PlatformSupport {
                         BigInteger value;
                         // A sequence of 2 or 3 elements selects this form; anything else is read
                         // as a curve identifier below.
-                        if (primitive instanceof G7.u_2
+                        if (primitive instanceof ASN1Sequence
                                 && (G7.u_2.G(primitive).size() == 2 || G7.u_2.G(primitive).size() == 3)) {
                             i8.h_2 curveParameters = L7.b_2.d(keyParams.c);
                             G7.p_2 publicKeyParamSet = keyParams.c;
@@ -1625,7 +1629,7 @@ public abstract class PlatformCompat implements PlatformSupport {
                             int length = privateKey.c.length;
                             if (length != 32 && length != 64) {
                                 ASN1Primitive parsed = keyInfo.q();
-                                if (parsed instanceof G7.k_2) {
+                                if (parsed instanceof ASN1Integer) {
                                     value = G7.k_2.C(parsed).D();
                                 } else {
                                     byte[] reversed = O9.e_2.G(G7.q_2.C(parsed).c);
@@ -1637,7 +1641,7 @@ public abstract class PlatformCompat implements PlatformSupport {
                             }
                         } else {
                             ASN1Primitive curveId = i8.f.n(parameters).c;
-                            if (curveId instanceof G7.p_2) {
+                            if (curveId instanceof ASN1ObjectIdentifier) {
                                 G7.p_2 oid = G7.p_2.I(curveId);
                                 i8.h_2 curveParameters = o_2.t(oid);
                                 u_2 namedDomain = new u_2(oid, curveParameters);
@@ -1645,7 +1649,7 @@ public abstract class PlatformCompat implements PlatformSupport {
                                 G7.p_2 digestParamSet = keyParams.d;
                                 G7.p_2 encryptionParamSet = keyParams.q;
                                 curveDomain = new r(namedDomain, publicKeyParamSet, digestParamSet, encryptionParamSet);
-                            } else if (!(curveId instanceof G7.l_2)) {
+                            } else if (!(curveId instanceof ASN1Null)) {
                                 i8.h_2 curveParameters = i8.h_2.n(curveId);
                                 u_2 namedDomain = new u_2(algorithm, curveParameters);
                                 G7.p_2 publicKeyParamSet = keyParams.c;
@@ -1654,7 +1658,7 @@ public abstract class PlatformCompat implements PlatformSupport {
                                 curveDomain = new r(namedDomain, publicKeyParamSet, digestParamSet, encryptionParamSet);
                             }
                             ASN1Primitive parsed = keyInfo.q();
-                            value = parsed instanceof G7.k_2 ? G7.k_2.C(parsed).E() : b8.a_2.n(parsed).o();
+                            value = parsed instanceof ASN1Integer ? G7.k_2.C(parsed).E() : b8.a_2.n(parsed).o();
                         }
                         G7.p_2 publicKeyParamSet = keyParams.c;
                         G7.p_2 digestParamSet = keyParams.d;

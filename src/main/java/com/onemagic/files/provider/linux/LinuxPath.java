@@ -1,6 +1,7 @@
 package com.onemagic.files.provider.linux;
 
 import java.io.File;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,6 +25,22 @@ public final class LinuxPath implements p_2 {
     @Override
     public p_2 l(String other) {
         return new LinuxPath(new File(file, other));
+    }
+
+    @Override
+    public p_2 getParent() {
+        File parent = file.getParentFile();
+        return parent == null ? null : new LinuxPath(parent);
+    }
+
+    @Override
+    public URI u() {
+        return file.getAbsoluteFile().toPath().toUri();
+    }
+
+    @Override
+    public String s() {
+        return file.getPath();
     }
 
     /** The entries of this directory. */

@@ -1,0 +1,5 @@
+package app.files.platform;
+
+/** Marks the platform helper classes. */
+public interface PlatformSupport {
+}

@@ -1,0 +1,24 @@
+package n6;
+
+import android.net.Uri;
+
+import com.onemagic.files.provider.document.DocumentPath;
+
+import org.bouncycastle.asn1.x9.ECNamedCurveTable;
+
+import java.io.IOException;
+
+import x4.p_2;
+
+/** Helpers merged into one class, and the base of an image size's dimensions. */
+public abstract class o_2 {
+    /** The document Uri of a document path. */
+    public static Uri w(p_2 path) throws IOException {
+        return ((DocumentPath) path).getDocumentUri();
+    }
+
+    /** The curve of a named curve identifier, or null. */
+    public static i8.h_2 t(G7.p_2 oid) {
+        return i8.h_2.n(ECNamedCurveTable.getByOID(oid));
+    }
+}
