@@ -4,15 +4,17 @@ import android.graphics.Insets;
 import android.view.View;
 import android.view.WindowInsets;
 
+import viewcompat.InsetsCompat;
+
 import geometry.InsetsValue;
 
 public final class ConsumedWindowInsetsImpl extends WindowInsetsImplApi29 {
     /**
      * Shared wrapper around the platform's consumed insets.
      */
-    public static final WindowInsetsWrapper CONSUMED_INSETS = WindowInsetsWrapper.wrap(null, WindowInsets.CONSUMED);
+    public static final InsetsCompat CONSUMED_INSETS = InsetsCompat.wrap(null, WindowInsets.CONSUMED);
 
-    public ConsumedWindowInsetsImpl(WindowInsetsWrapper wrapper, WindowInsets windowInsets) {
+    public ConsumedWindowInsetsImpl(InsetsCompat wrapper, WindowInsets windowInsets) {
         super(wrapper, windowInsets);
     }
 

@@ -3,17 +3,19 @@ package R;
 import android.view.DisplayCutout;
 import android.view.WindowInsets;
 
+import viewcompat.InsetsCompat;
+
 import java.util.Objects;
 
 public class WindowInsetsImplApi28 extends WindowInsetsImplBase {
-    public WindowInsetsImplApi28(WindowInsetsWrapper wrapper, WindowInsets windowInsets) {
+    public WindowInsetsImplApi28(InsetsCompat wrapper, WindowInsets windowInsets) {
         super(wrapper, windowInsets);
     }
 
     @Override
-    public WindowInsetsWrapper consumeDisplayCutout() {
+    public InsetsCompat consumeDisplayCutout() {
         // Returns a new wrapper with a null first argument. This object keeps its own cutout.
-        return WindowInsetsWrapper.wrap(null, platformInsets.consumeDisplayCutout());
+        return InsetsCompat.wrap(null, platformInsets.consumeDisplayCutout());
     }
 
     @Override

@@ -3,6 +3,8 @@ package R;
 import android.graphics.Insets;
 import android.view.WindowInsets;
 
+import viewcompat.InsetsCompat;
+
 import geometry.InsetsValue;
 
 public class WindowInsetsImplApi29 extends WindowInsetsImplApi28 {
@@ -14,7 +16,7 @@ public class WindowInsetsImplApi29 extends WindowInsetsImplApi28 {
     public InsetsValue systemGestureInsets = null;
     public InsetsValue tappableElementInsets = null;
 
-    public WindowInsetsImplApi29(WindowInsetsWrapper wrapper, WindowInsets windowInsets) {
+    public WindowInsetsImplApi29(InsetsCompat wrapper, WindowInsets windowInsets) {
         super(wrapper, windowInsets);
     }
 
@@ -49,9 +51,9 @@ public class WindowInsetsImplApi29 extends WindowInsetsImplApi28 {
     }
 
     @Override
-    public WindowInsetsWrapper inset(int left, int top, int right, int bottom) {
+    public InsetsCompat inset(int left, int top, int right, int bottom) {
         // Builds a new wrapper from the platform's shrunk insets. This object is not changed.
-        return WindowInsetsWrapper.wrap(null, platformInsets.inset(left, top, right, bottom));
+        return InsetsCompat.wrap(null, platformInsets.inset(left, top, right, bottom));
     }
 
     /**
