@@ -1,5 +1,7 @@
 package f3;
 
+import java.io.IOException;
+
 import org.bouncycastle.crypto.u_2;
 
 /** Static helpers. */
@@ -15,5 +17,10 @@ public final class f {
             return name.substring(0, dash) + name.substring(dash + 1);
         }
         return name;
+    }
+
+    /** The failure an FTP client's last reply tells of. */
+    public static IOException q(V6.d_2 client) {
+        return new IOException(client.getReplyString().trim());
     }
 }

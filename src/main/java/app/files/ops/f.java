@@ -1,0 +1,55 @@
+package app.files.ops;
+
+import com.onemagic.files.provider.ftp.client.Authority;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.commons.net.ftp.FTP;
+
+/** The FTP clients of each authority, logged in, lent out for one transfer and taken back. */
+public final class f {
+    private static final Map<Authority, List<V6.d_2>> pool = new HashMap<>();
+
+    static V6.d_2 acquire(Authority authority) throws IOException {
+        synchronized (pool) {
+            List<V6.d_2> clients = pool.get(authority);
+            if (clients != null && !clients.isEmpty()) {
+                return clients.remove(clients.size() - 1);
+            }
+        }
+        V6.d_2 client = new V6.d_2();
+        client.connect(authority.host, authority.port);
+        if (!client.login(authority.username, authority.password)) {
+            IOException e = f3.f.q(client);
+            client.disconnect();
+            throw e;
+        }
+        client.enterLocalPassiveMode();
+        client.setFileType(FTP.BINARY_FILE_TYPE);
+        return client;
+    }
+
+    /** Takes a client back for the next transfer on its authority. */
+    public static void j(Authority authority, V6.d_2 client) {
+        synchronized (pool) {
+            pool.computeIfAbsent(authority, key -> new ArrayList<>()).add(client);
+        }
+    }
+
+    /** Downloads a file; closing the stream gives the client back. */
+    public static InputStream newInputStream(Authority authority, String path) throws IOException {
+        V6.d_2 client = acquire(authority);
+        InputStream in = client.retrieveFileStream(path);
+        if (in == null) {
+            IOException e = f3.f.q(client);
+            j(authority, client);
+            throw e;
+        }
+        return new ClientBoundStream((X6.c_2) in, authority, client);
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for commons-net's ftp.FTPClient (shrunk name V6.d_2), on the real one; its binary data streams are the shrunk stream classes.
+package V6;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.Socket;
+
+import org.apache.commons.net.ftp.FTPClient;
+
+public class d_2 extends FTPClient {
+    /** completePendingCommand */
+    public boolean k() throws IOException {
+        return completePendingCommand();
+    }
+
+    @Override
+    protected InputStream _retrieveFileStream(String command, String remote) throws IOException {
+        Socket socket = _openDataConnection_(command, remote);
+        return socket == null ? null : new X6.c_2(socket, socket.getInputStream());
+    }
+}
