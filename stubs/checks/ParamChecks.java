@@ -19,4 +19,9 @@ public final class ParamChecks {
     public static void unsupported(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
+
+    /** checkNotNullParameter, under the name EcnrSignerAdapter calls */
+    public static void notNull(String name, Object value) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
 }

@@ -4,9 +4,9 @@ import java.math.BigInteger;
 
 import org.bouncycastle.crypto.RawAgreement;
 
-import keys.AsymmetricKey;
-import keys.X25519Key;
-import keys.X448Key;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
+import org.bouncycastle.crypto.params.X25519PrivateKeyParameters;
+import org.bouncycastle.crypto.params.X448PrivateKeyParameters;
 
 import x25519.X25519RawAgreement;
 import x448.X448RawAgreement;
@@ -38,18 +38,18 @@ public final class XAgreement
     @Override
     public final void init(org.bouncycastle.crypto.CipherParameters parameters)
     {
-        // Only X25519Key and X448Key are accepted. Any other type throws before either field is
+        // Only X25519 and X448 private keys are accepted. Any other type throws before either field is
         // touched, so earlier state stays intact.
-        if (parameters instanceof X25519Key) {
+        if (parameters instanceof X25519PrivateKeyParameters) {
             this.agreementSize = 32;
             this.engine = new X25519RawAgreement(25, false);
-        } else if (parameters instanceof X448Key) {
+        } else if (parameters instanceof X448PrivateKeyParameters) {
             this.agreementSize = 56;
             this.engine = new X448RawAgreement(21, false);
         } else {
             throw new IllegalArgumentException("key is neither X25519 nor X448");
         }
-        AsymmetricKey key = (AsymmetricKey) parameters;
+        AsymmetricKeyParameter key = (AsymmetricKeyParameter) parameters;
         this.engine.init(parameters);
     }
 }

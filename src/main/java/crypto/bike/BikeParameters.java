@@ -1,6 +1,6 @@
 package crypto.bike;
 
-import org.bouncycastle.crypto.h_2;
+import bc.crypto.h_2;
 
 import ring.RingContext;
 

@@ -12,7 +12,7 @@ import org.bouncycastle.crypto.CipherParameters;
 import org.bouncycastle.crypto.CryptoServicesRegistrar;
 import org.bouncycastle.crypto.DSAExt;
 
-import app.util.FileUtils;
+import signers.SignerUtils;
 
 import params.EcDomain;
 import params.EcKey;
@@ -63,8 +63,7 @@ public final class Dstu4145Signer implements DSAExt {
             this.key = (EcPublicKey) param;
         }
 
-        FileUtils.serviceProperties("DSTU4145", key, forSigning);
-        CryptoServicesRegistrar.a();
+        CryptoServicesRegistrar.checkConstraints(SignerUtils.serviceProperties("DSTU4145", key, forSigning));
     }
 
     /**
@@ -76,6 +75,10 @@ public final class Dstu4145Signer implements DSAExt {
      * @param message the message that was supposed to have been signed.
      * @return true if the signature matches, false otherwise.
      */
+    public boolean verifySignature(byte[] message, BigInteger r, BigInteger s) {
+        return verifySignature(r, s, message);
+    }
+
     public boolean verifySignature(BigInteger r, BigInteger s, byte[] message) {
         // r and s must both lie in [1, n-1].
         if (r.signum() <= 0 || s.signum() <= 0) {
@@ -131,7 +134,7 @@ public final class Dstu4145Signer implements DSAExt {
 
         BigInteger n = parameters.order;
         BigInteger d = ((EcPrivateKey) key).privateValue;
-        FieldElement multiplier = new PointMultiplier(0);
+        PointMultiplier multiplier = new PointMultiplier(0);
 
         // Retries with a fresh k until x(kG), r and s are all nonzero.
         while (true) {

@@ -7,7 +7,7 @@ import android.os.PowerManager;
 import androidx.appcompat.widget.u_2;
 import androidx.lifecycle.Lifecycle;
 
-import app.util.FileUtils;
+import signers.SignerUtils;
 
 import checks.ParamChecks;
 
@@ -43,7 +43,6 @@ import org.bouncycastle.crypto.CryptoServicePurpose;
 import org.bouncycastle.crypto.CryptoServicesRegistrar;
 import org.bouncycastle.crypto.DSAExt;
 import org.bouncycastle.crypto.DataLengthException;
-import org.bouncycastle.crypto.l_2;
 
 import params.EcDomain;
 import params.EcKey;
@@ -280,11 +279,11 @@ public final class EcnrSignerAdapter implements DSAExt, PrecompCallback, LoggerF
             SecureRandom source = (SecureRandom) this.secondary;
             domain.order.bitLength();
             SecureRandom random = CryptoServicesRegistrar.getSecureRandom(source);
-            FileUtils.securityStrength(domain.curve);
+            SignerUtils.securityStrength(domain.curve);
             if ((Object) domain instanceof CryptoServicePurpose) {
                 throw new IllegalArgumentException("params should not be CryptoServicePurpose");
             }
-            ((l_2) CryptoServicesRegistrar.e.get()).getClass();
+            CryptoServicesRegistrar.getServicesConstraints().getClass();
             BigInteger n = domain.order;
             int nBitLength = n.bitLength();
             // The minimum NAF weight is a quarter of n's bit length. For example, a 256-bit n
@@ -304,7 +303,7 @@ public final class EcnrSignerAdapter implements DSAExt, PrecompCallback, LoggerF
             kp = new AsymmetricCipherKeyPair(new EcPublicKey(q, domain),
                     new EcPrivateKey(ephemeral, domain));
 
-            Point p = ((EcPublicKey) kp.a).point;
+            Point p = ((EcPublicKey) kp.getPublic()).point;
 
             p.checkNormalized();
             // r = (x(kG) + e) mod n. A zero r loops back for a new ephemeral key.
@@ -313,7 +312,7 @@ public final class EcnrSignerAdapter implements DSAExt, PrecompCallback, LoggerF
         }
         while (r.equals(EcConstants.ZERO));
 
-        BigInteger ephemeralValue = ((EcPrivateKey) kp.b).privateValue;
+        BigInteger ephemeralValue = ((EcPrivateKey) kp.getPrivate()).privateValue;
 
         // generate s
         BigInteger s = ephemeralValue.subtract(r.multiply(key.privateValue)).mod(order);
@@ -353,8 +352,7 @@ public final class EcnrSignerAdapter implements DSAExt, PrecompCallback, LoggerF
             this.primary = (EcPublicKey) param;
         }
 
-        FileUtils.serviceProperties("ECNR", (EcKey) this.primary, forSigning);
-        CryptoServicesRegistrar.a();
+        CryptoServicesRegistrar.checkConstraints(SignerUtils.serviceProperties("ECNR", (EcKey) this.primary, forSigning));
     }
 
     /**
@@ -365,6 +363,10 @@ public final class EcnrSignerAdapter implements DSAExt, PrecompCallback, LoggerF
      * @param message the output of the message digest.
      * @return true if the signature verifies, false otherwise.
      */
+    public boolean verifySignature(byte[] message, BigInteger r, BigInteger s) {
+        return verifySignature(r, s, message);
+    }
+
     public boolean verifySignature(BigInteger r, BigInteger s, byte[] message) {
         if (this.bSign)
         {
@@ -454,5 +456,8 @@ public final class EcnrSignerAdapter implements DSAExt, PrecompCallback, LoggerF
         this.secondary = registry;
     }
 
-    public EcnrSignerAdapter() {}
+    public EcnrSignerAdapter() {
+        this.primary = new HashMap();
+        this.secondary = new LinkedBlockingQueue();
+    }
 }

@@ -1,0 +1,8 @@
+// Stand-in for androidx Lifecycle: its states.
+package androidx.lifecycle;
+
+public abstract class Lifecycle {
+    public enum State {
+        DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED
+    }
+}

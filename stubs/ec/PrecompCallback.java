@@ -1,0 +1,6 @@
+// Stand-in for BouncyCastle's PreCompCallback.
+package ec;
+
+public interface PrecompCallback {
+    PrecompInfo precompute(PrecompInfo existing);
+}

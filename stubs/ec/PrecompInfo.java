@@ -1,0 +1,5 @@
+// Stand-in for BouncyCastle's PreCompInfo.
+package ec;
+
+public interface PrecompInfo {
+}
