@@ -7,8 +7,12 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import app.drawer.DrawerLayoutParams;
+
 public class DrawerLayout extends FrameLayout {
     private final SparseIntArray lockModes = new SparseIntArray();
+    /** A cancel event went to the children since the last peek. */
+    public boolean W1;
 
     public DrawerLayout(Context context) {
         super(context);
@@ -42,5 +46,30 @@ public class DrawerLayout extends FrameLayout {
 
     public void setDrawerLockMode(int lockMode, int gravity) {
         lockModes.put(absoluteGravity(gravity), lockMode);
+    }
+
+    /** getDrawerLockMode(View) */
+    public int j(View drawer) {
+        return i(((LayoutParams) drawer.getLayoutParams()).gravity);
+    }
+
+    /** closeDrawer(View) */
+    public void d(View drawer) {
+        drawer.setVisibility(View.GONE);
+        if (drawer.getLayoutParams() instanceof DrawerLayoutParams) {
+            ((DrawerLayoutParams) drawer.getLayoutParams()).peeking = false;
+        }
+    }
+
+    /** closeDrawers(peekingOnly) */
+    public void e(boolean peekingOnly) {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            LayoutParams params = (LayoutParams) child.getLayoutParams();
+            if (absoluteGravity(params.gravity) != 0 && (!peekingOnly
+                    || params instanceof DrawerLayoutParams && ((DrawerLayoutParams) params).peeking)) {
+                d(child);
+            }
+        }
     }
 }

@@ -57,7 +57,7 @@ import app.exif.ExifTag;
 import app.fileinfo.ItemLoader;
 import app.fileinfo.MetadataKeys;
 import app.files.PackageFiles;
-import app.files.PathExtensions;
+import app.util.FileUtilsKt;
 import app.fonts.FontInfo;
 import app.imageinfo.ImageInfoLoader;
 import app.io.Sources;
@@ -67,7 +67,7 @@ import app.metadata.MetadataCallback;
 import app.numbers.Rounding;
 import app.packages.AppSignatureInfo;
 import app.packages.PermissionEntry;
-import app.paths.StreamProvider;
+import x4.p_2;
 import app.permission.contract.CallbackHolder;
 import app.permission.contract.Failure;
 import app.permission.contract.Result;
@@ -84,7 +84,7 @@ import app.state.StateOwner;
 import app.su.ShellJob;
 import app.su.Shells;
 import app.text.NumberParsing;
-import app.time.Duration;
+import java.time.Duration;
 import app.time.Timestamp;
 import app.tuples.ValuePair;
 import app.typeface.TypefaceSupport;
@@ -213,12 +213,12 @@ public final class ActionRunnable implements Runnable {
                 ThumbnailLoader thumbnailLoader = (ThumbnailLoader) target;
                 // The flag is cleared before the check, so a repost from postUpdate below is not
                 // treated as still pending.
-                thumbnailLoader.posted = false;
-                SideSheetBehavior behavior = (SideSheetBehavior) thumbnailLoader.pool;
+                thumbnailLoader.flag = false;
+                SideSheetBehavior behavior = (SideSheetBehavior) thumbnailLoader.second;
                 if (behavior.i != null && behavior.i.continueSettling()) {
-                    thumbnailLoader.postUpdate(thumbnailLoader.size);
+                    thumbnailLoader.postUpdate(thumbnailLoader.value);
                 } else if (behavior.h == 2) {
-                    behavior.s(thumbnailLoader.size);
+                    behavior.s(thumbnailLoader.value);
                 }
             }
             break;
@@ -709,7 +709,7 @@ public final class ActionRunnable implements Runnable {
 
                     VideoInfo videoInfo;
                     try {
-                        PathExtensions.setDataSource(mediaMetadataRetriever, itemLoader.path);
+                        FileUtilsKt.setDataSource(mediaMetadataRetriever, itemLoader.path);
 
                         String title = MetadataKeys.extract(mediaMetadataRetriever, 7);
                         String artist = MetadataKeys.extract(mediaMetadataRetriever, 2);
@@ -860,7 +860,7 @@ public final class ActionRunnable implements Runnable {
                 imageBitmapLoader.closed = true;
                 Closeable2 closeable = (Closeable2) imageBitmapLoader.closeable;
                 if (closeable != null) {
-                    PathExtensions.closeQuietly(closeable);
+                    FileUtilsKt.closeQuietly(closeable);
                 }
             }
         }
@@ -874,11 +874,11 @@ public final class ActionRunnable implements Runnable {
         try {
             boolean isSvg = Objects.equals((String) imageInfoLoader.path, MimeType.IMAGE_SVG_XML);
 
-            StreamProvider streamProvider = imageInfoLoader.streamProvider;
+            p_2 streamProvider = imageInfoLoader.streamProvider;
             ImageInfo resultData;
             if (isSvg) {
                 // The SVG source is closed on both paths once parsing returns.
-                SourceBuffer source = Sources.buffer(Sources.fromStream(PathExtensions.openInputStream(streamProvider)));
+                SourceBuffer source = Sources.buffer(Sources.fromStream(FileUtilsKt.openInputStream(streamProvider, new x4.o_2[0])));
                 CallbackHolder svgDocument;
                 try {
                     svgDocument = CallbackHolder.parseSvg(new Wrapper(2, source));
@@ -915,7 +915,7 @@ public final class ActionRunnable implements Runnable {
                 // returns null here.
                 options.inJustDecodeBounds = true;
 
-                InputSource inputSource = PathExtensions.openInputStream(streamProvider);
+                InputSource inputSource = FileUtilsKt.openInputStream(streamProvider, new x4.o_2[0]);
                 // A stream that is already buffered is used as is. Anything else is wrapped with
                 // an 8192-byte buffer.
                 BufferedInputStream bufferedInputStream = (Object) inputSource instanceof BufferedInputStream
@@ -935,14 +935,14 @@ public final class ActionRunnable implements Runnable {
                 // size is null.
                 Size size = outWidth != -1 && outHeight != -1 ? new Size(outWidth, outHeight) : null;
 
-                app.viewer.ImageInfo exifInfo;
+                imagemeta.ImageMetadata exifInfo;
                 // EXIF problems never fail the whole result. The exception is printed, exifInfo
                 // becomes null, and the size is still published.
                 try {
-                    Timestamp lastModified = PathExtensions.getLastModifiedTime2(streamProvider).lastModifiedTime();
+                    Timestamp lastModified = FileUtilsKt.getLastModifiedTime2(streamProvider, new x4.n_2[0]);
                     // A second stream is opened because the first one was consumed and closed by
                     // the bounds decode.
-                    InputSource exifSource = PathExtensions.openInputStream(streamProvider);
+                    InputSource exifSource = FileUtilsKt.openInputStream(streamProvider, new x4.o_2[0]);
                     BufferedInputStream exifStream = (Object) exifSource instanceof BufferedInputStream
                             ? (BufferedInputStream) (Object) exifSource
                             : new BufferedInputStream(exifSource, 8192);
@@ -1004,7 +1004,7 @@ public final class ActionRunnable implements Runnable {
                         String artist = MetadataCallback.getString(exifReader, "Artist");
                         String copyright = MetadataCallback.getString(exifReader, "Copyright");
 
-                        exifInfo = new app.viewer.ImageInfo(
+                        exifInfo = new imagemeta.ImageMetadata(
                                 dateTime, location, altitudeOrNull, make, model, fNumber, shutterSpeed,
                                 focalLength, iso, software, description, artist, copyright
                         );

@@ -3,13 +3,26 @@ package app.permission.contract;
 import app.calendar.style.FileListScrollController;
 import app.calendar.style.ItemDiffCallback;
 
+import android.graphics.RectF;
+import android.util.Xml;
+
+import org.xmlpull.v1.XmlPullParser;
+
+import java.io.InputStream;
 import java.util.List;
 
-/** The diff callback of a list differ: compares its old and new lists through the differ's item callback. */
+/**
+ * The diff callback of a list differ: compares its old and new lists through the differ's item callback.
+ * Also an SVG document's root: its width and height (-1 when absent) and its view box.
+ */
 public class CallbackHolder {
     public final Object first;
     public final Object second;
     public final Object third;
+    public Object primaryList;
+    private float width = -1f;
+    private float height = -1f;
+    private RectF viewBox;
 
     public CallbackHolder(Object first, Object second, Object third) {
         this.first = first;
@@ -56,5 +69,52 @@ public class CallbackHolder {
             return null;
         }
         return itemCallback().getChangePayload(oldItem, newItem);
+    }
+
+    public static CallbackHolder parseSvg(InputStream input) throws Exception {
+        XmlPullParser parser = Xml.newPullParser();
+        parser.setInput(input, null);
+        CallbackHolder document = new CallbackHolder(null, null, null);
+        while (parser.next() != XmlPullParser.END_DOCUMENT) {
+            if (parser.getEventType() == XmlPullParser.START_TAG && parser.getName().equals("svg")) {
+                document.primaryList = parser.getName();
+                document.width = length(parser.getAttributeValue(null, "width"));
+                document.height = length(parser.getAttributeValue(null, "height"));
+                String box = parser.getAttributeValue(null, "viewBox");
+                if (box != null) {
+                    String[] parts = box.trim().split("[\\s,]+");
+                    float left = Float.parseFloat(parts[0]);
+                    float top = Float.parseFloat(parts[1]);
+                    document.viewBox = new RectF(left, top, left + Float.parseFloat(parts[2]), top + Float.parseFloat(parts[3]));
+                }
+                break;
+            }
+        }
+        return document;
+    }
+
+    private static float length(String text) {
+        if (text == null || text.endsWith("%")) {
+            return -1f;
+        }
+        return Float.parseFloat(text.replaceAll("[a-z]+$", ""));
+    }
+
+    public Dimensions getViewBox() {
+        return new Dimensions(width, height);
+    }
+
+    public RectF getBounds() {
+        return viewBox;
+    }
+
+    public static final class Dimensions {
+        public final float width;
+        public final float height;
+
+        Dimensions(float width, float height) {
+            this.width = width;
+            this.height = height;
+        }
     }
 }

@@ -1,0 +1,5 @@
+package app.channel;
+
+/** A resource closed once by a ClosingController. */
+public interface Closeable2 extends AutoCloseable {
+}

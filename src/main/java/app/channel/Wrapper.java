@@ -1,0 +1,25 @@
+package app.channel;
+
+import app.bytes.SourceBuffer;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/** Kind 2: an InputStream that reads a buffered source. */
+public final class Wrapper extends InputStream {
+    private final InputStream input;
+
+    public Wrapper(int kind, Object target) {
+        input = ((SourceBuffer) target).source.inputStream();
+    }
+
+    @Override
+    public int read() throws IOException {
+        return input.read();
+    }
+
+    @Override
+    public int read(byte[] bytes, int offset, int length) throws IOException {
+        return input.read(bytes, offset, length);
+    }
+}

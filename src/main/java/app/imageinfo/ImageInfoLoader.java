@@ -1,0 +1,18 @@
+package app.imageinfo;
+
+import androidx.lifecycle.K_2;
+
+import app.permission.contract.SuccessResult;
+import x4.p_2;
+
+/** Loads an image's size and metadata; path holds its MIME type. */
+public final class ImageInfoLoader extends K_2 {
+    public final Object path;
+    public final p_2 streamProvider;
+
+    public ImageInfoLoader(p_2 streamProvider, String mimeType) {
+        super(new SuccessResult(null));
+        this.streamProvider = streamProvider;
+        this.path = mimeType;
+    }
+}

@@ -1,0 +1,6 @@
+package app.shell;
+
+/** Work run on a shell's thread. */
+public interface ShellAction {
+    void execute();
+}

@@ -1,0 +1,5 @@
+package com.onemagic.files.file;
+
+public final class MimeType {
+    public static final String IMAGE_SVG_XML = "image/svg+xml";
+}
