@@ -2,7 +2,7 @@ package ui.widget;
 
 import android.content.Context;
 
-import params.ParamChecks;
+import checks.ParamChecks;
 import toast.Toasts;
 
 /**
@@ -53,7 +53,7 @@ public final class DeferredCall
             {
                 Context target = (Context) this.target;
                 // Null is only checked when the call runs, not when it is constructed.
-                ParamChecks.requireNotNull("$this_showToast", target);
+                ParamChecks.checkNamedParam("$this_showToast", target);
 
                 int textId = arg1;
                 value = arg2;

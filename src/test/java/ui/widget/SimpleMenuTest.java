@@ -1,0 +1,143 @@
+package ui.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Outline;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckedTextView;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapterconfig.AdapterConfig;
+
+import com.google.android.material.chip.Chip;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import rikka.preference.SimpleMenuPreference;
+import t0.G_2;
+import t0.g0_2;
+
+@RunWith(RobolectricTestRunner.class)
+public class SimpleMenuTest {
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+    @Test
+    public void popupListsEntriesAndAClickSetsTheValue() {
+        SimpleMenuPreference preference = new SimpleMenuPreference(activity);
+        preference.setEntries(new CharSequence[] {"Name", "Size", "Date"});
+        preference.setEntryValues(new CharSequence[] {"name", "size", "date"});
+        preference.setValue("size");
+        FrameLayout parent = new FrameLayout(activity);
+        activity.setContentView(parent);
+        parent.addView(preference.getView(null, parent));
+        preference.onClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MenuPopupWindow popup = preference.popup;
+        assertTrue(popup.isShowing());
+        RecyclerView list = popup.list;
+        assertEquals(3, list.getChildCount());
+        assertEquals("Date", ((TextView) list.getChildAt(2)).getText().toString());
+        assertFalse(((CheckedTextView) list.getChildAt(0)).isChecked());
+        assertTrue(((CheckedTextView) list.getChildAt(1)).isChecked());
+        assertEquals(new Rect(0, 0, popup.getWidth(), list.getMeasuredHeight()), popup.background.delegate.getBounds());
+        Outline outline = new Outline();
+        list.getOutlineProvider().getOutline(list, outline);
+        assertTrue(outline.getRadius() > 0);
+
+        list.getChildAt(2).performClick();
+        assertEquals("date", preference.getValue());
+        assertFalse(popup.isShowing());
+    }
+
+    @Test
+    public void deferredToastAndChipOutline() {
+        new DeferredCall(activity, com.onemagic.files.R.string.app_name, Toast.LENGTH_SHORT, 2).run();
+        assertEquals(activity.getString(com.onemagic.files.R.string.app_name), ShadowToast.getTextOfLatestToast());
+        Chip chip = new Chip(activity, null);
+        chip.y.setBounds(0, 0, 80, 32);
+        Outline outline = new Outline();
+        chip.getOutlineProvider().getOutline(chip, outline);
+        Rect rect = new Rect();
+        assertTrue(outline.getRect(rect));
+        assertEquals(80, rect.width());
+        chip.y = null;
+        chip.getOutlineProvider().getOutline(chip, outline);
+        assertEquals(0f, outline.getAlpha(), 0f);
+    }
+
+    private static final class Letters extends G_2 {
+        final String letters;
+
+        Letters(String letters, boolean stableIds) {
+            this.letters = letters;
+            v(stableIds);
+        }
+
+        @Override
+        public int c() {
+            return letters.length();
+        }
+
+        @Override
+        public long d(int position) {
+            return letters.charAt(position);
+        }
+
+        @Override
+        public int itemViewType(int position) {
+            return Character.isUpperCase(letters.charAt(position)) ? 1 : 0;
+        }
+
+        @Override
+        public g0_2 n(RecyclerView parent, int viewType) {
+            TextView text = new TextView(parent.getContext());
+            text.setTag(viewType);
+            return new g0_2(text) {
+            };
+        }
+
+        @Override
+        public void l(g0_2 holder, int position) {
+            ((TextView) holder.c).setText(letters.substring(position, position + 1));
+        }
+    }
+
+    @Test
+    public void concatAdapterMapsPositionsAcrossSubAdapters() {
+        Letters first = new Letters("aB", true);
+        Letters second = new Letters("cDe", true);
+        ChoiceAdapter concat = new ChoiceAdapter(new AdapterConfig(true, 2), new G_2[] {first, second, first});
+        assertTrue(concat.hasStableIds);
+        RecyclerView list = new RecyclerView(activity);
+        list.setAdapter(concat);
+        assertEquals(5, list.getChildCount());
+        assertEquals("aBcDe", "" + ((TextView) list.getChildAt(0)).getText() + ((TextView) list.getChildAt(1)).getText()
+                + ((TextView) list.getChildAt(2)).getText() + ((TextView) list.getChildAt(3)).getText()
+                + ((TextView) list.getChildAt(4)).getText());
+        assertTrue(concat.itemViewType(1) != concat.itemViewType(3));
+        assertEquals(0, ((Integer) list.getChildAt(4).getTag()).intValue());
+        assertTrue(concat.d(0) != concat.d(2));
+        g0_2 holderOfD = concat.n(list, concat.itemViewType(3));
+        concat.l(holderOfD, 3);
+        assertEquals(1, concat.relativePosition(second, holderOfD, 3));
+        assertEquals(-1, concat.relativePosition(second, concat.n(list, 0), 3));
+        assertThrows(IllegalStateException.class, () -> concat.p(second.n(list, 0)));
+        assertThrows(IllegalArgumentException.class, () -> new ChoiceAdapter(new AdapterConfig(true, 2),
+                new G_2[] {new Letters("x", false)}));
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for the simple-menu preference library's SimpleMenuPreference: a list preference picked from a popup menu.
+package rikka.preference;
+
+import android.content.Context;
+import android.preference.ListPreference;
+import android.util.AttributeSet;
+import android.view.View;
+
+import ui.widget.MenuPopupWindow;
+
+public class SimpleMenuPreference extends ListPreference {
+    public final MenuPopupWindow popup;
+    private View anchor;
+
+    public SimpleMenuPreference(Context context) {
+        this(context, null);
+    }
+
+    public SimpleMenuPreference(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        popup = new MenuPopupWindow(context);
+        popup.clickCallback = new MenuPopupWindow.ClickCallback(this);
+    }
+
+    @Override
+    protected void onBindView(View view) {
+        super.onBindView(view);
+        anchor = view;
+    }
+
+    @Override
+    public void onClick() {
+        popup.entries = getEntries();
+        popup.selectedIndex = findIndexOfValue(getValue());
+        popup.show(anchor);
+    }
+
+    /** The entry at index was picked: its value is set if the change listener allows it. */
+    public static void W(SimpleMenuPreference preference, int index) {
+        String value = preference.getEntryValues()[index].toString();
+        if (preference.callChangeListener(value)) {
+            preference.setValue(value);
+        }
+    }
+}
