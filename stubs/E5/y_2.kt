@@ -2,6 +2,8 @@
 package E5
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.withTimeout
 
@@ -13,4 +15,15 @@ object y_2 {
     /** withTimeout */
     @JvmStatic
     suspend fun <T> z(timeMillis: Long, block: suspend () -> T): T = withTimeout(timeMillis) { block() }
+
+    /** isActive */
+    @JvmStatic
+    fun m(scope: v_2): Boolean = scope.isActive
+
+    /** runBlocking: runs the block in the given context and waits for it. */
+    @JvmStatic
+    fun s(context: CoroutineContext, block: u5.p_2): Any? = runBlocking(context) {
+        val scope = this
+        block.g(object : v_2 { override val coroutineContext = scope.coroutineContext }, null)
+    }
 }

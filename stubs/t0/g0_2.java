@@ -9,6 +9,8 @@ public abstract class g0_2 {
     /** itemView */
     public final View c;
     public RecyclerView owner;
+    /** itemViewType */
+    public int X;
 
     public g0_2(View view) {
         this.c = view;

@@ -2,14 +2,11 @@ package app.flow;
 
 import J5.s_2;
 
-import k5.d_2;
-import k5.i_2;
-
 import kotlinx.coroutines.flow.internal.ChildCancelledException;
 
 public final class ChildCancelAwareCollector extends s_2 {
 
-    public ChildCancelAwareCollector(d_2 continuation, i_2 context) {
+    public ChildCancelAwareCollector(kotlin.coroutines.Continuation continuation, kotlin.coroutines.CoroutineContext context) {
         super(continuation, context);
     }
 

@@ -1,0 +1,7 @@
+// Stand-in for a kotlinx.coroutines.flow Flow (shrunk name I5.k_2).
+package I5;
+
+public interface k_2 {
+    /** collect */
+    Object a(Object collector, k5.d_2 continuation);
+}

@@ -1,0 +1,42 @@
+// Stand-in for advrecyclerview's DraggableItemWrapperAdapter (shrunk name T1.d_2).
+package T1;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.recycler.AdapterObserver;
+import app.recycler.WrappingAdapter;
+
+import java.util.List;
+
+import t0.g0_2;
+
+public class d_2 extends WrappingAdapter {
+    public k_2 g;
+
+    public d_2(k_2 manager, U3.o_2 adapter) {
+        this.g = manager;
+        this.wrapped = adapter;
+        this.observer = new AdapterObserver(this, adapter);
+        adapter.registerAdapterDataObserver(this.observer);
+    }
+
+    /** shouldCancelDragOnDataUpdated */
+    public boolean D() {
+        return g != null && g.dragging;
+    }
+
+    @Override
+    public void bindWrapped(g0_2 holder, int viewType) {
+        wrapped.u(holder);
+    }
+
+    @Override
+    public void m(g0_2 holder, int position, List payloads) {
+        wrapped.m(holder, position, payloads);
+    }
+
+    @Override
+    public g0_2 n(RecyclerView parent, int viewType) {
+        return wrapped.n(parent, viewType);
+    }
+}
