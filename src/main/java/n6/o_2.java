@@ -1,6 +1,8 @@
 package n6;
 
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.onemagic.files.provider.document.DocumentPath;
 
@@ -20,5 +22,19 @@ public abstract class o_2 {
     /** The curve of a named curve identifier, or null. */
     public static i8.h_2 t(G7.p_2 oid) {
         return i8.h_2.n(ECNamedCurveTable.getByOID(oid));
+    }
+
+    /** findChildViewById: the view with id under one of rootView's children, or null. */
+    public static View r(View rootView, int id) {
+        if (rootView instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) rootView;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View view = group.getChildAt(i).findViewById(id);
+                if (view != null) {
+                    return view;
+                }
+            }
+        }
+        return null;
     }
 }

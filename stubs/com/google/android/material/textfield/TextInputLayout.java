@@ -2,16 +2,31 @@
 package com.google.android.material.textfield;
 
 import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
 public class TextInputLayout extends LinearLayout {
     /** The edit text. */
-    public final EditText x;
+    public EditText x;
 
     public TextInputLayout(Context context) {
         super(context);
-        x = new EditText(context);
-        addView(x);
+        addView(new EditText(context));
+    }
+
+    public TextInputLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+    }
+
+    @Override
+    public void addView(View child, int index, ViewGroup.LayoutParams params) {
+        if (x == null && child instanceof EditText) {
+            x = (EditText) child;
+        }
+        super.addView(child, index, params);
     }
 }
