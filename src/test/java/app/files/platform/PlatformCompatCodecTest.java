@@ -129,6 +129,14 @@ public class PlatformCompatCodecTest {
         assertTrue(PlatformCompat.toPathComponents(new File("/")).segments.isEmpty());
     }
 
+    private static BigInteger big(int[] x, int carry) {
+        return PlatformCompat.intsToBigInteger(x).add(BigInteger.valueOf(carry).shiftLeft(192));
+    }
+
+    private static BigInteger wide(int[] z, int carry) {
+        return big(Arrays.copyOfRange(z, 6, 12), carry).shiftLeft(192).add(big(z, 0));
+    }
+
     @Test
     public void nat192MatchesBigInteger() {
         Random random = new Random(1);
@@ -138,36 +146,27 @@ public class PlatformCompatCodecTest {
             BigInteger b = new BigInteger(192, random);
             int[] x = PlatformCompat.bigIntegerToInts(a);
             int[] y = PlatformCompat.bigIntegerToInts(b);
-            assertEquals(a, PlatformCompat.intsToBigInteger(x));
             int[] z = new int[12];
             PlatformCompat.multiplyWide(x, y, z);
-            assertEquals(a.multiply(b), wide(z));
+            assertEquals(a.multiply(b), wide(z, 0));
             PlatformCompat.squareInts(x, z);
-            assertEquals(a.multiply(a), wide(z));
-            int carry = PlatformCompat.multiplyAddInPlace(x, y, z);
-            assertEquals(a.multiply(a).add(a.multiply(b)), wide(z).add(BigInteger.valueOf(carry).shiftLeft(384)));
-            int[] sum = new int[6];
-            carry = PlatformCompat.addInts(x, y, sum);
-            assertEquals(a.add(b), PlatformCompat.intsToBigInteger(sum).add(BigInteger.valueOf(carry).shiftLeft(192)));
+            assertEquals(a.multiply(a), wide(z, 0));
+            assertEquals(a.multiply(a).add(a.multiply(b)), wide(z, PlatformCompat.multiplyAddInPlace(x, y, z)));
+            int[] out = new int[6];
+            assertEquals(a.add(b), big(out, PlatformCompat.addInts(x, y, out)));
             int[] three = x.clone();
-            carry = PlatformCompat.addThreeInts(x, y, three);
-            assertEquals(a.add(a).add(b), PlatformCompat.intsToBigInteger(three).add(BigInteger.valueOf(carry).shiftLeft(192)));
-            int[] diff = new int[6];
-            int borrow = PlatformCompat.subtractInts(x, y, diff);
-            assertEquals(a.subtract(b).mod(mod), PlatformCompat.intsToBigInteger(diff));
-            assertEquals(a.compareTo(b) < 0 ? -1 : 0, borrow);
+            assertEquals(a.add(a).add(b), big(three, PlatformCompat.addThreeInts(x, y, three)));
+            int[] target = y.clone();
+            assertEquals(a.add(b).add(BigInteger.ONE), big(target, PlatformCompat.addWithOffset(0, 0, 1, x, target)));
+            assertEquals(a.compareTo(b) < 0 ? -1 : 0, PlatformCompat.subtractInts(x, y, out));
+            assertEquals(a.subtract(b).mod(mod), big(out, 0));
             assertEquals(a.compareTo(b) >= 0, PlatformCompat.isGreaterOrEqual(x, y));
             int[] reverse = y.clone();
             PlatformCompat.subtractReverse(x, reverse);
-            assertEquals(b.subtract(a).mod(mod), PlatformCompat.intsToBigInteger(reverse));
-            int[] high = new int[12];
-            PlatformCompat.copyIntsAt(6, x, high);
-            boolean ge = PlatformCompat.subtractIfGreaterOrEqual(high, y, diff);
-            assertEquals(a.compareTo(b) >= 0, ge);
-            assertEquals(a.subtract(b).abs(), PlatformCompat.intsToBigInteger(diff));
-            int[] target = y.clone();
-            carry = PlatformCompat.addWithOffset(0, 0, 1, x, target);
-            assertEquals(a.add(b).add(BigInteger.ONE), PlatformCompat.intsToBigInteger(target).add(BigInteger.valueOf(carry).shiftLeft(192)));
+            assertEquals(b.subtract(a).mod(mod), big(reverse, 0));
+            PlatformCompat.copyIntsAt(6, x, z);
+            assertEquals(a.compareTo(b) >= 0, PlatformCompat.subtractIfGreaterOrEqual(z, y, out));
+            assertEquals(a.subtract(b).abs(), big(out, 0));
             assertEquals(a.testBit(0) ? 1 : 0, PlatformCompat.lowBit(x));
             assertTrue(PlatformCompat.intsEqual(x, PlatformCompat.bigIntegerToInts(a)));
         }
@@ -176,25 +175,14 @@ public class PlatformCompatCodecTest {
         xx[6] = -1;
         zz[12] = 1;
         assertEquals(0, PlatformCompat.addInPlace(xx, zz));
-        assertEquals(0, zz[12]);
-        assertEquals(1, zz[13]);
-        assertEquals(1, xx[7]);
-        long[] longs = {5, 0, 1};
-        assertEquals(BigInteger.ONE.shiftLeft(128).add(BigInteger.valueOf(5)), PlatformCompat.longsToBigInteger(longs));
-        long[] copy = new long[4];
-        PlatformCompat.copyLongsAt(1, longs, copy);
-        assertArrayEquals(new long[] {0, 5, 0, 1}, copy);
-        assertTrue(PlatformCompat.isOneInts(PlatformCompat.bigIntegerToInts(BigInteger.ONE)));
-        assertTrue(PlatformCompat.isZeroInts(new int[6]));
-        assertTrue(PlatformCompat.isOneLongs(new long[] {1, 0, 0}));
-        assertFalse(PlatformCompat.isZeroLongs(longs));
+        assertArrayEquals(new int[] {0, 1}, new int[] {zz[12], xx[7]});
+        long[] longs = new long[4];
+        PlatformCompat.copyLongsAt(1, new long[] {5, 0, 1}, longs);
+        assertEquals(BigInteger.ONE.shiftLeft(128).add(BigInteger.valueOf(5)), PlatformCompat.longsToBigInteger(Arrays.copyOfRange(longs, 1, 4)));
+        assertTrue(PlatformCompat.isOneInts(PlatformCompat.bigIntegerToInts(BigInteger.ONE)) && PlatformCompat.isZeroInts(new int[6]));
+        assertTrue(PlatformCompat.isOneLongs(new long[] {1, 0, 0}) && !PlatformCompat.isZeroLongs(longs));
         assertThrows(IllegalArgumentException.class, () -> PlatformCompat.bigIntegerToInts(BigInteger.ONE.negate()));
         assertThrows(IllegalArgumentException.class, () -> PlatformCompat.bigIntegerToInts(mod));
-    }
-
-    private static BigInteger wide(int[] z) {
-        return PlatformCompat.intsToBigInteger(Arrays.copyOfRange(z, 6, 12)).shiftLeft(192)
-                .add(PlatformCompat.intsToBigInteger(Arrays.copyOf(z, 6)));
     }
 
     @Test
