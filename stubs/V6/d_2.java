@@ -3,7 +3,10 @@ package V6;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.Socket;
+
+import io.stream.TaggedOutputStream;
 
 import org.apache.commons.net.ftp.FTPClient;
 
@@ -17,5 +20,11 @@ public class d_2 extends FTPClient {
     protected InputStream _retrieveFileStream(String command, String remote) throws IOException {
         Socket socket = _openDataConnection_(command, remote);
         return socket == null ? null : new X6.c_2(socket, socket.getInputStream());
+    }
+
+    @Override
+    protected OutputStream _storeFileStream(String command, String remote) throws IOException {
+        Socket socket = _openDataConnection_(command, remote);
+        return socket == null ? null : new TaggedOutputStream(socket, socket.getOutputStream(), 1);
     }
 }

@@ -2,8 +2,11 @@ package app.files.ops;
 
 import com.onemagic.files.provider.ftp.client.Authority;
 
+import io.stream.TaggedOutputStream;
+
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -41,15 +44,30 @@ public final class f {
         }
     }
 
+    /** The failure the server replied with; the client goes back to the pool. */
+    private static IOException failed(Authority authority, V6.d_2 client) {
+        IOException e = f3.f.q(client);
+        j(authority, client);
+        return e;
+    }
+
     /** Downloads a file; closing the stream gives the client back. */
     public static InputStream newInputStream(Authority authority, String path) throws IOException {
         V6.d_2 client = acquire(authority);
         InputStream in = client.retrieveFileStream(path);
         if (in == null) {
-            IOException e = f3.f.q(client);
-            j(authority, client);
-            throw e;
+            throw failed(authority, client);
         }
         return new ClientBoundStream((X6.c_2) in, authority, client);
+    }
+
+    /** Uploads a file; closing the stream gives the client back and fails if the server refused the file. */
+    public static OutputStream newOutputStream(Authority authority, String path) throws IOException {
+        V6.d_2 client = acquire(authority);
+        OutputStream out = client.storeFileStream(path);
+        if (out == null) {
+            throw failed(authority, client);
+        }
+        return new ClientBoundWrapper((TaggedOutputStream) out, authority, client);
     }
 }

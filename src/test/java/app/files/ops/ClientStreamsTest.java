@@ -68,6 +68,15 @@ public class ClientStreamsTest {
     }
 
     @Test
+    public void uploadWritesTheFileAndReturnsTheClient() throws Exception {
+        ClientBoundWrapper out = (ClientBoundWrapper) f.newOutputStream(authority, "/up.txt");
+        out.write("uploaded".getBytes(StandardCharsets.UTF_8));
+        out.close();
+        assertEquals("uploaded", new String(Files.readAllBytes(home.getRoot().toPath().resolve("up.txt")), StandardCharsets.UTF_8));
+        assertSame(out.client, f.acquire(authority));
+    }
+
+    @Test
     public void missingFileFailsWithTheReplyAndReturnsTheClient() throws Exception {
         V6.d_2 client = f.acquire(authority);
         f.j(authority, client);
