@@ -66,6 +66,10 @@ public final class Dstu4145Signer implements DSAExt {
         CryptoServicesRegistrar.checkConstraints(SignerUtils.serviceProperties("DSTU4145", key, forSigning));
     }
 
+    public boolean verifySignature(byte[] message, BigInteger r, BigInteger s) {
+        return verifySignature(r, s, message);
+    }
+
     /**
      * returns true if the passed in message represents the signature signed with the
      * passed in key, false otherwise.
@@ -75,10 +79,6 @@ public final class Dstu4145Signer implements DSAExt {
      * @param message the message that was supposed to have been signed.
      * @return true if the signature matches, false otherwise.
      */
-    public boolean verifySignature(byte[] message, BigInteger r, BigInteger s) {
-        return verifySignature(r, s, message);
-    }
-
     public boolean verifySignature(BigInteger r, BigInteger s, byte[] message) {
         // r and s must both lie in [1, n-1].
         if (r.signum() <= 0 || s.signum() <= 0) {

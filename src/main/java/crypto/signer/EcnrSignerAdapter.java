@@ -355,6 +355,10 @@ public final class EcnrSignerAdapter implements DSAExt, PrecompCallback, LoggerF
         CryptoServicesRegistrar.checkConstraints(SignerUtils.serviceProperties("ECNR", (EcKey) this.primary, forSigning));
     }
 
+    public boolean verifySignature(byte[] message, BigInteger r, BigInteger s) {
+        return verifySignature(r, s, message);
+    }
+
     /**
      * Verify an EC-NR signature for the passed in message.
      *
@@ -363,10 +367,6 @@ public final class EcnrSignerAdapter implements DSAExt, PrecompCallback, LoggerF
      * @param message the output of the message digest.
      * @return true if the signature verifies, false otherwise.
      */
-    public boolean verifySignature(byte[] message, BigInteger r, BigInteger s) {
-        return verifySignature(r, s, message);
-    }
-
     public boolean verifySignature(BigInteger r, BigInteger s, byte[] message) {
         if (this.bSign)
         {
