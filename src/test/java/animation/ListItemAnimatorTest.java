@@ -1,13 +1,16 @@
 package animation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import t0.g0_2;
+
 @RunWith(RobolectricTestRunner.class)
 public class ListItemAnimatorTest {
     @Rule
@@ -44,6 +49,47 @@ public class ListItemAnimatorTest {
             idle(10);
         }
         assertTrue(view.getAlpha() > 0f && view.getAlpha() < 1f);
+    }
+
+    @Test
+    public void movesAndChangesSlideBackAndEndingEarlySettlesTheRows() {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(10));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LinearLayout content = new LinearLayout(activity);
+        activity.setContentView(content);
+        g0_2[] rows = new g0_2[4];
+        for (int i = 0; i < rows.length; i++) {
+            View view = new View(activity);
+            content.addView(view);
+            rows[i] = new g0_2(view) {
+            };
+        }
+        ListItemAnimator animator = new ListItemAnimator();
+        assertFalse(animator.animateMove(rows[0], 0, 10, 0, 10));
+        assertTrue(animator.animateMove(rows[0], 0, 0, 0, 100));
+        assertEquals(-100f, rows[0].c.getTranslationY(), 0f);
+        assertTrue(animator.animateChange(rows[1], rows[2], 0, 0, 0, 50));
+        assertEquals(-50f, rows[2].c.getTranslationY(), 0f);
+        assertEquals(0f, rows[2].c.getAlpha(), 0f);
+        animator.animateAdd(rows[3]);
+        animator.runPendingAnimations();
+        assertTrue(animator.isRunning());
+        assertFading(rows[2].c, 0f);
+        assertEquals(0f, rows[3].c.getAlpha(), 0f);
+        idle(1000);
+        for (g0_2 row : rows) {
+            assertEquals(0f, row.c.getTranslationY(), 0f);
+            assertEquals(1f, row.c.getAlpha(), 0f);
+        }
+        assertFalse(animator.isRunning());
+
+        animator.animateAdd(rows[3]);
+        animator.animateRemove(rows[0]);
+        animator.endAnimations();
+        assertEquals(1f, rows[3].c.getAlpha(), 0f);
+        assertFalse(animator.isRunning());
+        assertTrue(animator.canReuseHolder(rows[3], new ArrayList()));
     }
 
     @Test

@@ -82,6 +82,7 @@ public class SimpleMenuTest {
 
     private static final class Letters extends G_2 {
         final String letters;
+        final StringBuilder log = new StringBuilder();
 
         Letters(String letters, boolean stableIds) {
             this.letters = letters;
@@ -112,6 +113,31 @@ public class SimpleMenuTest {
         }
 
         @Override
+        public void k(RecyclerView recyclerView) {
+            log.append('k');
+        }
+
+        @Override
+        public void o(RecyclerView recyclerView) {
+            log.append('o');
+        }
+
+        @Override
+        public void s(g0_2 holder) {
+            log.append('s');
+        }
+
+        @Override
+        public void t(g0_2 holder) {
+            log.append('t');
+        }
+
+        @Override
+        public void u(g0_2 holder) {
+            log.append('u');
+        }
+
+        @Override
         public void l(g0_2 holder, int position) {
             ((TextView) holder.c).setText(letters.substring(position, position + 1));
         }
@@ -137,6 +163,14 @@ public class SimpleMenuTest {
         assertEquals(1, concat.relativePosition(second, holderOfD, 3));
         assertEquals(-1, concat.relativePosition(second, concat.n(list, 0), 3));
         assertThrows(IllegalStateException.class, () -> concat.p(second.n(list, 0)));
+        concat.k(list);
+        concat.s(holderOfD);
+        concat.t(holderOfD);
+        concat.u(holderOfD);
+        concat.o(list);
+        assertEquals("ko", first.log.toString());
+        assertEquals("kstuo", second.log.toString());
+        assertThrows(IllegalStateException.class, () -> concat.u(holderOfD));
         assertThrows(IllegalArgumentException.class, () -> new ChoiceAdapter(new AdapterConfig(true, 2),
                 new G_2[] {new Letters("x", false)}));
     }
