@@ -4,6 +4,10 @@ package E5
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.runBlocking
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.withTimeout
 
@@ -25,5 +29,14 @@ object y_2 {
     fun s(context: CoroutineContext, block: u5.p_2): Any? = runBlocking(context) {
         val scope = this
         block.g(object : v_2 { override val coroutineContext = scope.coroutineContext }, null)
+    }
+
+    /** launch$default: bit 1 of the mask takes the default context, bit 2 the default start */
+    @JvmStatic
+    fun o(scope: v_2, context: CoroutineContext?, start: CoroutineStart?, block: u5.p_2, mask: Int): p0_2 {
+        @Suppress("UNCHECKED_CAST")
+        val body = block as suspend CoroutineScope.() -> Unit
+        return p0_2(scope.launch(if (mask and 1 != 0) EmptyCoroutineContext else context!!,
+            if (mask and 2 != 0) CoroutineStart.DEFAULT else start!!, body))
     }
 }

@@ -1,5 +1,7 @@
 // Stand-in for kotlin.coroutines.Continuation (shrunk name k5.d_2).
 package k5;
 
-public interface d_2 {
+import kotlin.coroutines.Continuation;
+
+public interface d_2 extends Continuation<Object> {
 }

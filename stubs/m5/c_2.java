@@ -1,15 +1,18 @@
-// Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl (shrunk name m5.c_2).
+// Stand-in for Kotlin's ContinuationImpl (shrunk name m5.c_2): k is invokeSuspend.
 package m5;
 
-import k5.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public abstract class c_2 implements d_2 {
-    public final d_2 completion;
-
-    public c_2(d_2 completion) {
-        this.completion = completion;
+public abstract class c_2 extends ContinuationImpl implements k5.d_2 {
+    public c_2(k5.d_2 completion) {
+        super((Continuation<Object>) completion);
     }
 
-    /** invokeSuspend */
     public abstract Object k(Object result);
+
+    @Override
+    protected Object invokeSuspend(Object result) {
+        return k(result);
+    }
 }

@@ -1,0 +1,133 @@
+package app.image;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import app.target.ImageRequest;
+import app.target.SuccessResult;
+
+import java.io.File;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlinx.coroutines.Dispatchers;
+
+/** Ends a request's chain: decodes its data off the main thread and wraps the drawable in a SuccessResult. */
+public final class ImageEngine {
+    private static boolean suspended(Object result) {
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    }
+
+    public Object intercept(ImageChain chain, k5.d_2 completion) {
+        StateContinuation state;
+        if (completion instanceof StateContinuation && (((StateContinuation) completion).stateBits & Integer.MIN_VALUE) != 0) {
+            state = (StateContinuation) completion;
+            state.stateBits -= Integer.MIN_VALUE;
+        } else {
+            state = new StateContinuation(this, completion);
+        }
+        Object result = state.savedResult;
+        Z6.a_2.h1(result);
+        if (state.stateBits == 0) {
+            state.stateHolder = chain;
+            state.loader = this;
+            state.stateBits = 1;
+            result = execute(this, chain.request, chain.request.data, null, null, null, null, state);
+            if (suspended(result)) {
+                return result;
+            }
+        }
+        DrawableResult drawable = (DrawableResult) result;
+        ImageChain current = state.stateHolder;
+        return new SuccessResult(drawable.drawable, current.request, drawable.source, null, drawable.cacheKey,
+                drawable.fromCache, false);
+    }
+
+    /** Fetches and decodes the data, then hands the drawable to complete. */
+    public static Object execute(ImageEngine engine, ImageRequest request, Object data, Object options,
+            Object eventListener, Object fetcher, Object decoder, k5.d_2 completion) {
+        ResultContinuation state;
+        if (completion instanceof ResultContinuation && (((ResultContinuation) completion).stateBits & Integer.MIN_VALUE) != 0) {
+            state = (ResultContinuation) completion;
+            state.stateBits -= Integer.MIN_VALUE;
+        } else {
+            state = new ResultContinuation(engine, completion);
+        }
+        Object result = state.savedResult;
+        Z6.a_2.h1(result);
+        switch (state.stateBits) {
+            case 0:
+                state.owner = request;
+                state.loader = engine;
+                state.stateBits = 1;
+                result = resolve(engine, request, data, null, null, state);
+                if (suspended(result)) {
+                    return result;
+                }
+            case 1:
+                state.stateBits = 2;
+                result = state.loader.complete((DrawableResult) result, (ImageRequest) state.owner, null, null, null, state);
+            default:
+                return result;
+        }
+    }
+
+    /** Decodes a file, bitmap or drawable on the IO dispatcher. */
+    public static Object resolve(ImageEngine engine, ImageRequest request, Object data, Object options,
+            Object eventListener, k5.d_2 completion) {
+        ControllerContinuation state;
+        if (completion instanceof ControllerContinuation && (((ControllerContinuation) completion).stateBits & Integer.MIN_VALUE) != 0) {
+            state = (ControllerContinuation) completion;
+            state.stateBits -= Integer.MIN_VALUE;
+        } else {
+            state = new ControllerContinuation(engine, completion);
+        }
+        Object result = state.savedResult;
+        Z6.a_2.h1(result);
+        if (state.stateBits == 0) {
+            state.savedA = request;
+            state.savedB = data;
+            state.stateBits = 1;
+            result = E5.y_2.u(Dispatchers.getIO(), () -> decode(request, data), state);
+        }
+        return result;
+    }
+
+    private static DrawableResult decode(ImageRequest request, Object data) {
+        if (data instanceof Drawable) {
+            return new DrawableResult((Drawable) data, false, M0.g_2.MEMORY, null);
+        }
+        String key = null;
+        if (data instanceof File) {
+            key = ((File) data).getPath();
+            data = BitmapFactory.decodeFile(key);
+        }
+        if (!(data instanceof Bitmap)) {
+            throw new IllegalArgumentException("Unable to decode " + data);
+        }
+        return new DrawableResult(new BitmapDrawable(request.context.getResources(), (Bitmap) data), false,
+                key != null ? M0.g_2.DISK : M0.g_2.MEMORY, key);
+    }
+
+    /** Leaves the main thread before the result is handed on, as transformations would. */
+    public Object complete(DrawableResult drawable, ImageRequest request, Object options, Object eventListener,
+            Object transformations, k5.d_2 completion) {
+        EffectContinuation state;
+        if (completion instanceof EffectContinuation && (((EffectContinuation) completion).stateBits & Integer.MIN_VALUE) != 0) {
+            state = (EffectContinuation) completion;
+            state.stateBits -= Integer.MIN_VALUE;
+        } else {
+            state = new EffectContinuation(this, completion);
+        }
+        Object result = state.savedResult;
+        Z6.a_2.h1(result);
+        if (state.stateBits == 0) {
+            state.savedB = drawable;
+            state.stateBits = 1;
+            result = E5.y_2.u(Dispatchers.getDefault(), () -> drawable, state);
+        }
+        return result;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Coil request-pipeline type (shrunk name L0.b_2), used as a field type only.
+package L0;
+
+public final class b_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Coil request-pipeline type (shrunk name V0.j), used as a field type only.
+package V0;
+
+public final class j {
+}

@@ -1,0 +1,20 @@
+// Stand-in for Coil's ImageViewTarget (shrunk name X0.a_2): d is the view.
+package X0;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.lifecycle.z_2;
+
+public class a_2 implements z_2 {
+    public final View d;
+
+    public a_2(ImageView view) {
+        d = view;
+    }
+
+    public void onSuccess(Drawable drawable) {
+        ((ImageView) d).setImageDrawable(drawable);
+    }
+}
