@@ -17,8 +17,10 @@ public final class LazyValue implements Serializable, b_2 {
     public final int kind;
     public Object value;
 
-    public LazyValue() {
+    public LazyValue(a_2 initializer) {
         kind = 1;
+        this.initializer = initializer;
+        value = j.a;
     }
 
     @Override

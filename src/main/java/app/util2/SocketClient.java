@@ -2,14 +2,13 @@ package app.util2;
 
 import client.ProtocolClient;
 
-import common.Preconditions;
+import client.ProtocolListener;
 
 import util.ListenerList;
 
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.Socket;
-import java.util.EventListener;
 import java.util.Iterator;
 
 import javax.net.ServerSocketFactory;
@@ -33,11 +32,10 @@ public abstract class SocketClient {
         LazyValue v = ((ProtocolClient) this).listenerSupport;
         // Does nothing when no listeners are registered.
         if (((ListenerList) v.initializer).listeners.size() > 0) {
-            new ListenerEvent(v.value);
+            ListenerEvent event = new ListenerEvent(v.value);
             Iterator i = ((ListenerList) v.initializer).listeners.iterator();
-            if (i.hasNext()) {
-                Preconditions.check((EventListener) i.next());
-                throw new NullPointerException();
+            while (i.hasNext()) {
+                ((ProtocolListener) i.next()).protocolEvent(event);
             }
         }
     }

@@ -13,8 +13,8 @@ import appinfo.VersionCodeFields;
 
 import checks.ParamChecks;
 
-import common.LazyValue;
-import common.Pair;
+import app.util2.LazyValue;
+import g5.e_2;
 
 import data.KeyedData;
 
@@ -105,9 +105,9 @@ public final class ModelKeyer implements CacheKeyProvider {
                     return ((KeyedData) obj).key;
                 default:
                     ParamChecks.checkParam("data", obj);
-                    Pair pair = (Pair) obj;
-                    ItemRef itemRef = (ItemRef) pair.first;
-                    DateValue dateValue = (DateValue) pair.second;
+                    e_2 pair = (e_2) obj;
+                    ItemRef itemRef = (ItemRef) pair.c;
+                    DateValue dateValue = (DateValue) pair.d;
                     String valueOf2 = String.valueOf(itemRef);
                     ParamChecks.checkParam("<this>", dateValue);
                     // The key is the item's string form and the date's epoch value, joined by a

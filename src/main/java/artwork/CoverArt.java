@@ -1,0 +1,4 @@
+package artwork;
+
+/** A track's cover picture; it is not parcelled. */
+public interface CoverArt {}
