@@ -1,14 +1,20 @@
 package app.trust;
 
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import java.math.BigInteger;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.PrivateKey;
 import java.security.cert.X509Certificate;
+import java.util.Arrays;
 import java.util.Date;
+
+import javax.net.ssl.SSLPeerUnverifiedException;
+
+import okhttp3.internal.tls.BasicCertificateChainCleaner;
 
 import org.bouncycastle.asn1.x500.X500Name;
 import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
@@ -37,9 +43,9 @@ public class IssuerCertStoreTest {
         X509Certificate impostor = cert("CN=Root", "CN=Root", impostorKeys, impostorKeys.getPrivate());
         X509Certificate leaf = cert("CN=leaf", "CN=Root", leafKeys, caKeys.getPrivate());
         X509Certificate stranger = cert("CN=leaf", "CN=Other", leafKeys, impostorKeys.getPrivate());
-        IssuerCertStore store = new IssuerCertStore(impostor, ca);
-        assertSame(ca, store.findIssuerCert(leaf));
-        assertNull(store.findIssuerCert(stranger));
+        BasicCertificateChainCleaner cleaner = new BasicCertificateChainCleaner(new IssuerCertStore(impostor, ca));
+        assertEquals(Arrays.asList(leaf, ca), cleaner.clean(Arrays.asList(leaf), "host"));
+        assertThrows(SSLPeerUnverifiedException.class, () -> cleaner.clean(Arrays.asList(stranger), "host"));
         assertNull(new IssuerCertStore(impostor).findIssuerCert(leaf));
     }
 }
