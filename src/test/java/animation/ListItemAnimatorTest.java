@@ -104,12 +104,10 @@ public class ListItemAnimatorTest {
         RecyclerView list = fragment.recyclerView;
         List<FileItem> items = new ArrayList<>();
         items.add(fragment.adapter.getItem(0));
+        LinuxPath b = new LinuxPath(folder.newFile("b"));
+        items.add(new FileItem(b, b.readAttributes()));
         items.add(fragment.adapter.getItem(1));
         fragment.adapter.submitList(items, fragment.adapter._sortOptions);
-
-        LinuxPath b = new LinuxPath(folder.newFile("b"));
-        items.add(1, new FileItem(b, b.readAttributes()));
-        fragment.adapter.notifyItemRangeInserted(1, 1);
         View added = list.getChildAt(1);
         assertEquals("b", ((TextView) added).getText().toString());
         assertEquals(0f, added.getAlpha(), 0f);
@@ -117,8 +115,7 @@ public class ListItemAnimatorTest {
         idle(1000);
         assertEquals(1f, added.getAlpha(), 0f);
 
-        items.remove(0);
-        fragment.adapter.notifyItemRangeRemoved(0, 1);
+        fragment.adapter.submitList(new ArrayList<>(items.subList(1, 3)), fragment.adapter._sortOptions);
         View removed = list.getChildAt(0);
         assertEquals(3, list.getChildCount());
         assertFading(removed, 1f);
