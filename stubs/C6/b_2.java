@@ -8,4 +8,9 @@ public class b_2 {
     public static D6.F_2 z(String javaName) {
         return new D6.F_2(TlsVersion.forJavaName(javaName));
     }
+
+    /** createViewModelLazy */
+    public static D6.y_2 n(androidx.fragment.app.Fragment fragment, v5.e_2 modelClass, u5.a_2 storeProducer, u5.a_2 extrasProducer, u5.a_2 factoryProducer) {
+        return new D6.y_2(modelClass, storeProducer, factoryProducer, extrasProducer);
+    }
 }

@@ -3,7 +3,7 @@ package v5;
 
 import kotlin.reflect.KClass;
 
-public final class e_2 {
+public final class e_2 implements reflect.ViewModelClass {
     public final KClass<?> a;
 
     public e_2(KClass<?> kClass) {

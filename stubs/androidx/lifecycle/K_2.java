@@ -4,8 +4,12 @@ package androidx.lifecycle;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class K_2 {
     private volatile Object value;
+    private final List<Observer> observers = new ArrayList<>();
 
     public K_2() {
     }
@@ -24,5 +28,15 @@ public class K_2 {
 
     public void u(Object value) {
         this.value = value;
+        for (Observer observer : observers) {
+            observer.onChanged(value);
+        }
+    }
+
+    public void observe(LifecycleOwner owner, Observer observer) {
+        observers.add(observer);
+        if (value != null) {
+            observer.onChanged(value);
+        }
     }
 }

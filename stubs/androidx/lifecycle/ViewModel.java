@@ -2,4 +2,6 @@
 package androidx.lifecycle;
 
 public abstract class ViewModel {
+    protected void onCleared() {
+    }
 }

@@ -13,4 +13,11 @@ public class ViewModelStore {
     public void put(String key, ViewModel viewModel) {
         map.put(key, viewModel);
     }
+
+    public void clear() {
+        for (ViewModel viewModel : map.values()) {
+            viewModel.onCleared();
+        }
+        map.clear();
+    }
 }

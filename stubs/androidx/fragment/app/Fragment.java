@@ -2,10 +2,15 @@
 package androidx.fragment.app;
 
 import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.k0_2;
 
-public class Fragment extends android.app.Fragment {
+public class Fragment extends android.app.Fragment implements LifecycleOwner {
     private final ViewModelStore viewModelStore = new ViewModelStore();
 
     public final Activity S() {
@@ -18,5 +23,64 @@ public class Fragment extends android.app.Fragment {
 
     public ViewModelStore getViewModelStore() {
         return viewModelStore;
+    }
+
+    /** The default view-model factory: a constructor taking the arguments, as SavedStateViewModelFactory hands them, else none. */
+    public k0_2 getDefaultViewModelProviderFactory() {
+        return (modelClass, extras) -> {
+            Class<?> type = kotlin.jvm.JvmClassMappingKt.getJavaClass(((v5.e_2) modelClass).a);
+            try {
+                try {
+                    return (ViewModel) type.getConstructor(Bundle.class).newInstance(getArguments());
+                } catch (NoSuchMethodException e) {
+                    return (ViewModel) type.getConstructor().newInstance();
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException("Cannot create an instance of " + type, e);
+            }
+        };
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        x(savedInstanceState);
+    }
+
+    /** onActivityCreated */
+    public void x(Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        h0();
+    }
+
+    /** onResume */
+    public void h0() {
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (!getActivity().isChangingConfigurations()) {
+            viewModelStore.clear();
+        }
+    }
+
+    /** getString */
+    public final String o(int resId) {
+        return getString(resId);
+    }
+
+    /** requireContext */
+    public final Context U() {
+        return S();
+    }
+
+    /** getViewLifecycleOwner */
+    public final LifecycleOwner r() {
+        return this;
     }
 }

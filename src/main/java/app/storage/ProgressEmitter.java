@@ -39,7 +39,7 @@ public final class ProgressEmitter extends i_2 implements p_2 {
     @Override
     public final Object g(Object scope, Object continuation) {
         ProgressEmitter progressEmitter = (ProgressEmitter) c((v_2) scope, (k5.d_2) continuation);
-        k_2 unit = k_2.a;
+        Object unit = k_2.a;
         progressEmitter.k(unit);
         return unit;
     }

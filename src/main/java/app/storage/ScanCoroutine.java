@@ -41,7 +41,7 @@ public final class ScanCoroutine extends i_2 implements p_2 {
     @Override
     public final Object g(Object scope, Object continuation) {
         ScanCoroutine scanCoroutine = (ScanCoroutine) c((v_2) scope, (k5.d_2) continuation);
-        k_2 unit = k_2.a;
+        Object unit = k_2.a;
         scanCoroutine.k(unit);
         return unit;
     }

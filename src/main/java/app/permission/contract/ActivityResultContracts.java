@@ -11,7 +11,7 @@ import android.os.Environment;
 import android.util.Log;
 
 import runtime.ParamChecks;
-import app.util.FileUtils;
+import app.util.FileUtilsKt;
 
 import com.onemagic.files.file.MimeType;
 import com.onemagic.files.filelist.FileListActivity;
@@ -36,11 +36,11 @@ public final class ActivityResultContracts extends contract.ResultContract {
      * Builds an explicit OPEN_DOCUMENT_TREE intent aimed at FileListActivity, not a system picker.
      * A null streamProvider just leaves out the path extra.
      */
-    public static Intent createOpenDocumentTreeIntent$default(Context context, provider.StreamProvider streamProvider)
+    public static Intent createOpenDocumentTreeIntent$default(Context context, x4.p_2 streamProvider)
     {
         ParamChecks.checkParameter("context", context);
 
-        Intent addFlags = intents.IntentFactory.create(runtime.ClassRefs.of(FileListActivity.class))
+        Intent addFlags = intents.IntentFactory.create(v5.s_2.a(FileListActivity.class))
                 .setAction("android.intent.action.OPEN_DOCUMENT_TREE");
 
         if (streamProvider != null)
@@ -63,9 +63,9 @@ public final class ActivityResultContracts extends contract.ResultContract {
                     // settings.
                     Application application = app.AppContext.get();
                     // Read only so that the permission helper is initialized.
-                    core.LazyValue lazyValue = compat.PermissionCompat.lazyValue;
+                    g5.b_2 lazyValue = compat.PermissionCompat.lazyValue;
                     // A check result of 0 counts as granted.
-                    return FileUtils.checkPermission(application, "android.permission.POST_NOTIFICATIONS") == 0;
+                    return FileUtilsKt.checkPermission(application, "android.permission.POST_NOTIFICATIONS") == 0;
                 }
             case 1:
                 // -1 is Activity.RESULT_OK. Any other code drops the intent, so a cancelled pick
@@ -79,7 +79,7 @@ public final class ActivityResultContracts extends contract.ResultContract {
                 break;
             case 2:
                 // Stays the empty map when the request was cancelled or either array is missing.
-                obj = collect.EmptyMaps.EMPTY;
+                obj = kotlin.collections.MapsKt.emptyMap();
                 if (resultCode == -1 && intent != null) {
                     String[] stringArrayExtra1 = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
                     int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
@@ -89,16 +89,16 @@ public final class ActivityResultContracts extends contract.ResultContract {
                             // A grant result of 0 is PackageManager.PERMISSION_GRANTED.
                             grantResults.add(grantResult == 0);
                         }
-                        ArrayList permissionList = collect.ArrayUtils.toList(stringArrayExtra1);
+                        List permissionList = kotlin.collections.ArraysKt.filterNotNull(stringArrayExtra1);
                         Iterator it = permissionList.iterator();
                         Iterator it2 = grantResults.iterator();
                         // Names and results are paired up to the shorter list. For example, 3
                         // names and 2 results give a 2-entry map, and the third name is dropped.
-                        ArrayList arrayList = new ArrayList(Math.min(collect.IterableUtils.sizeOrDefault(permissionList), collect.IterableUtils.sizeOrDefault(grantResults)));
+                        ArrayList arrayList = new ArrayList(Math.min(kotlin.collections.CollectionsKt.collectionSizeOrDefault(permissionList, 10), kotlin.collections.CollectionsKt.collectionSizeOrDefault(grantResults, 10)));
                         while (it.hasNext() && it2.hasNext()) {
-                            arrayList.add(new core.Pair(it.next(), it2.next()));
+                            arrayList.add(new kotlin.Pair(it.next(), it2.next()));
                         }
-                        obj = collect.MapUtils.toMap(arrayList);
+                        obj = kotlin.collections.MapsKt.toMap(arrayList);
                     }
                 }
                 break;
@@ -167,8 +167,8 @@ public final class ActivityResultContracts extends contract.ResultContract {
                 {
                     Application application = app.AppContext.get();
                     // Read only so that the permission helper is initialized.
-                    core.LazyValue lazyValue = compat.PermissionCompat.lazyValue;
-                    return FileUtils.checkPermission(application, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                    g5.b_2 lazyValue = compat.PermissionCompat.lazyValue;
+                    return FileUtilsKt.checkPermission(application, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
                 }
         }
         return obj;
@@ -180,7 +180,7 @@ public final class ActivityResultContracts extends contract.ResultContract {
         switch (this.kind) {
             case 0:
                 ParamChecks.checkParameter("context", context);
-                ParamChecks.checkParameter("input", (core.UnitValue) input);
+                ParamChecks.checkParameter("input", (kotlin.Unit) input);
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 String packageName = context.getPackageName();
                 intent.setData(Uri.fromParts("package", packageName, null));
@@ -250,17 +250,17 @@ public final class ActivityResultContracts extends contract.ResultContract {
                 return intent2;
             case 6:
                 //New File
-                core.Triplet fileRequest = (core.Triplet) input;
+                kotlin.Triple fileRequest = (kotlin.Triple) input;
                 ParamChecks.checkParameter("context", context);
                 ParamChecks.checkParameter("input", fileRequest);
 
-                String str = (String) fileRequest.second;
-                Intent type = intents.IntentFactory.create(runtime.ClassRefs.of(FileListActivity.class)).setAction("android.intent.action.CREATE_DOCUMENT").setType(((MimeType) fileRequest.first).value);
+                String str = (String) fileRequest.getSecond();
+                Intent type = intents.IntentFactory.create(v5.s_2.a(FileListActivity.class)).setAction("android.intent.action.CREATE_DOCUMENT").setType(((MimeType) fileRequest.getFirst()).value);
                 type.addCategory("android.intent.category.OPENABLE");
                 if (str != null) {
                     type.putExtra("android.intent.extra.TITLE", str);
                 }
-                provider.StreamProvider streamProvider = (provider.StreamProvider) fileRequest.third;
+                x4.p_2 streamProvider = (x4.p_2) fileRequest.getThird();
                 if (streamProvider != null) {
                     ParamChecks.checkNotNull(type);
                     contract.ResultContract.putPathExtra(type, streamProvider);
@@ -268,17 +268,17 @@ public final class ActivityResultContracts extends contract.ResultContract {
                 ParamChecks.checkExpression("apply(...)", type);
                 return type;
             case 7:
-                return createOpenDocumentTreeIntent$default(context, (provider.StreamProvider) input);
+                return createOpenDocumentTreeIntent$default(context, (x4.p_2) input);
             case 8:
                 ParamChecks.checkParameter("context", context);
                 ParamChecks.checkParameter("input", (List) input);
                 // The type stays MimeType.ANY and the MIME_TYPES extra narrows it. An empty list
                 // gives an empty array.
-                Intent addFlags = intents.IntentFactory.create(runtime.ClassRefs.of(FileListActivity.class))
+                Intent addFlags = intents.IntentFactory.create(v5.s_2.a(FileListActivity.class))
                         .setAction("android.intent.action.OPEN_DOCUMENT").setType(MimeType.ANY)
                         .addCategory("android.intent.category.OPENABLE");
                 Iterable iterable = (List) input;
-                ArrayList arrayList2 = new ArrayList(collect.IterableUtils.sizeOrDefault(iterable));
+                ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     arrayList2.add(((MimeType) it.next()).value);
@@ -288,19 +288,19 @@ public final class ActivityResultContracts extends contract.ResultContract {
                 return putExtra3;
             case 9:
                 ParamChecks.checkParameter("context", context);
-                ParamChecks.checkParameter("input", (core.UnitValue) input);
-                runtime.ClassRefs.of(Environment.class);
+                ParamChecks.checkParameter("input", (kotlin.Unit) input);
+                v5.s_2.a(Environment.class);
                 // Opens the all-files-access settings page for this package only.
                 Intent intent4 = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
                 String packageName2 = context.getPackageName();
                 ParamChecks.checkExpression("getPackageName(...)", packageName2);
-                core.Holder holder = StorageSettings.holder;
+                g5.b_2 holder = StorageSettings.holder;
                 intent4.setData(Uri.fromParts("package", packageName2, null));
                 data2 = intent4;
                 break;
             default:
                 ParamChecks.checkParameter("context", context);
-                ParamChecks.checkParameter("input", (core.UnitValue) input);
+                ParamChecks.checkParameter("input", (kotlin.Unit) input);
                 Intent data = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", context.getPackageName(), null));
                 return data;
         }
@@ -321,16 +321,16 @@ public final class ActivityResultContracts extends contract.ResultContract {
                 ParamChecks.checkParameter("input", strArr);
                 // An empty request succeeds at once with an empty map and never launches.
                 if (strArr.length == 0) {
-                    return new sync.SyncResult(collect.EmptyMaps.EMPTY);
+                    return new sync.SyncResult(kotlin.collections.MapsKt.emptyMap());
                 }
                 for (String str : strArr) {
-                    if (FileUtils.checkPermission(context, str) != 0) {
+                    if (FileUtilsKt.checkPermission(context, str) != 0) {
                         // If any permission is missing, null is returned so all of them are
                         // requested together, not only the missing ones.
                         return null;
                     }
                 }
-                int capacity = collect.MapUtils.capacity(strArr.length);
+                int capacity = kotlin.collections.MapsKt.mapCapacity(strArr.length);
                 // Capacity is never below 16, so small requests still get the default table size.
                 if (capacity < 16) {
                     capacity = 16;
@@ -345,7 +345,7 @@ public final class ActivityResultContracts extends contract.ResultContract {
                 String str3 = (String) input;
                 ParamChecks.checkParameter("context", context);
                 ParamChecks.checkParameter("input", str3);
-                if (FileUtils.checkPermission(context, str3) == 0) {
+                if (FileUtilsKt.checkPermission(context, str3) == 0) {
                     return new sync.SyncResult(Boolean.TRUE);
                 }
                 // Null means the permission must be requested through the launcher.

@@ -17,15 +17,15 @@ public final class PermissionResultCallback implements result.ResultCallback, ru
     }
 
     @Override
-    public final core.Func getFunction()
+    public final kotlin.Function getFunction()
     {
         switch (this.kind)
         {
             case 0:
                 //Settings Launcher Callback
-                return new runtime.MethodRef(1, this.owner, CallbackHolder.class, "onRequestNotificationPermissionInSettingsResult", "onRequestNotificationPermissionInSettingsResult(Z)V", 0);
+                return new kotlin.jvm.internal.FunctionReferenceImpl(1, this.owner, CallbackHolder.class, "onRequestNotificationPermissionInSettingsResult", "onRequestNotificationPermissionInSettingsResult(Z)V", 0);
             default:
-                return new runtime.MethodRef(1, this.owner, CallbackHolder.class, "onRequestNotificationPermissionResult", "onRequestNotificationPermissionResult(Z)V", 0);
+                return new kotlin.jvm.internal.FunctionReferenceImpl(1, this.owner, CallbackHolder.class, "onRequestNotificationPermissionResult", "onRequestNotificationPermissionResult(Z)V", 0);
         }
     }
 

@@ -1,14 +1,21 @@
 package com.onemagic.files.filelist;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.widget.FrameLayout;
 
-import java.io.File;
+import contract.ResultContract;
 
-/** The launcher: shows the file list of the folder in the intent's data, or of the external storage. */
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * The launcher: shows the file list of the folder in the intent's path extra or data, or of the external storage.
+ * Asked to open a tree or create a document, it answers with the Uri of the folder or of the new file in it.
+ */
 public class FileListActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -18,7 +25,8 @@ public class FileListActivity extends Activity {
         setContentView(content);
         if (savedInstanceState == null) {
             Uri data = getIntent().getData();
-            File folder = data != null && data.getPath() != null ? new File(data.getPath())
+            String path = getIntent().getStringExtra(ResultContract.EXTRA_PATH);
+            File folder = path != null ? new File(path) : data != null && data.getPath() != null ? new File(data.getPath())
                     : Environment.getExternalStorageDirectory();
             FileListFragment fragment = new FileListFragment();
             Bundle args = new Bundle();
@@ -26,5 +34,21 @@ public class FileListActivity extends Activity {
             fragment.setArguments(args);
             getFragmentManager().beginTransaction().add(content.getId(), fragment).commitNow();
         }
+    }
+
+    public void pick(File folder) {
+        File chosen = folder;
+        if (Intent.ACTION_CREATE_DOCUMENT.equals(getIntent().getAction())) {
+            chosen = new File(folder, getIntent().getStringExtra(Intent.EXTRA_TITLE));
+            try {
+                chosen.createNewFile();
+            } catch (IOException e) {
+                setResult(RESULT_CANCELED);
+                finish();
+                return;
+            }
+        }
+        setResult(RESULT_OK, new Intent().setData(Uri.fromFile(chosen)));
+        finish();
     }
 }

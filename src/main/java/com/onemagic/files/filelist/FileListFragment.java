@@ -1,5 +1,6 @@
 package com.onemagic.files.filelist;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar.style.FileListScrollController;
+import app.storage.CleanupFragment;
+
+import com.onemagic.files.R;
 
 import com.onemagic.files.file.FileItem;
 import com.onemagic.files.provider.linux.LinuxPath;
@@ -50,6 +54,20 @@ public class FileListFragment extends Fragment {
         root.addView(recyclerView);
         LinuxPath folder = new LinuxPath(new File(getArguments().getString(ARG_PATH)));
         toolbar.setTitle(folder.toString());
+        String action = getActivity().getIntent().getAction();
+        if (Intent.ACTION_OPEN_DOCUMENT_TREE.equals(action) || Intent.ACTION_CREATE_DOCUMENT.equals(action)) {
+            toolbar.getMenu().add(R.string.file_list_pick).setOnMenuItemClickListener(item -> {
+                ((FileListActivity) getActivity()).pick(folder.file);
+                return true;
+            });
+        } else {
+            toolbar.getMenu().add(R.string.cleanup).setOnMenuItemClickListener(item -> {
+                CleanupFragment cleanup = new CleanupFragment();
+                cleanup.setArguments(getArguments());
+                getFragmentManager().beginTransaction().replace(getId(), cleanup).addToBackStack(null).commit();
+                return true;
+            });
+        }
         List<FileItem> items = new ArrayList<>();
         for (LinuxPath path : folder.list()) {
             items.add(new FileItem(path, path.readAttributes()));

@@ -1,0 +1,15 @@
+package D6;
+
+/** A lambda of the view-model lookup; kind 1 produces the owner by calling the function it holds. */
+public final class o_2 implements u5.a_2 {
+    private final Object target;
+
+    public o_2(Object target, int kind) {
+        this.target = target;
+    }
+
+    @Override
+    public Object a() {
+        return ((u5.a_2) target).a();
+    }
+}

@@ -1,0 +1,20 @@
+package app.factories;
+
+import androidx.fragment.app.Fragment;
+
+/** Kind 6: the view-model factory of the lazy owner, else of the fragment. */
+public final class FactoryProducer implements u5.a_2 {
+    private final Object fragment;
+    private final g5.b_2 owner;
+
+    public FactoryProducer(Object fragment, int kind, g5.b_2 owner) {
+        this.fragment = fragment;
+        this.owner = owner;
+    }
+
+    @Override
+    public Object a() {
+        Object value = owner.getValue();
+        return (value instanceof Fragment ? (Fragment) value : (Fragment) fragment).getDefaultViewModelProviderFactory();
+    }
+}

@@ -1,0 +1,26 @@
+package app.stores;
+
+import androidx.fragment.app.Fragment;
+
+import extras.EmptyExtras;
+
+/** From a lazy view-model owner: kind 0 its store, kind 1 its creation extras. */
+public final class StoreProducer implements u5.a_2 {
+    private final g5.b_2 owner;
+    private final int kind;
+
+    public StoreProducer(g5.b_2 owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object a() {
+        switch (kind) {
+            case 0:
+                return ((Fragment) owner.getValue()).getViewModelStore();
+            default:
+                return EmptyExtras.INSTANCE;
+        }
+    }
+}

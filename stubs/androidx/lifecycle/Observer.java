@@ -1,0 +1,6 @@
+// Stand-in for androidx Observer.
+package androidx.lifecycle;
+
+public interface Observer {
+    void onChanged(Object value);
+}

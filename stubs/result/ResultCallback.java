@@ -1,0 +1,6 @@
+// Stand-in for androidx ActivityResultCallback (result.ResultCallback).
+package result;
+
+public interface ResultCallback {
+    void onResult(Object result);
+}

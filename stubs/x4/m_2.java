@@ -1,0 +1,44 @@
+// Stand-in for java8.nio.file.Files (shrunk name x4.m_2): walks the local file system's paths.
+package x4;
+
+import com.onemagic.files.provider.linux.LinuxPath;
+
+import java.io.IOException;
+
+public final class m_2 {
+    /** walkFileTree; an IOException of a visitor escapes undeclared, as from Kotlin. */
+    public static p_2 f(p_2 start, k_2 visitor) {
+        try {
+            walk(start, visitor);
+        } catch (IOException e) {
+            throw m_2.<RuntimeException>sneakyThrow(e);
+        }
+        return start;
+    }
+
+    private static <T extends Throwable> T sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    private static int walk(p_2 path, k_2 visitor) throws IOException {
+        LinuxPath p = (LinuxPath) path;
+        y4.b_2 attributes = p.readAttributes();
+        if (!attributes.a()) {
+            return visitor.f(path, attributes);
+        }
+        int result = visitor.a(path, attributes);
+        if (result != 1) {
+            return result == 3 ? 1 : result;
+        }
+        for (p_2 entry : p.list()) {
+            result = walk(entry, visitor);
+            if (result == 2) {
+                return 2;
+            }
+            if (result == 4) {
+                break;
+            }
+        }
+        return visitor.e(path, null);
+    }
+}
