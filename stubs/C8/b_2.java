@@ -3,7 +3,7 @@ package C8;
 
 import java.util.Map;
 
-import org.bouncycastle.crypto.u_2;
+import bc.crypto.u_2;
 
 public final class b_2 implements c_2 {
     /** seed lengths in bits by digest */

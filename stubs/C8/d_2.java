@@ -3,7 +3,7 @@ package C8;
 
 import java.util.Map;
 
-import org.bouncycastle.crypto.u_2;
+import bc.crypto.u_2;
 
 public final class d_2 {
     /** maximum security strengths by digest */

@@ -2,7 +2,7 @@ package f3;
 
 import java.io.IOException;
 
-import org.bouncycastle.crypto.u_2;
+import bc.crypto.u_2;
 
 /** Static helpers. */
 public final class f {

@@ -1,6 +1,6 @@
 package crypto.agreement;
 
-import org.bouncycastle.crypto.u_2;
+import bc.crypto.u_2;
 
 import keys.AgreementKey;
 import keys.AsymmetricKey;
