@@ -1,0 +1,8 @@
+// Stand-in for MINA's IdleStatus.
+package session;
+
+public enum BufferKind {
+    READ,
+    WRITE,
+    BOTH
+}
