@@ -65,7 +65,18 @@ public class SimpleMenuTest {
     }
 
     @Test
-    public void deferredToastAndChipOutline() {
+    public void popupPartsKeepTheirRules() {
+        Rect clipped = (Rect) new RectEvaluator(new Rect(0, 0, 10, 10)).evaluate(0.55f, new Rect(), new Rect(0, 0, 20, 20));
+        assertEquals(new Rect(0, 0, 10, 10), clipped);
+        DrawableWrapper wrapper = new DrawableWrapper();
+        wrapper.delegate = new android.graphics.drawable.ColorDrawable();
+        wrapper.delegate.setBounds(1, 2, 3, 4);
+        wrapper.setBounds(0, 0, 50, 50);
+        assertEquals(new Rect(1, 2, 3, 4), wrapper.delegate.getBounds());
+        assertEquals(new Rect(), wrapper.getBounds());
+        BoundsProperty.BOUNDS.set(new WrapperViewPair(wrapper, new RecyclerView(activity)), new Rect(0, 0, 8, 8));
+        assertEquals(new Rect(0, 0, 8, 8), wrapper.delegate.getBounds());
+
         new DeferredCall(activity, com.onemagic.files.R.string.app_name, Toast.LENGTH_SHORT, 2).run();
         assertEquals(activity.getString(com.onemagic.files.R.string.app_name), ShadowToast.getTextOfLatestToast());
         Chip chip = new Chip(activity, null);
