@@ -1,0 +1,53 @@
+package app.storage;
+
+import static org.junit.Assert.assertEquals;
+
+import com.onemagic.files.provider.linux.LinuxPath;
+
+import java.io.File;
+import java.io.IOException;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
+import org.junit.Test;
+
+public class ScanProgressVisitorTest {
+    @Test
+    public void countsEntriesButNotTheRootOrFailuresAndStopsWithTheSession() throws Exception {
+        Job job = JobKt.Job(null);
+        v5.p_2 count = new v5.p_2();
+        v5.q_2 size = new v5.q_2();
+        LinuxPath root = new LinuxPath(new File("/root"));
+        ScanProgressVisitor visitor = new ScanProgressVisitor(() -> job, root, 86_400_000, count, size, null);
+        assertEquals(1, visitor.a(root, root.readAttributes()));
+        assertEquals(1, visitor.f(root.l("a"), attributes(5)));
+        assertEquals(1, visitor.a(root.l("d"), attributes(7)));
+        assertEquals(1, visitor.o(root.l("b"), new IOException()));
+        assertEquals(1, visitor.e(root.l("d"), null));
+        assertEquals(3, count.c);
+        assertEquals(12, size.c);
+        job.cancel((java.util.concurrent.CancellationException) null);
+        assertEquals(2, visitor.f(root.l("c"), attributes(1)));
+        assertEquals(3, count.c);
+    }
+
+    private static y4.b_2 attributes(long size) {
+        return new y4.b_2() {
+            @Override
+            public boolean a() {
+                return false;
+            }
+
+            @Override
+            public long size() {
+                return size;
+            }
+
+            @Override
+            public y4.FileTime d() {
+                return null;
+            }
+        };
+    }
+}
