@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.wifi.WifiManager;
 import android.os.PowerManager;
 
-import app.AppContext;
+import app.context.AppContext;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
