@@ -19,7 +19,7 @@ import androidx.preference.Preference;
 
 import app.files.platform.PlatformCompat;
 import app.preference.SummaryProvider;
-import app.util.FileUtils;
+import app.util.FileUtilsKt;
 
 import asn1.Asn1Encodable;
 import asn1.Asn1Object;
@@ -606,9 +606,9 @@ public class CalendarItemStyle implements CryptoProvider, CharToByteConverter, T
         int insetRight = typedArray.getDimensionPixelOffset(1, 0);
         int insetBottom = typedArray.getDimensionPixelOffset(3, 0);
         Rect rect = new Rect(insetLeft, insetTop, insetRight, insetBottom);
-        ColorStateList colorStateList = FileUtils.getColorStateListFromArray(context, typedArray, 4);
-        ColorStateList colorStateList2 = FileUtils.getColorStateListFromArray(context, typedArray, 9);
-        ColorStateList colorStateList3 = FileUtils.getColorStateListFromArray(context, typedArray, 7);
+        ColorStateList colorStateList = FileUtilsKt.getIntArrayColorStateList(context, typedArray, 4);
+        ColorStateList colorStateList2 = FileUtilsKt.getIntArrayColorStateList(context, typedArray, 9);
+        ColorStateList colorStateList3 = FileUtilsKt.getIntArrayColorStateList(context, typedArray, 7);
         int pixelSize = typedArray.getDimensionPixelSize(8, 0);
         ShapeAppearance shapeAppearance = ShapeAppearance.fromAttributes(context, typedArray.getResourceId(5, 0), typedArray.getResourceId(6, 0), new DefaultCornerSize(0)).build();
         // Recycled only after every attribute has been read; a recycled TypedArray must not be

@@ -1,0 +1,5 @@
+package geometry;
+
+/** The bounds an animation runs between. */
+public class Bounds {
+}

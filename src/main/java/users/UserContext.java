@@ -1,0 +1,5 @@
+package users;
+
+/** What is known about a user during a session. */
+public interface UserContext {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an encoder that may not know its output size.
+package encoding;
+
+public interface KeyEncoder {
+    long unknownSize(long length);
+}

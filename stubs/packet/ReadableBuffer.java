@@ -1,0 +1,5 @@
+// Stand-in for smbj's PacketData.
+package packet;
+
+public interface ReadableBuffer {
+}

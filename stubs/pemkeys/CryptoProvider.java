@@ -1,0 +1,6 @@
+// Stand-in for BouncyCastle's PEMKeyPairParser.
+package pemkeys;
+
+public interface CryptoProvider {
+    ParsedKey parsePrivateKey(byte[] encoded);
+}

@@ -1,0 +1,6 @@
+// Stand-in for threetenbp's ChronoField.
+package temporal;
+
+public enum ChronoField {
+    EPOCH_DAY, OFFSET_SECONDS
+}
