@@ -1,20 +1,17 @@
-// Stand-in for androidx Lifecycle(Registry) as the saved-state registry reads it: a current state and its observers.
+// Stand-in for androidx Lifecycle as the saved-state registry reads it: C2.a_2 with a current state.
 package lifecycle;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.z_2;
 
-import java.util.ArrayList;
-import java.util.List;
-
-public class BaseBinding extends Lifecycle {
-    public final List<Object> observers = new ArrayList<>();
-    public State state = State.INITIALIZED;
+public class BaseBinding extends C2.a_2 {
+    public Lifecycle.State state = Lifecycle.State.INITIALIZED;
 
     public void addObserver(Object observer) {
-        observers.add(observer);
+        d((z_2) observer);
     }
 
-    public State getCurrentState() {
+    public Lifecycle.State getCurrentState() {
         return state;
     }
 }

@@ -3,7 +3,7 @@ package observers;
 
 import androidx.appcompat.widget.u_2;
 
-public final class RegistryObserver {
+public final class RegistryObserver implements androidx.lifecycle.z_2 {
     public final int kind;
     public final u_2 registry;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx Lifecycle: its states.
+// Stand-in for androidx Lifecycle's states.
 package androidx.lifecycle;
 
 public abstract class Lifecycle {
