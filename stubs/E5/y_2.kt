@@ -8,10 +8,17 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.newCoroutineContext
 import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.withTimeout
 
 object y_2 {
+    /** newCoroutineContext */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @JvmStatic
+    fun p(scope: CoroutineScope, context: CoroutineContext): CoroutineContext = scope.newCoroutineContext(context)
+
     /** runInterruptible */
     @JvmStatic
     suspend fun <T> u(context: CoroutineContext, block: () -> T): T = runInterruptible(context, block)

@@ -9,4 +9,9 @@ public final class h_2 {
     public h_2(ECCurve curve) {
         a = curve;
     }
+
+    /** getFieldSize */
+    public int k() {
+        return a.getFieldSize();
+    }
 }

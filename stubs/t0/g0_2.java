@@ -5,15 +5,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class g0_2 {
-    /** itemView */
-    public final View c;
+public abstract class g0_2 extends RecyclerView.ViewHolder {
     public RecyclerView owner;
     /** itemViewType */
     public int X;
 
     public g0_2(View view) {
-        this.c = view;
+        super(view);
     }
 
     public final int adapterPosition() {

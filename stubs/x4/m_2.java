@@ -41,4 +41,9 @@ public final class m_2 {
         }
         return visitor.e(path, null);
     }
+
+    /** provider */
+    public static z4.a_2 c(p_2 path) {
+        return path.T().j();
+    }
 }

@@ -17,4 +17,7 @@ public interface p_2 {
 
     /** toString */
     String s();
+
+    /** getFileSystem */
+    i_2 T();
 }

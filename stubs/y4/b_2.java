@@ -8,5 +8,5 @@ public interface b_2 {
     long size();
 
     /** lastModifiedTime */
-    FileTime d();
+    f d();
 }

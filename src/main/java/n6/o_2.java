@@ -10,6 +10,10 @@ import org.bouncycastle.asn1.x9.ECNamedCurveTable;
 
 import java.io.IOException;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+
 import x4.p_2;
 
 /** Helpers merged into one class, and the base of an image size's dimensions. */
@@ -36,5 +40,10 @@ public abstract class o_2 {
             }
         }
         return null;
+    }
+
+    /** kotlinx.coroutines' Channel$default */
+    public static Channel<Object> a(int capacity, BufferOverflow onBufferOverflow, int mask) {
+        return ChannelKt.Channel(capacity, onBufferOverflow, null);
     }
 }

@@ -89,6 +89,16 @@ public class RecyclerView extends LinearLayout {
         itemAnimator.host = this;
     }
 
+    /** getChildViewHolder */
+    public ViewHolder M(View child) {
+        for (g0_2 holder : holders) {
+            if (holder.c == child) {
+                return holder;
+            }
+        }
+        return null;
+    }
+
     public int positionOf(g0_2 holder) {
         int index = holders.indexOf(holder);
         return index == -1 ? -1 : first + index;
@@ -212,6 +222,30 @@ public class RecyclerView extends LinearLayout {
     }
 
     @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        if (layout != null) {
+            layout.n = r - l;
+            layout.o = b - t;
+        }
+    }
+
+    @Override
+    protected LinearLayout.LayoutParams generateDefaultLayoutParams() {
+        return new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(android.view.ViewGroup.LayoutParams params) {
+        return params instanceof LayoutParams;
+    }
+
+    @Override
+    protected LinearLayout.LayoutParams generateLayoutParams(android.view.ViewGroup.LayoutParams params) {
+        return new LayoutParams(params.width, params.height);
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         for (ItemDecoration decoration : decorations) {
@@ -241,6 +275,50 @@ public class RecyclerView extends LinearLayout {
             touching = null;
         }
         return true;
+    }
+
+    /** RecyclerView.ViewHolder */
+    public abstract static class ViewHolder {
+        /** itemView */
+        public final View c;
+
+        public ViewHolder(View view) {
+            this.c = view;
+        }
+    }
+
+    /** RecyclerView.LayoutParams */
+    public static class LayoutParams extends LinearLayout.LayoutParams {
+        /** mDecorInsets */
+        public final Rect b = new Rect();
+
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
+    }
+
+    /** RecyclerView.LayoutManager */
+    public abstract static class LayoutManager {
+        public RecyclerView recyclerView;
+        /** mWidth */
+        public int n;
+        /** mHeight */
+        public int o;
+
+        /** getPosition */
+        public static int H(View view) {
+            return ((RecyclerView) view.getParent()).getChildPosition(view);
+        }
+
+        /** getChildAt */
+        public View u(int index) {
+            return recyclerView != null ? recyclerView.getChildAt(index) : null;
+        }
+
+        /** getChildCount */
+        public int v() {
+            return recyclerView != null ? recyclerView.getChildCount() : 0;
+        }
     }
 
     public abstract static class ItemDecoration {

@@ -9,13 +9,23 @@ import android.util.Xml;
 import org.xmlpull.v1.XmlPullParser;
 
 import java.io.InputStream;
+import java.io.IOException;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+import D6.C_2;
+import kotlin.jvm.internal.Ref;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
- * The diff callback of a list differ: compares its old and new lists through the differ's item callback.
- * Also an SVG document's root: its width and height (-1 when absent) and its view box.
+ * Shrunk callbacks merged in one class: the diff callback of a list differ, which compares its old and new lists
+ * through the differ's item callback; an SVG document's root: its width and height (-1 when absent) and its view
+ * box; and an HTTP callback (result, latch, error) that keeps the answer or the
+ * failure and opens the latch.
  */
-public class CallbackHolder {
+public class CallbackHolder implements Callback {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -116,5 +126,17 @@ public class CallbackHolder {
             this.width = width;
             this.height = height;
         }
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        ((Ref.ObjectRef<Object>) first).element = new C_2(response);
+        ((CountDownLatch) second).countDown();
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        ((Ref.ObjectRef<Object>) third).element = e;
+        ((CountDownLatch) second).countDown();
     }
 }

@@ -5,16 +5,23 @@ import android.provider.DocumentsContract;
 
 import java.net.URI;
 
+import app.document.DocumentPathReference;
+import x4.i_2;
 import x4.p_2;
 
 /** A path to a document under a tree that the storage access framework granted: the tree and the document's id. */
-public final class DocumentPath implements p_2 {
+public final class DocumentPath implements p_2, DocumentPathReference {
     public final Uri treeUri;
     public final String documentId;
 
     public DocumentPath(Uri treeUri, String documentId) {
         this.treeUri = treeUri;
         this.documentId = documentId;
+    }
+
+    @Override
+    public Uri getUri() {
+        return getDocumentUri();
     }
 
     public Uri getDocumentUri() {
@@ -45,5 +52,11 @@ public final class DocumentPath implements p_2 {
     @Override
     public String s() {
         return documentId;
+    }
+
+    /** The documents have no file system here. */
+    @Override
+    public i_2 T() {
+        throw new UnsupportedOperationException(toString());
     }
 }

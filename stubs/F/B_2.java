@@ -1,0 +1,11 @@
+// Stand-in for androidx NotificationManagerCompat.Api24Impl (shrunk name F.B_2).
+package F;
+
+import android.app.NotificationManager;
+
+public final class B_2 {
+    /** areNotificationsEnabled */
+    public static boolean a(NotificationManager manager) {
+        return manager.areNotificationsEnabled();
+    }
+}

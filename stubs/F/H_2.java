@@ -1,0 +1,14 @@
+// Stand-in for androidx NotificationManagerCompat (shrunk name F.H_2).
+package F;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+public final class H_2 {
+    /** mNotificationManager */
+    public final NotificationManager b;
+
+    public H_2(Context context) {
+        b = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for dav4jvm's HttpUtils (shrunk name G0.n_2).
+package G0;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import D6.C_2;
+
+public final class n_2 {
+    /** listHeader(response, "DAV"): the comma-separated tokens of all DAV headers. */
+    public static List<String> a(C_2 response) {
+        List<String> tokens = new ArrayList<>();
+        for (String value : response.response.headers("DAV")) {
+            for (String token : value.split(",")) {
+                if (!token.trim().isEmpty()) {
+                    tokens.add(token);
+                }
+            }
+        }
+        return tokens;
+    }
+}
