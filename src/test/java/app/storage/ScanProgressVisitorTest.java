@@ -45,7 +45,7 @@ public class ScanProgressVisitorTest {
             }
 
             @Override
-            public y4.FileTime d() {
+            public y4.f d() {
                 return null;
             }
         };
