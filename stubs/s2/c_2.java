@@ -1,7 +1,7 @@
-// Stand-in for smbj's EnumWithValue (shrunk name s2.c_2).
+// Stand-in for smbj's EnumWithValue (shrunk name s2.c_2): the program's own ValuedEnum.
 package s2;
 
-import com.hierynomus.protocol.commons.EnumWithValue;
+import util.enums.ValuedEnum;
 
-public interface c_2<E extends Enum<E>> extends EnumWithValue<E> {
+public interface c_2 extends ValuedEnum {
 }

@@ -3,7 +3,7 @@ package app.ntlm;
 
 import com.hierynomus.ntlm.messages.NtlmNegotiateFlag;
 
-public enum NtlmFlag implements s2.c_2<NtlmFlag> {
+public enum NtlmFlag implements s2.c_2 {
     NTLMSSP_NEGOTIATE_56(NtlmNegotiateFlag.NTLMSSP_NEGOTIATE_56),
     NTLMSSP_NEGOTIATE_128(NtlmNegotiateFlag.NTLMSSP_NEGOTIATE_128),
     NTLMSSP_NEGOTIATE_TARGET_INFO(NtlmNegotiateFlag.NTLMSSP_NEGOTIATE_TARGET_INFO),
