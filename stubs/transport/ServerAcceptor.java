@@ -1,19 +1,31 @@
-// Stand-in for MINA's NioSocketAcceptor; its accept thread is the program's SelectorLoop.
+// Stand-in for MINA's NioSocketAcceptor, on MINA's AbstractIoAcceptor; its accept thread is the program's SelectorLoop.
 package transport;
 
 import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.net.SocketAddress;
 import java.nio.channels.SelectionKey;
 import java.nio.channels.Selector;
 import java.nio.channels.ServerSocketChannel;
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Queue;
-import java.util.concurrent.CountDownLatch;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.atomic.AtomicReference;
+
+import org.apache.mina.core.buffer.IoBuffer;
+import org.apache.mina.core.file.FileRegion;
+import org.apache.mina.core.service.DefaultTransportMetadata;
+import org.apache.mina.core.service.TransportMetadata;
+import org.apache.mina.core.session.IoSession;
+import org.apache.mina.transport.socket.DefaultSocketSessionConfig;
+import org.apache.mina.transport.socket.SocketSessionConfig;
 
 import net.welretia.SelectorLoop;
 import service.AddressRequest;
@@ -22,6 +34,9 @@ import service.SessionProcessor;
 import socket.config.DefaultSocketConfig;
 
 public class ServerAcceptor extends BaseService {
+    static final TransportMetadata METADATA = new DefaultTransportMetadata("nio", "socket", false, true,
+            InetSocketAddress.class, SocketSessionConfig.class, IoBuffer.class, FileRegion.class);
+
     public final SessionProcessor processor;
     public final boolean ownsProcessor;
     public final Selector selector;
@@ -33,6 +48,7 @@ public class ServerAcceptor extends BaseService {
     public final AtomicReference<SelectorLoop> loopRef = new AtomicReference<>();
     public final Object disposalLock = new Object();
     public final Disposal disposalFuture = new Disposal();
+
     public static final class Disposal extends CountDownLatch {
         Disposal() {
             super(1);
@@ -47,6 +63,7 @@ public class ServerAcceptor extends BaseService {
     public volatile boolean disposing;
 
     public ServerAcceptor(SessionProcessor processor, boolean ownsProcessor, DefaultSocketConfig sessionSettings) throws IOException {
+        super(new DefaultSocketSessionConfig());
         this.processor = processor;
         this.ownsProcessor = ownsProcessor;
         this.sessionSettings = sessionSettings;
@@ -77,7 +94,7 @@ public class ServerAcceptor extends BaseService {
             lock.acquire();
             SelectorLoop loop = new SelectorLoop(this);
             if (loopRef.compareAndSet(null, loop)) {
-                new Thread(loop, "SelectorLoop").start();
+                executeWorker(loop, "SelectorLoop");
             } else {
                 lock.release();
             }
@@ -88,7 +105,8 @@ public class ServerAcceptor extends BaseService {
     }
 
     /** Queues the request, starts a loop if none runs and waits until the loop has handled it. */
-    public void submit(Queue<AddressRequest> queue, AddressRequest request) throws Exception {
+    void submit(Queue<AddressRequest> queue, List<? extends SocketAddress> addresses) throws Exception {
+        AddressRequest request = new AddressRequest(new ArrayList<>(addresses));
         queue.add(request);
         start();
         request.await();
@@ -97,21 +115,37 @@ public class ServerAcceptor extends BaseService {
         }
     }
 
-    public SocketAddress bind(SocketAddress address) throws Exception {
-        submit(bindQueue, new AddressRequest(List.of(address)));
-        return boundHandles.keySet().iterator().next();
+    @Override
+    protected Set<SocketAddress> bindInternal(List<? extends SocketAddress> addresses) throws Exception {
+        submit(bindQueue, addresses);
+        return new HashSet<>(boundHandles.keySet());
     }
 
-    public void unbind(SocketAddress address) throws Exception {
-        submit(unbindQueue, new AddressRequest(List.of(address)));
+    @Override
+    protected void unbind0(List<? extends SocketAddress> addresses) throws Exception {
+        submit(unbindQueue, addresses);
     }
 
-    public void dispose() throws Exception {
-        for (SocketAddress address : boundHandles.keySet()) {
-            unbind(address);
-        }
+    @Override
+    protected void dispose0() throws Exception {
+        unbind();
         disposing = true;
         start();
         disposalFuture.await();
+    }
+
+    @Override
+    public TransportMetadata getTransportMetadata() {
+        return METADATA;
+    }
+
+    @Override
+    public SocketSessionConfig getSessionConfig() {
+        return (SocketSessionConfig) sessionConfig;
+    }
+
+    @Override
+    public IoSession newSession(SocketAddress remote, SocketAddress local) {
+        throw new UnsupportedOperationException();
     }
 }

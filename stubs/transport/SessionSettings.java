@@ -17,7 +17,7 @@ public class SessionSettings extends SocketConfigBase {
     public final Socket socket;
 
     public SessionSettings(ClientSession session) {
-        this.socket = session.channel.socket();
+        this.socket = session.socketChannel.socket();
     }
 
     public void applyFrom(ServiceSettings settings) {

@@ -67,7 +67,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.apache.ftpserver.FtpServerConfigurationException;
 
-import app.util.FileUtils;
+import app.util.FileUtilsKt;
 import app.flow.CombineBlock;
 import app.flow.ChildCancelAwareCollector;
 import app.coroutines.NtlmMessage;
@@ -146,7 +146,7 @@ public final class MessageResourceImpl implements SessionContext, Flow {
      * still passes.
      */
     public static boolean isHardwareAllowed(ImageRequest target, Bitmap.Config config) {
-        if (!FileUtils.isHardware(config)) {
+        if (!FileUtilsKt.isHardware(config)) {
             return true;
         }
         if (!target.allowHardware) {
@@ -354,7 +354,7 @@ public final class MessageResourceImpl implements SessionContext, Flow {
         Bitmap.Config config = target.bitmapConfig;
         // && binds tighter than ||, so either condition on its own forces the downgrade.
         if (!empty && !ArrayUtils.contains(BitmapConfigs.TRANSFORMATION_CONFIGS, config)
-                || FileUtils.isHardware(config) && (!isHardwareAllowed(target, config) || !((HardwareBitmapService) this.languages).allowsHardwareForSize(size))) {
+                || FileUtilsKt.isHardware(config) && (!isHardwareAllowed(target, config) || !((HardwareBitmapService) this.languages).allowsHardwareForSize(size))) {
             config = Bitmap.Config.ARGB_8888;
         }
         UndefinedDimension undefined = UndefinedDimension.INSTANCE;
@@ -391,7 +391,7 @@ public final class MessageResourceImpl implements SessionContext, Flow {
         Bitmap.Config config = options.config;
         CachePolicy networkPolicy = options.networkCachePolicy;
         boolean changed;
-        if (FileUtils.isHardware(config) && !((HardwareBitmapService) this.languages).allowsHardware()) {
+        if (FileUtilsKt.isHardware(config) && !((HardwareBitmapService) this.languages).allowsHardware()) {
             config = Bitmap.Config.ARGB_8888;
             changed = true;
         } else {

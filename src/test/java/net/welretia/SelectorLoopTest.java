@@ -9,11 +9,11 @@ import java.net.BindException;
 import java.net.ConnectException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
-import java.net.SocketAddress;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import org.apache.mina.core.service.IoHandlerAdapter;
 import org.junit.Test;
 
 import service.SessionProcessor;
@@ -47,8 +47,9 @@ public class SelectorLoopTest {
     @Test
     public void acceptsSessionsWithTheServiceSettingsUntilUnbound() throws Exception {
         ServerAcceptor acceptor = new ServerAcceptor(processor, true, config());
-        SocketAddress bound = acceptor.bind(new InetSocketAddress("127.0.0.1", 0));
-        int port = ((InetSocketAddress) bound).getPort();
+        acceptor.setHandler(new IoHandlerAdapter());
+        acceptor.bind(new InetSocketAddress("127.0.0.1", 0));
+        int port = ((InetSocketAddress) acceptor.getLocalAddress()).getPort();
         assertThrows(BindException.class, () -> acceptor.bind(new InetSocketAddress("127.0.0.1", port)));
         try (Socket client = new Socket("127.0.0.1", port)) {
             ClientSession session = (ClientSession) events.poll(10, TimeUnit.SECONDS);
