@@ -1,7 +1,5 @@
-// Stand-in for java8.nio.file.Files (shrunk name x4.m_2): walks the local file system's paths.
+// Stand-in for java8.nio.file.Files (shrunk name x4.m_2).
 package x4;
-
-import com.onemagic.files.provider.linux.LinuxPath;
 
 import java.io.IOException;
 
@@ -21,8 +19,12 @@ public final class m_2 {
     }
 
     private static int walk(p_2 path, k_2 visitor) throws IOException {
-        LinuxPath p = (LinuxPath) path;
-        y4.b_2 attributes = p.readAttributes();
+        y4.b_2 attributes;
+        try {
+            attributes = c(path).v(path, y4.b_2.class, n_2.NOFOLLOW_LINKS);
+        } catch (IOException e) {
+            return visitor.o(path, e);
+        }
         if (!attributes.a()) {
             return visitor.f(path, attributes);
         }
@@ -30,16 +32,21 @@ public final class m_2 {
         if (result != 1) {
             return result == 3 ? 1 : result;
         }
-        for (p_2 entry : p.list()) {
-            result = walk(entry, visitor);
-            if (result == 2) {
-                return 2;
+        IOException failure = null;
+        try (d_2<p_2> entries = c(path).s(path, l_2.c)) {
+            for (p_2 entry : entries) {
+                result = walk(entry, visitor);
+                if (result == 2) {
+                    return 2;
+                }
+                if (result == 4) {
+                    break;
+                }
             }
-            if (result == 4) {
-                break;
-            }
+        } catch (IOException e) {
+            failure = e;
         }
-        return visitor.e(path, null);
+        return visitor.e(path, failure);
     }
 
     /** provider */

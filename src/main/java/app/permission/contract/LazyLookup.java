@@ -80,7 +80,7 @@ public final class LazyLookup implements u5.a_2 {
                         fd = ParcelFileDescriptor.open(((LinuxPath) stream).P(), 268435456);
                         v5.j.d("open(...)", fd);
                     } else if (stream instanceof DocumentPath) {
-                        fd = E3.f.l((E3.a_2) stream, "r");
+                        fd = app.document.DocumentResolver.openParcelFileDescriptor((app.document.DocumentPathReference) stream, "r");
                     } else {
                         throw new IllegalArgumentException(stream.toString());
                     }
