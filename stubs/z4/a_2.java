@@ -12,15 +12,16 @@ import x4.n_2;
 import x4.o_2;
 import x4.p_2;
 
+/** checkAccess, createDirectory and newDirectoryStream declare no IOException, as their callers call them; implementations throw it unchecked. */
 public abstract class a_2 {
     /** checkAccess */
-    public abstract void c(p_2 path, x4.a_2... modes) throws IOException;
+    public abstract void c(p_2 path, x4.a_2... modes);
 
     /** copy */
     public abstract void d(p_2 source, p_2 target, b_2... options) throws IOException;
 
     /** createDirectory */
-    public abstract void e(p_2 dir, c0_2<?>... attrs) throws IOException;
+    public abstract void e(p_2 dir, c0_2<?>... attrs);
 
     /** delete */
     public abstract void h(p_2 path) throws IOException;
@@ -35,7 +36,7 @@ public abstract class a_2 {
     public abstract v4.c_2 r(p_2 path, Set<? extends o_2> options, c0_2<?>... attrs) throws IOException;
 
     /** newDirectoryStream */
-    public abstract x4.d_2<p_2> s(p_2 dir, x4.c_2<? super p_2> filter) throws IOException;
+    public abstract x4.d_2<p_2> s(p_2 dir, x4.c_2<? super p_2> filter);
 
     /** newInputStream */
     public abstract InputStream t(p_2 path, o_2... options) throws IOException;

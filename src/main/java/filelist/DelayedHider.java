@@ -36,6 +36,7 @@ public final class DelayedHider extends SimpleListAdapter {
 
     public Object differ = new FileListScrollController(this);
     public FileSortOptions _sortOptions;
+    public u5.l_2 onItemClick;
 
     public void submitList(List<FileItem> items, FileSortOptions sortOptions) {
         this._sortOptions = sortOptions;
@@ -66,6 +67,8 @@ public final class DelayedHider extends SimpleListAdapter {
 
     @Override
     public void l(g0_2 holder, int position) {
-        ((TextView) holder.c).setText(FileItems.getName(getItem(position)));
+        FileItem item = getItem(position);
+        ((TextView) holder.c).setText(FileItems.getName(item));
+        holder.c.setOnClickListener(view -> onItemClick.h(item));
     }
 }

@@ -1,6 +1,6 @@
 package app.files.ops;
 
-import app.channel.c0_2;
+import A3.c0_2;
 
 import app.recycler2.w_2;
 
@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.H_2;
 
-import C6.NtlmMessage;
+import ntlm.NtlmMessage;
 
 import W9.VrOverlaySource;
 
@@ -32,7 +32,7 @@ import com.onemagic.files.provider.remote.W_2;
 
 import app.storage.CleanupFragment;
 
-import app.util.FileUtils;
+import app.util.FileUtilsKt;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -116,7 +116,7 @@ public final class ActionLambda
             j.e("this$0", (P0.a_2) captured);
             j.e("$data", extra);
             j.e("$this$VideoFrameFetcher", retriever);
-            FileUtils.setDataSource(retriever, (p_2) extra);
+            FileUtilsKt.setDataSource(retriever, (p_2) extra);
             return g5.k_2.a;
         case 6:
             j.e("$transferInfo", (F_2) captured);
@@ -128,7 +128,7 @@ public final class ActionLambda
             j.e("$callback", (w_2) captured);
             j.e("this$0", (FileListFragment) extra);
             ((w_2) captured).e(
-                    ((m3.a_2) f3.f.F(((FileListFragment) extra).n0().h)).c > 0
+                    ((m3.a_2) util.LiveDataExtensions.getValueCompat(((FileListFragment) extra).n0().h)).c > 0
             );
             return g5.k_2.a;
         case 8:
@@ -177,7 +177,7 @@ public final class ActionLambda
                     new PermissionListDialogFragment.Args(((String[]) (obj))),
                     s_2.a(PermissionListDialogFragment.Args.class)
             );
-            NtlmMessage.O(permissionlistdialogfragment, (FilePropertiesApkTabFragment)extra);
+            NtlmMessage.show(permissionlistdialogfragment, (FilePropertiesApkTabFragment)extra);
             return g5.k_2.a;
         case 11:
             g5.e_2 pair = (g5.e_2) arg;

@@ -47,7 +47,7 @@ public final class f {
     /** The failure the server replied with; the client goes back to the pool. */
     private static IOException failed(Authority authority, V6.d_2 client) {
         IOException e = f3.f.q(client);
-        j(authority, client);
+        new ActionLambda(authority, 0, client).h(client);
         return e;
     }
 

@@ -51,4 +51,14 @@ public class FileListActivity extends Activity {
         setResult(RESULT_OK, new Intent().setData(Uri.fromFile(chosen)));
         finish();
     }
+
+    @Override
+    public void onBackPressed() {
+        FileListFragment fragment = (FileListFragment) getFragmentManager().findFragmentById(android.R.id.content + 1);
+        if (fragment != null && fragment.onBackPressedCallback.isEnabled()) {
+            fragment.onBackPressedCallback.handleOnBackPressed();
+        } else {
+            super.onBackPressed();
+        }
+    }
 }

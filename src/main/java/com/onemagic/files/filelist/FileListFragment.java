@@ -3,9 +3,12 @@ package com.onemagic.files.filelist;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import android.widget.Toolbar;
 
 import androidx.fragment.app.Fragment;
@@ -14,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar.style.FileListScrollController;
 import app.storage.CleanupFragment;
+import app.files.ops.ActionLambda;
+import app.recycler2.w_2;
 
 import com.onemagic.files.R;
 
@@ -31,6 +36,9 @@ import filelist.FileItems;
 
 import P5.FastScroller;
 
+import m3.a_2;
+import x4.p_2;
+
 /** Lists the files of a folder: a toolbar titled with the folder, and a row for each entry. */
 public class FileListFragment extends Fragment {
     public static final String ARG_PATH = "path";
@@ -39,6 +47,27 @@ public class FileListFragment extends Fragment {
     public RecyclerView recyclerView;
     public FastScroller fastScroller;
     public final DelayedHider adapter = new DelayedHider();
+    public FileListViewModel viewModel;
+    public final w_2 onBackPressedCallback = new w_2(false) {
+        @Override
+        public void handleOnBackPressed() {
+            viewModel.navigateBack();
+        }
+    };
+
+    public FileListViewModel n0() {
+        return viewModel;
+    }
+
+    /** onOptionsItemSelected: Up shows the parent folder. */
+    public boolean r0(MenuItem item) {
+        p_2 parent = viewModel.history().current().getParent();
+        if (item.getItemId() != android.R.id.home || parent == null) {
+            return false;
+        }
+        viewModel.navigateTo(parent);
+        return true;
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -52,12 +81,18 @@ public class FileListFragment extends Fragment {
         recyclerView.setItemAnimator(new ListItemAnimator());
         fastScroller = new FastScroller(recyclerView, new FileListScrollController(recyclerView));
         root.addView(recyclerView);
-        LinuxPath folder = new LinuxPath(new File(getArguments().getString(ARG_PATH)));
-        toolbar.setTitle(folder.toString());
+        MenuItem up = toolbar.getMenu().add(Menu.NONE, android.R.id.home, Menu.NONE, R.string.navigate_up);
+        TextView upView = new TextView(inflater.getContext());
+        upView.setText(R.string.navigate_up);
+        up.setActionView(upView);
+        up.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        ActionLambda upClick = new ActionLambda(this, 8, up);
+        upView.setOnClickListener(upClick::h);
+        viewModel = new FileListViewModel(new LinuxPath(new File(getArguments().getString(ARG_PATH))));
         String action = getActivity().getIntent().getAction();
         if (Intent.ACTION_OPEN_DOCUMENT_TREE.equals(action) || Intent.ACTION_CREATE_DOCUMENT.equals(action)) {
             toolbar.getMenu().add(R.string.file_list_pick).setOnMenuItemClickListener(item -> {
-                ((FileListActivity) getActivity()).pick(folder.file);
+                ((FileListActivity) getActivity()).pick(((LinuxPath) viewModel.history().current()).file);
                 return true;
             });
         } else {
@@ -68,12 +103,27 @@ public class FileListFragment extends Fragment {
                 return true;
             });
         }
+        adapter.onItemClick = item -> {
+            if (((FileItem) item).attributes.a()) {
+                viewModel.navigateTo(((FileItem) item).path);
+            }
+            return null;
+        };
+        viewModel.h.observeForever(new ActionLambda(onBackPressedCallback, 7, this));
+        viewModel.h.observeForever(history -> {
+            show((LinuxPath) ((a_2) history).current());
+            return null;
+        });
+        return root;
+    }
+
+    private void show(LinuxPath folder) {
+        toolbar.setTitle(folder.toString());
         List<FileItem> items = new ArrayList<>();
         for (LinuxPath path : folder.list()) {
             items.add(new FileItem(path, path.readAttributes()));
         }
         items.sort(Comparator.comparing(FileItems::getName));
         adapter.submitList(items, new FileSortOptions(FileSortOptions.By.NAME));
-        return root;
     }
 }

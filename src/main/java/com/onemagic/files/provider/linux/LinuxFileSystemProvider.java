@@ -102,7 +102,7 @@ public final class LinuxFileSystemProvider extends z4.a_2 implements TimedChanne
     }
 
     @Override
-    public void c(p_2 path, a_2... modes) throws IOException {
+    public void c(p_2 path, a_2... modes) {
         AccessMode[] nioModes = new AccessMode[modes.length];
         for (int i = 0; i < modes.length; i++) {
             nioModes[i] = AccessMode.valueOf(modes[i].name());
@@ -111,7 +111,7 @@ public final class LinuxFileSystemProvider extends z4.a_2 implements TimedChanne
         try {
             nioPath.getFileSystem().provider().checkAccess(nioPath, nioModes);
         } catch (IOException e) {
-            throw toJava8(e);
+            throw sneakyThrow(toJava8(e));
         }
     }
 
@@ -126,11 +126,11 @@ public final class LinuxFileSystemProvider extends z4.a_2 implements TimedChanne
     }
 
     @Override
-    public void e(p_2 dir, c0_2<?>... attrs) throws IOException {
+    public void e(p_2 dir, c0_2<?>... attrs) {
         try {
             Files.createDirectory(toPath(dir));
         } catch (IOException e) {
-            throw toJava8(e);
+            throw sneakyThrow(toJava8(e));
         }
     }
 
@@ -173,14 +173,14 @@ public final class LinuxFileSystemProvider extends z4.a_2 implements TimedChanne
     }
 
     @Override
-    public d_2<p_2> s(p_2 dir, x4.c_2<? super p_2> filter) throws IOException {
+    public d_2<p_2> s(p_2 dir, x4.c_2<? super p_2> filter) {
         LinuxFileSystem fileSystem = ((LinuxPath) dir).T();
         DirectoryStream<Path> stream;
         try {
             stream = Files.newDirectoryStream(toPath(dir),
                     entry -> filter.accept(new LinuxPath(fileSystem, entry.toFile())));
         } catch (IOException e) {
-            throw toJava8(e);
+            throw sneakyThrow(toJava8(e));
         }
         return new d_2<p_2>() {
             @Override
@@ -248,5 +248,10 @@ public final class LinuxFileSystemProvider extends z4.a_2 implements TimedChanne
     @Override
     public TimedChannel newTimedChannel(p_2 path, long timeoutMillis) throws IOException {
         return new TimedChannel(r(path, Set.of(x4.r.READ)), timeoutMillis);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -1,0 +1,30 @@
+package com.onemagic.files.filelist;
+
+import androidx.lifecycle.H_2;
+
+import java.util.Collections;
+
+import m3.a_2;
+import x4.p_2;
+
+/** The file list's state: the history of the folders it showed. */
+public final class FileListViewModel {
+    public final H_2 h;
+
+    public FileListViewModel(p_2 folder) {
+        h = new H_2(new a_2(Collections.singletonList(folder), 0));
+    }
+
+    public a_2 history() {
+        return (a_2) h.getValue();
+    }
+
+    public void navigateTo(p_2 folder) {
+        h.p(history().push(folder));
+    }
+
+    public void navigateBack() {
+        a_2 history = history();
+        h.p(new a_2(history.b, history.c - 1));
+    }
+}

@@ -1,0 +1,42 @@
+package com.onemagic.files.fileproperties.video;
+
+import android.os.Parcel;
+
+import app.files.ops.ActionLambda;
+
+import com.onemagic.files.fileproperties.LocationTabFragment;
+import com.onemagic.files.fileproperties.PathArgs;
+
+import java.io.IOException;
+
+/** The video tab of a file's properties. */
+public class FilePropertiesVideoTabFragment extends LocationTabFragment {
+    @Override
+    protected String argsKey() {
+        return Args.class.getName();
+    }
+
+    @Override
+    protected g5.e_2 load(String path) throws IOException {
+        u3.d_2 info = u3.d_2.load(path);
+        return new g5.e_2(info.e, new ActionLambda(this, 13, info));
+    }
+
+    public static final class Args extends PathArgs {
+        public static final Creator<Args> CREATOR = new Creator<Args>() {
+            @Override
+            public Args createFromParcel(Parcel source) {
+                return new Args(source.readString());
+            }
+
+            @Override
+            public Args[] newArray(int size) {
+                return new Args[size];
+            }
+        };
+
+        public Args(String path) {
+            super(path);
+        }
+    }
+}

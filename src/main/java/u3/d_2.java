@@ -1,0 +1,31 @@
+package u3;
+
+import android.media.MediaMetadataRetriever;
+
+import java.io.IOException;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** What a video's metadata tells: where it was taken, as a pair of latitude and longitude, or null. */
+public final class d_2 {
+    private static final Pattern LOCATION = Pattern.compile("([+-][0-9.]+)([+-][0-9.]+)");
+
+    public final g5.e_2 e;
+
+    public d_2(g5.e_2 location) {
+        e = location;
+    }
+
+    public static d_2 load(String path) throws IOException {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(path);
+            String location = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_LOCATION);
+            Matcher matcher = location == null ? null : LOCATION.matcher(location);
+            return new d_2(matcher != null && matcher.lookingAt()
+                    ? new g5.e_2(Float.parseFloat(matcher.group(1)), Float.parseFloat(matcher.group(2))) : null);
+        } finally {
+            retriever.release();
+        }
+    }
+}

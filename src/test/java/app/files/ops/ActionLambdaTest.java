@@ -1,0 +1,189 @@
+package app.files.ops;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.onemagic.files.file.FileItem;
+import com.onemagic.files.fileproperties.apk.FilePropertiesApkTabFragment;
+import com.onemagic.files.fileproperties.apk.PermissionListDialogFragment;
+import com.onemagic.files.fileproperties.image.FilePropertiesImageTabFragment;
+import com.onemagic.files.fileproperties.video.FilePropertiesVideoTabFragment;
+import com.onemagic.files.filelist.FileListActivity;
+import com.onemagic.files.filelist.FileListFragment;
+import com.onemagic.files.provider.linux.LinuxFileSystemProvider;
+import com.onemagic.files.provider.linux.LinuxPath;
+import com.onemagic.files.provider.remote.ParcelableFileAttributes;
+import com.onemagic.files.provider.remote.ParcelableObject;
+import com.onemagic.files.provider.remote.W_2;
+import com.onemagic.files.provider.root.RootableFileSystem;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.permission.contract.LoadingState;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActionLambdaTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private LinuxPath path(File file) {
+        return new LinuxPath(file);
+    }
+
+    @Test
+    public void rootableAndRemoteCallsReachTheProvider() throws Exception {
+        RootableFileSystem fileSystem = new RootableFileSystem(new LinuxFileSystemProvider(), null);
+        File made = new File(folder.getRoot(), "made");
+        fileSystem.createDirectory(path(made));
+        assertTrue(made.isDirectory());
+        fileSystem.checkAccess(path(made), x4.a_2.READ);
+        Exception missing = null;
+        try {
+            fileSystem.checkAccess(path(new File(folder.getRoot(), "missing")));
+        } catch (Exception e) {
+            missing = e;
+        }
+        assertNotNull(missing);
+        folder.newFile("a.txt");
+        List<String> names = new ArrayList<>();
+        for (Object entry : fileSystem.newDirectoryStream(path(folder.getRoot()), p -> !((x4.p_2) p).s().endsWith("made"))) {
+            names.add(((x4.p_2) entry).getFileName().s());
+        }
+        assertEquals(List.of("a.txt"), names);
+        W_2 remote = new W_2(new LinuxFileSystemProvider());
+        File remoteDir = new File(folder.getRoot(), "remote");
+        assertNull(remote.createDirectory(new ParcelableObject(path(remoteDir)), new ParcelableFileAttributes()));
+        assertTrue(remoteDir.isDirectory());
+        assertNotNull(remote.createDirectory(new ParcelableObject(path(remoteDir)), new ParcelableFileAttributes()));
+    }
+
+    @Test
+    public void videoFrameFetcherReadsTheFile() throws Exception {
+        File video = folder.newFile("v.mp4");
+        Bitmap frame = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(video.getPath()), 0, frame);
+        assertTrue(frame.sameAs(new P0.a_2(path(video)).fetch()));
+    }
+
+    @Test
+    public void copyProgressIsNotified() throws Exception {
+        l3.m_2 job = new l3.m_2(RuntimeEnvironment.getApplication(), 7, "Copying");
+        l3.F_2 info = new l3.F_2(20000);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        job.write(new ByteArrayInputStream(new byte[20000]), out, info);
+        assertEquals(20000, out.size());
+        assertEquals(20000, info.e);
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        Notification notification = shadowOf(manager).getNotification(7);
+        assertEquals(100, notification.extras.getInt(Notification.EXTRA_PROGRESS));
+    }
+
+    @Test
+    public void fileListBackAndUpFollowTheHistory() throws Exception {
+        File root = folder.getRoot();
+        folder.newFolder("c");
+        FileListActivity activity = Robolectric.buildActivity(FileListActivity.class,
+                new Intent(Intent.ACTION_VIEW, android.net.Uri.fromFile(root))).setup().get();
+        FileListFragment fragment = (FileListFragment) activity.getFragmentManager().getFragments().get(0);
+        assertFalse(fragment.onBackPressedCallback.isEnabled());
+        RecyclerView list = fragment.recyclerView;
+        list.getChildAt(0).performClick();
+        assertEquals(new File(root, "c").getPath(), fragment.toolbar.getTitle().toString());
+        assertTrue(fragment.onBackPressedCallback.isEnabled());
+        fragment.toolbar.getMenu().findItem(android.R.id.home).getActionView().performClick();
+        assertEquals(root.getPath(), fragment.toolbar.getTitle().toString());
+        activity.onBackPressed();
+        activity.onBackPressed();
+        assertEquals(root.getPath(), fragment.toolbar.getTitle().toString());
+        assertFalse(fragment.onBackPressedCallback.isEnabled());
+    }
+
+    @Test
+    public void searchBatchesBuildUpTheResults() throws Exception {
+        folder.newFolder("a");
+        folder.newFile("a/x1");
+        folder.newFile("x2");
+        folder.newFile("y");
+        m3.l0_2 search = new m3.l0_2(path(folder.getRoot()), "X");
+        search.search();
+        List<?> items = (List<?>) ((LoadingState) search.getValue()).value;
+        List<String> names = new ArrayList<>();
+        for (Object item : items) {
+            names.add(((LinuxPath) ((FileItem) item).path).file.getName());
+        }
+        names.sort(null);
+        assertEquals(List.of("x1", "x2"), names);
+    }
+
+    private static <T extends android.app.Fragment> T attach(T fragment, Bundle args) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout content = new FrameLayout(activity);
+        content.setId(1);
+        activity.setContentView(content);
+        fragment.setArguments(args);
+        activity.getFragmentManager().beginTransaction().add(1, fragment).commitNow();
+        return fragment;
+    }
+
+    @Test
+    public void apkTabListsRequestedPermissions() {
+        Bundle args = new Bundle();
+        args.putString(FilePropertiesApkTabFragment.ARG_PATH, new File(folder.getRoot(), "none.apk").getPath());
+        FilePropertiesApkTabFragment tab = attach(new FilePropertiesApkTabFragment(), args);
+        PackageInfo info = new PackageInfo();
+        info.requestedPermissions = new String[] {"android.permission.INTERNET"};
+        new ActionLambda(info, 10, tab).h(new View(tab.getActivity()));
+        tab.getChildFragmentManager().executePendingTransactions();
+        PermissionListDialogFragment dialog = (PermissionListDialogFragment) tab.getChildFragmentManager()
+                .findFragmentByTag(PermissionListDialogFragment.class.getName());
+        assertArrayEquals(info.requestedPermissions, ((PermissionListDialogFragment.Args) dialog.getArguments()
+                .getParcelable(PermissionListDialogFragment.Args.class.getName())).permissions);
+    }
+
+    @Test
+    public void locationRowsOpenAMap() {
+        Bundle args = new Bundle();
+        args.putParcelable(FilePropertiesImageTabFragment.Args.class.getName(), new FilePropertiesImageTabFragment.Args("/p/photo.jpg"));
+        FilePropertiesImageTabFragment image = attach(new FilePropertiesImageTabFragment(), args);
+        new ActionLambda(image, 12, new m3.ImageInfo(new g5.e_2(1.5, -2.25))).h(new View(image.getActivity()));
+        Intent intent = shadowOf(image.getActivity()).getNextStartedActivity();
+        assertEquals("geo:1.5,-2.25?q=1.5,-2.25(photo.jpg)", intent.getDataString());
+        args = new Bundle();
+        args.putParcelable(FilePropertiesVideoTabFragment.Args.class.getName(), new FilePropertiesVideoTabFragment.Args("/p/clip.mp4"));
+        FilePropertiesVideoTabFragment video = attach(new FilePropertiesVideoTabFragment(), args);
+        new ActionLambda(video, 13, new u3.d_2(new g5.e_2(3f, 4f))).h(new View(video.getActivity()));
+        assertEquals("geo:3.0,4.0?q=3.0,4.0(clip.mp4)", shadowOf(video.getActivity()).getNextStartedActivity().getDataString());
+    }
+}
