@@ -41,9 +41,4 @@ public final class h_2 {
             points[i] = new p_2(real[i]);
         }
     }
-
-    /** getFieldSize */
-    public int k() {
-        return a.getFieldSize();
-    }
 }
