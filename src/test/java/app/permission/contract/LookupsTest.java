@@ -1,0 +1,64 @@
+package app.permission.contract;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class LookupsTest {
+    private String secret = "s";
+
+    private int twice(int value) {
+        return 2 * value;
+    }
+
+    @Test
+    public void reflectiveLookupsFindDeclaredMembersByClassOrName() throws Exception {
+        Field byClass = (Field) new LazyLookup(LookupsTest.class, 0, "secret").a();
+        Field byName = (Field) new LazyLookup(LookupsTest.class.getName(), "secret").a();
+        assertEquals("s", byClass.get(this));
+        assertEquals(byClass, byName);
+        Method method = (Method) new ReflectiveMethodLookup(LookupsTest.class, "twice", new Object[] {int.class}).a();
+        assertEquals(6, method.invoke(this, 3));
+        Method named = (Method) new ReflectiveMethodLookup(LookupsTest.class.getName(), "twice", new Object[] {kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(int.class)}).a();
+        assertEquals(method, named);
+        java.io.File file = java.io.File.createTempFile("lookup", null);
+        try (android.os.ParcelFileDescriptor fd = (android.os.ParcelFileDescriptor) new LazyLookup(new P0.a_2(), 3,
+                new com.onemagic.files.provider.linux.LinuxPath(file)).a()) {
+            assertEquals(0, fd.getStatSize());
+        }
+        android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        boolean[] changed = {false};
+        assertEquals(g5.k_2.a, new LazyLookup(main, 4, (u5.a_2) () -> changed[0] = true).a());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(changed[0]);
+        assertEquals("b", new LazyLookup((f3.b_2) data -> data + "b", 2, "").a());
+    }
+
+    @Test
+    public void platformHelpersAndLoadingState() {
+        Intent intent = new Intent().addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_NEW_TASK);
+        PlatformCompat.removeExcludeFlag(intent);
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, intent.getFlags());
+        PlatformCompat.registerReceiver(RuntimeEnvironment.getApplication(), new o4.n_2() {
+            @Override
+            public void onReceive(android.content.Context context, Intent intent) {
+            }
+        }, new IntentFilter(Intent.ACTION_PACKAGE_REMOVED));
+        assertTrue(PlatformCompat.createDigitsKeyListener().getInputType() != 0);
+        assertEquals(new LoadingState("a"), new LoadingState("a"));
+        assertNotEquals(new LoadingState("a"), new LoadingState(null));
+        assertEquals("Loading(value=a)", new LoadingState("a").toString());
+    }
+}
