@@ -37,6 +37,7 @@ public final class DelayedHider extends SimpleListAdapter {
     public Object differ = new FileListScrollController(this);
     public FileSortOptions _sortOptions;
     public u5.l_2 onItemClick;
+    public u5.l_2 onItemLongClick;
 
     public void submitList(List<FileItem> items, FileSortOptions sortOptions) {
         this._sortOptions = sortOptions;
@@ -70,5 +71,6 @@ public final class DelayedHider extends SimpleListAdapter {
         FileItem item = getItem(position);
         ((TextView) holder.c).setText(FileItems.getName(item));
         holder.c.setOnClickListener(view -> onItemClick.h(item));
+        holder.c.setOnLongClickListener(view -> onItemLongClick.h(item) != null);
     }
 }

@@ -114,6 +114,7 @@ public class ActionLambdaTest {
     public void fileListBackAndUpFollowTheHistory() throws Exception {
         File root = folder.getRoot();
         folder.newFolder("c");
+        folder.newFile("p.jpg");
         FileListActivity activity = Robolectric.buildActivity(FileListActivity.class,
                 new Intent(Intent.ACTION_VIEW, android.net.Uri.fromFile(root))).setup().get();
         FileListFragment fragment = (FileListFragment) activity.getFragmentManager().getFragments().get(0);
@@ -128,6 +129,11 @@ public class ActionLambdaTest {
         activity.onBackPressed();
         assertEquals(root.getPath(), fragment.toolbar.getTitle().toString());
         assertFalse(fragment.onBackPressedCallback.isEnabled());
+        list.getChildAt(1).performLongClick();
+        activity.getFragmentManager().executePendingTransactions();
+        assertTrue(activity.getFragmentManager().findFragmentById(android.R.id.content + 1) instanceof FilePropertiesImageTabFragment);
+        activity.onBackPressed();
+        assertTrue(activity.getFragmentManager().findFragmentById(android.R.id.content + 1) instanceof FileListFragment);
     }
 
     @Test

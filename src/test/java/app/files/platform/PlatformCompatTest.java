@@ -169,6 +169,7 @@ public class PlatformCompatTest {
 
     @Test
     public void requestBinderHandsTheSuiBinderOver() {
+        assertFalse(PlatformCompat.activityManagerTransacted);
         Binder sui = new Binder();
         ga.k_2.a.put("activity", new Binder() {
             @Override

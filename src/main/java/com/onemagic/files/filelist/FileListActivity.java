@@ -1,6 +1,7 @@
 package com.onemagic.files.filelist;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -54,10 +55,10 @@ public class FileListActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        FileListFragment fragment = (FileListFragment) getFragmentManager().findFragmentById(android.R.id.content + 1);
-        if (fragment != null && fragment.onBackPressedCallback.isEnabled()) {
-            fragment.onBackPressedCallback.handleOnBackPressed();
-        } else {
+        Fragment fragment = getFragmentManager().findFragmentById(android.R.id.content + 1);
+        if (fragment instanceof FileListFragment && ((FileListFragment) fragment).onBackPressedCallback.isEnabled()) {
+            ((FileListFragment) fragment).onBackPressedCallback.handleOnBackPressed();
+        } else if (!getFragmentManager().popBackStackImmediate()) {
             super.onBackPressed();
         }
     }

@@ -21,11 +21,15 @@ import app.files.ops.ActionLambda;
 import app.recycler2.w_2;
 
 import com.onemagic.files.R;
+import com.onemagic.files.fileproperties.apk.FilePropertiesApkTabFragment;
+import com.onemagic.files.fileproperties.image.FilePropertiesImageTabFragment;
+import com.onemagic.files.fileproperties.video.FilePropertiesVideoTabFragment;
 
 import com.onemagic.files.file.FileItem;
 import com.onemagic.files.provider.linux.LinuxPath;
 
 import java.io.File;
+import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -109,6 +113,7 @@ public class FileListFragment extends Fragment {
             }
             return null;
         };
+        adapter.onItemLongClick = item -> showProperties(((FileItem) item).path.s());
         viewModel.h.observeForever(new ActionLambda(onBackPressedCallback, 7, this));
         viewModel.h.observeForever(history -> {
             show((LinuxPath) ((a_2) history).current());
@@ -125,5 +130,26 @@ public class FileListFragment extends Fragment {
         }
         items.sort(Comparator.comparing(FileItems::getName));
         adapter.submitList(items, new FileSortOptions(FileSortOptions.By.NAME));
+    }
+
+    /** Shows the properties tab that fits the file, if one does, and tells whether one did. */
+    private Boolean showProperties(String path) {
+        String type = URLConnection.guessContentTypeFromName(path);
+        android.app.Fragment tab;
+        if (path.endsWith(".apk")) {
+            tab = new FilePropertiesApkTabFragment();
+            tab.setArguments(new Bundle());
+            tab.getArguments().putString(FilePropertiesApkTabFragment.ARG_PATH, path);
+        } else if (type != null && type.startsWith("image/")) {
+            tab = new FilePropertiesImageTabFragment();
+            S2.a_2.S(tab, new FilePropertiesImageTabFragment.Args(path), v5.s_2.a(FilePropertiesImageTabFragment.Args.class));
+        } else if (type != null && type.startsWith("video/")) {
+            tab = new FilePropertiesVideoTabFragment();
+            S2.a_2.S(tab, new FilePropertiesVideoTabFragment.Args(path), v5.s_2.a(FilePropertiesVideoTabFragment.Args.class));
+        } else {
+            return null;
+        }
+        getFragmentManager().beginTransaction().replace(getId(), tab).addToBackStack(null).commit();
+        return true;
     }
 }
