@@ -1,0 +1,177 @@
+package app.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ValueAnimator;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.res.ColorStateList;
+import android.graphics.Rect;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.provider.DocumentsContract;
+import android.util.Xml;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.onemagic.files.provider.linux.LinuxPath;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.StringReader;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.typeface.TypefaceSupport;
+import t0.G_2;
+import t0.g0_2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.xmlpull.v1.XmlPullParser;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
+public class FileUtilsAndroidTest {
+    private final Application context = RuntimeEnvironment.getApplication();
+
+    private static O.h_2 font(String uri, int weight, boolean italic) {
+        return new O.h_2(Uri.parse(uri), 0, weight, italic, 0);
+    }
+
+    @Test
+    public void fontLoadsFromAStreamAndTheBestMatchIsPicked() {
+        assertNotNull(TypefaceSupport.impl.createFromInputStream(context, new ByteArrayInputStream(new byte[] {0, 1, 0, 0})));
+        assertEquals(0, context.getCacheDir().list().length);
+        O.h_2 regular = font("content://fonts/regular", 400, false);
+        O.h_2 boldItalic = font("content://fonts/bold-italic", 700, true);
+        assertSame(boldItalic, TypefaceSupport.impl.findBestFont(3, new O.h_2[] {regular, boldItalic}));
+        assertSame(regular, TypefaceSupport.impl.findBestFont(0, new O.h_2[] {regular, boldItalic}));
+        Shadows.shadowOf(context.getContentResolver()).registerInputStream(boldItalic.uri, new ByteArrayInputStream(new byte[4]));
+        assertNotNull(TypefaceSupport.impl.createFromFontInfo(context, new O.h_2[] {regular, boldItalic}, 3));
+    }
+
+    @Test
+    public void resourcesAndServices() {
+        int id = android.R.color.primary_text_dark;
+        ColorStateList colors = FileUtilsKt.getColorStateListCompat(context, id);
+        assertEquals(context.getColorStateList(id).getDefaultColor(), colors.getDefaultColor());
+        assertSame(colors, FileUtilsKt.getColorStateListCompat(context, id));
+        assertEquals(0xffffffff, FileUtilsKt.getColorCompat(context, android.R.color.white));
+        assertFalse(FileUtilsKt.isLargeFont(context));
+        assertTrue(FileUtilsKt.getSystemServiceCompat(context, NotificationManager.class) instanceof NotificationManager);
+        assertEquals(-1, FileUtilsKt.checkPermission(context, "android.permission.POST_NOTIFICATIONS"));
+        assertThrows(RuntimeException.class, () -> FileUtilsKt.getDynamicReceiverPermission(context));
+        String permission = context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
+        Shadows.shadowOf(context).grantPermissions(permission);
+        assertEquals(permission, FileUtilsKt.getDynamicReceiverPermission(context));
+        assertTrue(FileUtilsKt.isTreeUri(DocumentsContract.buildTreeDocumentUri("a", "b")));
+        assertFalse(FileUtilsKt.isTreeUri(DocumentsContract.buildDocumentUri("a", "b")));
+    }
+
+    @Test
+    public void mediaOfALocalPathIsReadFromItsFile() {
+        LinuxPath path = new LinuxPath(new File("/music/song.mp3"));
+        assertTrue(FileUtilsKt.isLocalPath(path));
+        ShadowMediaMetadataRetriever.addMetadata(path.file.getPath(), MediaMetadataRetriever.METADATA_KEY_TITLE, "Song");
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        FileUtilsKt.setDataSource(retriever, path);
+        assertEquals("Song", retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE));
+    }
+
+    @Test
+    public void recyclerViewRowsUnderAPointAndOrientation() {
+        RecyclerView list = new RecyclerView(context);
+        LinearLayoutManager manager = new LinearLayoutManager();
+        list.setLayoutManager(manager);
+        list.setAdapter(new G_2() {
+            @Override
+            public int c() {
+                return 5;
+            }
+
+            @Override
+            public g0_2 n(RecyclerView parent, int viewType) {
+                TextView view = new TextView(context);
+                view.setHeight(30);
+                return new g0_2(view) {
+                };
+            }
+
+            @Override
+            public void l(g0_2 holder, int position) {
+                ((TextView) holder.c).setText("row " + position);
+            }
+        });
+        list.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 100, 100);
+        RecyclerView.ViewHolder holder = FileUtilsKt.findViewHolderUnder(list, 10, 45);
+        assertEquals("row 1", ((TextView) holder.c).getText().toString());
+        assertEquals(null, FileUtilsKt.findViewHolderUnder(list, 10, 500));
+        assertEquals(0, FileUtilsKt.findFirstVisibleItemPosition(list, true));
+        assertEquals(1, FileUtilsKt.getLayoutOrientation(list));
+        assertEquals(1, FileUtilsKt.toOrientation(FileUtilsKt.getLayoutOrientation(list)));
+        assertEquals(LinearLayoutManager.VERTICAL, FileUtilsKt.getOrientation(list));
+        Rect insets = new Rect(1, 1, 1, 1);
+        FileUtilsKt.getInsets(manager, holder.c, insets);
+        assertEquals(new Rect(), insets);
+    }
+
+    @Test
+    public void viewHelpers() {
+        TextView view = new TextView(context);
+        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(10, 10);
+        params.setMargins(1, 2, 3, 4);
+        view.setLayoutParams(params);
+        Rect margins = new Rect();
+        FileUtilsKt.getMargins(margins, view);
+        assertEquals(new Rect(1, 2, 3, 4), margins);
+        view.setVisibility(View.GONE);
+        assertEquals(3, FileUtilsKt.getVisibilityCode(view));
+        view.setVisibility(View.VISIBLE);
+        view.setAlpha(0f);
+        assertEquals(4, FileUtilsKt.getVisibilityCode(view));
+        EditText edit = new EditText(context);
+        FileUtilsKt.setTextAndSelectAll(edit, "name");
+        assertEquals(4, edit.getSelectionEnd() - edit.getSelectionStart());
+        ValueAnimator first = ValueAnimator.ofInt(0, 1).setDuration(300);
+        first.setStartDelay(100);
+        List<Animator> items = new ArrayList<>(List.of(first, ValueAnimator.ofInt(0, 1).setDuration(350)));
+        FileUtilsKt.playTogetherWithPadding(new AnimatorSet(), (ArrayList<Animator>) items);
+        assertEquals(400, items.get(0).getDuration());
+    }
+
+    @Test
+    public void noticesAreReadWithTheirLicenses() throws Exception {
+        XmlPullParser parser = Xml.newPullParser();
+        parser.setInput(new StringReader("<notices><notice><name>lib</name><extra><x/></extra>"
+                + "<license>apache2</license><url></url></notice></notices>"));
+        parser.nextTag();
+        s4.b_2 notices = FileUtilsKt.readNotices(parser);
+        assertEquals("lib", notices.c.get(0).name);
+        assertEquals("", notices.c.get(0).url);
+        assertSame(q4.a_2.a.get("apache2"), notices.c.get(0).license);
+        XmlPullParser unknown = Xml.newPullParser();
+        unknown.setInput(new StringReader("<notices><notice><license>none</license></notice></notices>"));
+        unknown.nextTag();
+        assertThrows(IllegalStateException.class, () -> FileUtilsKt.readNotices(unknown));
+    }
+}
