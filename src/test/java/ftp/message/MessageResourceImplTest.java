@@ -67,6 +67,7 @@ public class MessageResourceImplTest {
         FolderFtpServer ftp = new FolderFtpServer("127.0.0.1", 0, "ann", "secret", folder);
         defaults(ftp.messages).generatedProperties.setProperty("220", "Files FTP ready.");
         try (Socket control = new Socket("127.0.0.1", ftp.port)) {
+            control.setSoTimeout(20_000);
             BufferedReader in = new BufferedReader(new InputStreamReader(control.getInputStream(), StandardCharsets.UTF_8));
             PrintWriter out = new PrintWriter(control.getOutputStream(), true);
             assertEquals("220 Files FTP ready.", in.readLine());
@@ -82,6 +83,7 @@ public class MessageResourceImplTest {
             assertTrue(pasv.find());
             int dataPort = Integer.parseInt(pasv.group(5)) * 256 + Integer.parseInt(pasv.group(6));
             try (Socket data = new Socket("127.0.0.1", dataPort)) {
+                data.setSoTimeout(20_000);
                 out.print("NLST\r\n");
                 out.flush();
                 assertTrue(in.readLine().startsWith("150 "));
