@@ -3,6 +3,7 @@ package app.calendar.style;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Notification;
@@ -149,5 +150,54 @@ public class FileListScrollControllerTest {
         assertEquals("Cancel", notification.actions[0].title.toString());
         assertEquals("Info", ((android.os.Bundle) controller.scratch).getBundle("android.car.EXTENSIONS")
                 .getBundle("invisible_actions").getBundle("0").getCharSequence("title").toString());
+    }
+
+    private static final class Sha256 extends org.bouncycastle.crypto.digests.SHA256Digest implements bc.crypto.u_2 {
+    }
+
+    private static B8.b_2 entropy(int bits) {
+        return new B8.b_2() {
+            @Override
+            public boolean isPredictionResistant() {
+                return false;
+            }
+
+            @Override
+            public byte[] getEntropy() {
+                byte[] bytes = new byte[bits / 8];
+                Arrays.fill(bytes, (byte) 7);
+                return bytes;
+            }
+
+            @Override
+            public int entropySize() {
+                return bits;
+            }
+        };
+    }
+
+    @Test
+    public void providesAHashDrbgSeededFromEntropyNonceAndPersonalization() throws Exception {
+        byte[] nonce = {1, 2};
+        byte[] personalization = {3};
+        FileListScrollController provider = new FileListScrollController(personalization, new Sha256(), nonce);
+        assertEquals("HASH-DRBG-SHA256", provider.getAlgorithm());
+        C8.b_2 drbg = (C8.b_2) provider.d(entropy(256));
+        org.bouncycastle.crypto.prng.drbg.HashSP800DRBG reference = new org.bouncycastle.crypto.prng.drbg.HashSP800DRBG(
+                new Sha256(), 256, entropy(256), personalization, nonce);
+        java.lang.reflect.Field v = reference.getClass().getDeclaredField("_V");
+        v.setAccessible(true);
+        assertTrue(Arrays.equals((byte[]) v.get(reference), drbg.b));
+        assertEquals(1, drbg.d);
+        assertThrows(IllegalArgumentException.class, () -> provider.d(entropy(128)));
+    }
+
+    @Test
+    public void dispatchesAnEventToEachListener() {
+        List<T5.b_2> seen = new ArrayList<>();
+        F2.b_2 listener = seen::add;
+        T5.b_2 event = new T5.b_2();
+        new FileListScrollController(null, null, Arrays.asList(listener, listener)).dispatchEvent(event);
+        assertEquals(Arrays.asList(event, event), seen);
     }
 }
