@@ -15,4 +15,18 @@ public final class ImageInfoLoader extends K_2 {
         this.streamProvider = streamProvider;
         this.path = mimeType;
     }
+
+    private volatile boolean closed;
+
+    /** After this, a load that finishes publishes nothing. */
+    public void close() {
+        closed = true;
+    }
+
+    @Override
+    public void p(Object value) {
+        if (!closed) {
+            super.p(value);
+        }
+    }
 }

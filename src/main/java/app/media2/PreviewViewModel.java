@@ -2,14 +2,14 @@ package app.media2;
 
 import androidx.lifecycle.ViewModel;
 
-import loader.ImageInfoLoader;
+import app.imageinfo.ImageInfoLoader;
 
-import provider.StreamProvider;
+import x4.p_2;
 
 public final class PreviewViewModel extends ViewModel {
 	public final ImageInfoLoader reader;
 
-	public PreviewViewModel (StreamProvider path, String mimeType) {
+	public PreviewViewModel (p_2 path, String mimeType) {
 		super();
 		this.reader = new ImageInfoLoader(path, mimeType);
 	}
