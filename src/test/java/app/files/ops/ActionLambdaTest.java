@@ -19,7 +19,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.onemagic.files.file.FileItem;
 import com.onemagic.files.fileproperties.apk.FilePropertiesApkTabFragment;
 import com.onemagic.files.fileproperties.apk.PermissionListDialogFragment;
 import com.onemagic.files.fileproperties.image.FilePropertiesImageTabFragment;
@@ -35,7 +34,6 @@ import com.onemagic.files.provider.root.RootableFileSystem;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.permission.contract.LoadingState;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -142,15 +140,18 @@ public class ActionLambdaTest {
         folder.newFile("a/x1");
         folder.newFile("x2");
         folder.newFile("y");
-        m3.l0_2 search = new m3.l0_2(path(folder.getRoot()), "X");
-        search.search();
-        List<?> items = (List<?>) ((LoadingState) search.getValue()).value;
+        FileListActivity activity = Robolectric.buildActivity(FileListActivity.class,
+                new Intent(Intent.ACTION_VIEW, android.net.Uri.fromFile(folder.getRoot()))).setup().get();
+        FileListFragment fragment = (FileListFragment) activity.getFragmentManager().getFragments().get(0);
+        fragment.search("X").join();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         List<String> names = new ArrayList<>();
-        for (Object item : items) {
-            names.add(((LinuxPath) ((FileItem) item).path).file.getName());
+        for (int i = 0; i < fragment.recyclerView.getChildCount(); i++) {
+            names.add(((TextView) fragment.recyclerView.getChildAt(i)).getText().toString());
         }
         names.sort(null);
         assertEquals(List.of("x1", "x2"), names);
+        assertEquals("Search: X", fragment.toolbar.getTitle().toString());
     }
 
     private static <T extends android.app.Fragment> T attach(T fragment, Bundle args) {

@@ -8,6 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.SearchView;
 import android.widget.TextView;
 import android.widget.Toolbar;
 
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.calendar.style.FileListScrollController;
 import app.storage.CleanupFragment;
 import app.files.ops.ActionLambda;
+import app.permission.contract.LoadingState;
 import app.recycler2.w_2;
 
 import com.onemagic.files.R;
@@ -113,6 +115,21 @@ public class FileListFragment extends Fragment {
             }
             return null;
         };
+        MenuItem searchItem = toolbar.getMenu().add(R.string.search);
+        SearchView searchView = new SearchView(inflater.getContext());
+        searchItem.setActionView(searchView);
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                search(query);
+                return true;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                return false;
+            }
+        });
         adapter.onItemLongClick = item -> showProperties(((FileItem) item).path.s());
         viewModel.h.observeForever(new ActionLambda(onBackPressedCallback, 7, this));
         viewModel.h.observeForever(history -> {
@@ -130,6 +147,22 @@ public class FileListFragment extends Fragment {
         }
         items.sort(Comparator.comparing(FileItems::getName));
         adapter.submitList(items, new FileSortOptions(FileSortOptions.By.NAME));
+    }
+
+    /** Lists the files under the folder shown whose names hold the query, as the search finds them. */
+    public Thread search(String query) {
+        m3.l0_2 results = new m3.l0_2((LinuxPath) viewModel.history().current(), query);
+        results.observeForever(state -> {
+            List<FileItem> items = new ArrayList<>((List<FileItem>) ((LoadingState) state).value);
+            recyclerView.post(() -> {
+                toolbar.setTitle(getString(R.string.search_title, query));
+                adapter.submitList(items, new FileSortOptions(FileSortOptions.By.NAME));
+            });
+            return null;
+        });
+        Thread thread = new Thread(results::search);
+        thread.start();
+        return thread;
     }
 
     /** Shows the properties tab that fits the file, if one does, and tells whether one did. */
