@@ -13,7 +13,8 @@ import kotlinx.coroutines.launch
 
 class o_2(parentContext: CoroutineContext, private val queue: Channel<Any?>) :
     ProducerScope<Any?>, SendChannel<Any?> by queue, ReceiveChannel<Any?> by queue {
-    override val coroutineContext: CoroutineContext = parentContext + Job(parentContext[Job])
+    private val job = Job(parentContext[Job])
+    override val coroutineContext: CoroutineContext = parentContext + job
 
     override val channel: SendChannel<Any?>
         get() = this
@@ -31,5 +32,6 @@ class o_2(parentContext: CoroutineContext, private val queue: Channel<Any?>) :
                 throw e
             }
         }
+        job.complete()
     }
 }

@@ -2,6 +2,8 @@ package app.channel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import com.onemagic.files.provider.linux.LinuxFileChannel;
 import com.onemagic.files.provider.linux.LinuxPath;
@@ -20,6 +22,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.TimeoutCancellationException;
+import kotlinx.coroutines.channels.ReceiveChannel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -107,5 +110,24 @@ public class ChannelTest {
     @Test(expected = IllegalArgumentException.class)
     public void channelThatCannotBeForcedIsRefused() {
         new TrackedSeekableChannel(new DelegateSeekableByteChannel(channel));
+    }
+
+    private static Object produce(kotlin.jvm.functions.Function2<Object, Object, Object> block) throws Exception {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> app.util.FileUtilsKt.buildChannelFlow(scope::getCoroutineContext, block));
+    }
+
+    @Test
+    public void channelFlowClosesWhenItsProducerEndsAndFailsItsScope() throws Exception {
+        List<Object> receivers = new ArrayList<>();
+        ReceiveChannel<?> flow = (ReceiveChannel<?>) produce((receiver, continuation) -> {
+            receivers.add(receiver);
+            return Unit.INSTANCE;
+        });
+        assertSame(flow, receivers.get(0));
+        assertTrue(flow.isClosedForReceive());
+        assertThrows(IllegalStateException.class, () -> produce((receiver, continuation) -> {
+            throw new IllegalStateException();
+        }));
     }
 }

@@ -82,8 +82,54 @@ public class FileUtilsAndroidTest {
         String permission = context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
         Shadows.shadowOf(context).grantPermissions(permission);
         assertEquals(permission, FileUtilsKt.getDynamicReceiverPermission(context));
+        android.content.res.TypedArray array = context.getTheme().obtainStyledAttributes(new int[] {
+                android.R.attr.textColorPrimary, android.R.attr.windowBackground});
+        assertNotNull(FileUtilsKt.getIntArrayColorStateList(context, array, 0));
+        assertNotNull(FileUtilsKt.getDrawableCompat(context, array, 1));
+        array.recycle();
         assertTrue(FileUtilsKt.isTreeUri(DocumentsContract.buildTreeDocumentUri("a", "b")));
         assertFalse(FileUtilsKt.isTreeUri(DocumentsContract.buildDocumentUri("a", "b")));
+    }
+
+    public static final class Documents extends android.content.ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
+            cursor.addRow(new Object[] {uri.getLastPathSegment().equals("empty") ? "" : "Report.pdf"});
+            return cursor;
+        }
+    }
+
+    @Test
+    public void displayNameOfATreeDocument() {
+        org.robolectric.Robolectric.setupContentProvider(Documents.class, "docs");
+        assertEquals("Report.pdf", FileUtilsKt.getDisplayName(DocumentsContract.buildTreeDocumentUri("docs", "report")));
+        assertEquals(null, FileUtilsKt.getDisplayName(DocumentsContract.buildTreeDocumentUri("docs", "empty")));
     }
 
     @Test
