@@ -4,9 +4,9 @@ import com.onemagic.files.fileproperties.image.FilePropertiesImageTabFragment;
 
 import function.ValueInitializer;
 
-import holder.ValueHolder;
+import kotlin.Lazy;
 
-import provider.StreamProvider;
+import x4.p_2;
 
 /**
  * Kind 0 yields another factory of kind 1; any other kind builds the preview view model.
@@ -29,12 +29,12 @@ public final class ViewModelFactory implements ValueInitializer {
 			}
 			default : {
 				FilePropertiesImageTabFragment fragment = this.fragment;
-				ValueHolder holder = fragment.args;
+				Lazy holder = fragment.A2;
 				// Arguments are read when create runs, not when the factory is built, so the
 				// fragment's args must be set by then.
 				FilePropertiesImageTabFragment.Args args = (FilePropertiesImageTabFragment.Args) holder.getValue();
 				FilePropertiesImageTabFragment.Args args2 = (FilePropertiesImageTabFragment.Args) holder.getValue();
-				StreamProvider path = args.path;
+				p_2 path = args.path;
 				return new PreviewViewModel(path, args2.mimeType);
 			}
 		}

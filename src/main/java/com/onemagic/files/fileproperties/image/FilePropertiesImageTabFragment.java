@@ -1,12 +1,16 @@
 package com.onemagic.files.fileproperties.image;
 
 import android.os.Parcel;
+import android.webkit.MimeTypeMap;
 
 import app.files.ops.ActionLambda;
 
 import com.onemagic.files.fileproperties.LocationTabFragment;
 import com.onemagic.files.fileproperties.PathArgs;
 
+import com.onemagic.files.provider.linux.LinuxPath;
+
+import java.io.File;
 import java.io.IOException;
 
 /** The image tab of a file's properties. */
@@ -35,8 +39,14 @@ public class FilePropertiesImageTabFragment extends LocationTabFragment {
             }
         };
 
+        /** The image and its MIME type, for the preview's view model. */
+        public final x4.p_2 path;
+        public final String mimeType;
+
         public Args(String path) {
             super(path);
+            this.path = new LinuxPath(new File(path));
+            this.mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(path));
         }
     }
 }
