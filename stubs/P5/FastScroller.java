@@ -11,6 +11,7 @@ public final class FastScroller {
     private final ViewGroup view;
     private final g_2 helper;
     public final TextView popup;
+    private final View thumb;
     private final int touchWidth;
     private boolean dragging;
 
@@ -23,8 +24,11 @@ public final class FastScroller {
         popup.setTextColor(Color.WHITE);
         popup.setBackgroundColor(Color.DKGRAY);
         popup.setPadding(24, 8, 24, 8);
-        helper.e(this::updatePopup);
-        helper.c(this::updatePopup);
+        thumb = new View(view.getContext());
+        thumb.setBackgroundColor(Color.GRAY);
+        view.getOverlay().add(thumb);
+        helper.e(this::update);
+        helper.c(this::update);
         helper.i(event -> onTouchEvent((MotionEvent) event));
     }
 
@@ -60,6 +64,15 @@ public final class FastScroller {
         int height = view.getHeight() - view.getPaddingTop() - view.getPaddingBottom();
         float fraction = height > 0 ? Math.max(0, Math.min(1, (y - view.getPaddingTop()) / height)) : 0;
         helper.g((int) (fraction * Math.max(0, helper.h() - view.getHeight())));
+        update();
+    }
+
+    private void update() {
+        int range = helper.h() - view.getHeight();
+        int height = view.getHeight() / 8;
+        int top = range > 0 ? (int) ((long) helper.a() * (view.getHeight() - height) / range) : 0;
+        thumb.layout(view.getWidth() - touchWidth / 4, top, view.getWidth(), top + height);
+        thumb.setVisibility(range > 0 ? View.VISIBLE : View.INVISIBLE);
         updatePopup();
     }
 
