@@ -28,9 +28,12 @@ import com.onemagic.files.fileproperties.image.FilePropertiesImageTabFragment;
 import com.onemagic.files.fileproperties.video.FilePropertiesVideoTabFragment;
 
 import com.onemagic.files.file.FileItem;
+import com.onemagic.files.provider.linux.LinuxFileSystemProvider;
 import com.onemagic.files.provider.linux.LinuxPath;
+import com.onemagic.files.provider.root.RootableFileSystem;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -54,6 +57,7 @@ public class FileListFragment extends Fragment {
     public FastScroller fastScroller;
     public final DelayedHider adapter = new DelayedHider();
     public FileListViewModel viewModel;
+    private final RootableFileSystem fileSystem = new RootableFileSystem(new LinuxFileSystemProvider(), null);
     public final w_2 onBackPressedCallback = new w_2(false) {
         @Override
         public void handleOnBackPressed() {
@@ -142,8 +146,12 @@ public class FileListFragment extends Fragment {
     private void show(LinuxPath folder) {
         toolbar.setTitle(folder.toString());
         List<FileItem> items = new ArrayList<>();
-        for (LinuxPath path : folder.list()) {
-            items.add(new FileItem(path, path.readAttributes()));
+        try (x4.d_2 entries = fileSystem.newDirectoryStream(folder, entry -> true)) {
+            for (Object entry : entries) {
+                items.add(new FileItem((LinuxPath) entry, ((LinuxPath) entry).readAttributes()));
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         items.sort(Comparator.comparing(FileItems::getName));
         adapter.submitList(items, new FileSortOptions(FileSortOptions.By.NAME));
