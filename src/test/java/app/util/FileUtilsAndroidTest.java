@@ -76,6 +76,7 @@ public class FileUtilsAndroidTest {
         assertSame(colors, FileUtilsKt.getColorStateListCompat(context, id));
         assertEquals(0xffffffff, FileUtilsKt.getColorCompat(context, android.R.color.white));
         assertFalse(FileUtilsKt.isLargeFont(context));
+        assertTrue(FileUtilsKt.getIS_ROBOLECTRIC());
         assertTrue(FileUtilsKt.getSystemServiceCompat(context, NotificationManager.class) instanceof NotificationManager);
         assertEquals(-1, FileUtilsKt.checkPermission(context, "android.permission.POST_NOTIFICATIONS"));
         assertThrows(RuntimeException.class, () -> FileUtilsKt.getDynamicReceiverPermission(context));

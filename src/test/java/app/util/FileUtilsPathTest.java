@@ -123,6 +123,7 @@ public class FileUtilsPathTest {
         FileUtilsKt.setPermissions(file, mode);
         assertEquals(mode, Files.getPosixFilePermissions(file.file.toPath()));
         assertThrows(UnsupportedOperationException.class, () -> FileUtilsKt.touch(file));
+        assertThrows(UnsupportedOperationException.class, () -> FileUtilsKt.setLinkTarget(file, null));
     }
 
     @Test
