@@ -60,5 +60,9 @@ public class LookupsTest {
         assertEquals(new LoadingState("a"), new LoadingState("a"));
         assertNotEquals(new LoadingState("a"), new LoadingState(null));
         assertEquals("Loading(value=a)", new LoadingState("a").toString());
+        android.util.DisplayMetrics metrics = new android.util.DisplayMetrics();
+        metrics.density = 2;
+        assertEquals(10f, app.pool.DimensionUtils.convertDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, 20, metrics), 0f);
+        assertEquals(7, app.state2.BitMask.EIGHT.mask);
     }
 }
