@@ -71,6 +71,9 @@ public class PlatformCompatTest {
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
             assertEquals("hello", new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
+        Uri tree = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3A");
+        assertEquals(android.provider.DocumentsContract.buildDocumentUriUsingTree(tree, "primary:a"),
+                PlatformCompat.toContentUri(new com.onemagic.files.provider.document.DocumentPath(tree, "primary:a")));
     }
 
     @Test
