@@ -134,6 +134,17 @@ public class FileUtilsAndroidTest {
     }
 
     @Test
+    public void storageVolumeOfItsRootTreeUri() {
+        android.os.storage.StorageVolume volume = new org.robolectric.shadows.StorageVolumeBuilder("primary",
+                new File("/storage/emulated/0"), "Internal", android.os.Process.myUserHandle(), "mounted")
+                .setIsEmulated(true).build();
+        Shadows.shadowOf(context.getSystemService(android.os.storage.StorageManager.class)).addStorageVolume(volume);
+        String authority = "com.android.externalstorage.documents";
+        assertSame(volume, FileUtilsKt.getStorageVolume(DocumentsContract.buildTreeDocumentUri(authority, "primary:")));
+        assertEquals(null, FileUtilsKt.getStorageVolume(DocumentsContract.buildTreeDocumentUri(authority, "other:")));
+    }
+
+    @Test
     public void mediaOfALocalPathIsReadFromItsFile() {
         LinuxPath path = new LinuxPath(new File("/music/song.mp3"));
         assertTrue(FileUtilsKt.isLocalPath(path));
