@@ -127,6 +127,8 @@ public class ActionLambdaTest {
         activity.onBackPressed();
         assertEquals(root.getPath(), fragment.toolbar.getTitle().toString());
         assertFalse(fragment.onBackPressedCallback.isEnabled());
+        list.getChildAt(1).performClick();
+        assertEquals("image/jpeg", shadowOf(activity).getNextStartedActivity().getType());
         list.getChildAt(1).performLongClick();
         activity.getFragmentManager().executePendingTransactions();
         assertTrue(activity.getFragmentManager().findFragmentById(android.R.id.content + 1) instanceof FilePropertiesImageTabFragment);

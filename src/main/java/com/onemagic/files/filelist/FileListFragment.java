@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.calendar.style.FileListScrollController;
 import app.storage.CleanupFragment;
 import app.files.ops.ActionLambda;
+import app.files.platform.PlatformCompat;
 import app.permission.contract.LoadingState;
 import app.recycler2.w_2;
 
@@ -116,6 +117,10 @@ public class FileListFragment extends Fragment {
         adapter.onItemClick = item -> {
             if (((FileItem) item).attributes.a()) {
                 viewModel.navigateTo(((FileItem) item).path);
+            } else {
+                String type = URLConnection.guessContentTypeFromName(((FileItem) item).path.s());
+                L6.l_2.s0(this, new Intent(Intent.ACTION_VIEW).setDataAndType(PlatformCompat.toContentUri(((FileItem) item).path),
+                        type != null ? type : "*/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
             }
             return null;
         };
