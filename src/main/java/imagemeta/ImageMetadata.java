@@ -1,11 +1,11 @@
 package imagemeta;
 
 import app.tuples.ValuePair;
-import app.time.Timestamp;
+import y4.f;
 
 /** An image's EXIF metadata; each part is null when the image lacks it. */
 public final class ImageMetadata {
-    public final Timestamp dateTime;
+    public final f dateTime;
     public final ValuePair location;
     public final Double altitude;
     public final String make;
@@ -19,7 +19,7 @@ public final class ImageMetadata {
     public final String artist;
     public final String copyright;
 
-    public ImageMetadata(Timestamp dateTime, ValuePair location, Double altitude, String make, String model, Double fNumber,
+    public ImageMetadata(f dateTime, ValuePair location, Double altitude, String make, String model, Double fNumber,
                          Double shutterSpeed, Double focalLength, Integer iso, String software, String description,
                          String artist, String copyright) {
         this.dateTime = dateTime;

@@ -2,12 +2,13 @@ package app.metadata;
 
 import app.emojidata.EmojiMetadata;
 import app.exif.ExifReader;
-import app.time.Timestamp;
 
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
+
+import y4.f;
 
 /** Gets the loaded emoji metadata or the failure; also reads EXIF values as the file properties show them. */
 public interface MetadataCallback {
@@ -16,13 +17,13 @@ public interface MetadataCallback {
     void onFailed(Throwable throwable);
 
     /** The original date, else the date, else the given fallback. */
-    static Timestamp getDateTime(ExifReader exif, Timestamp fallback) {
+    static f getDateTime(ExifReader exif, f fallback) {
         for (String tag : new String[]{"DateTimeOriginal", "DateTime"}) {
             String text = getString(exif, tag);
             if (text != null) {
                 try {
                     LocalDateTime dateTime = LocalDateTime.parse(text, DateTimeFormatter.ofPattern("yyyy:MM:dd HH:mm:ss"));
-                    return new Timestamp(dateTime.atZone(ZoneId.systemDefault()).toInstant());
+                    return new f(dateTime.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
                 } catch (DateTimeParseException ignored) {
                 }
             }

@@ -58,7 +58,7 @@ import app.fileinfo.ItemLoader;
 import app.fileinfo.MetadataKeys;
 import app.files.PackageFiles;
 import app.util.FileUtilsKt;
-import app.fonts.FontInfo;
+import O.h_2;
 import app.imageinfo.ImageInfoLoader;
 import app.io.Sources;
 import app.media.MediaFiles;
@@ -85,7 +85,7 @@ import app.su.ShellJob;
 import app.su.Shells;
 import app.text.NumberParsing;
 import java.time.Duration;
-import app.time.Timestamp;
+import y4.f;
 import app.tuples.ValuePair;
 import app.typeface.TypefaceSupport;
 import app.uids.AppGroup;
@@ -419,7 +419,7 @@ public final class ActionRunnable implements Runnable {
                 }
 
                 try {
-                    FontInfo fontInfo = fontLoader.retrieveFontInfo();
+                    h_2 fontInfo = fontLoader.retrieveFontInfo();
                     int resultCode = fontInfo.resultCode;
                     if (resultCode == 2) {
                         synchronized (fontLoader.lock) {
@@ -434,7 +434,7 @@ public final class ActionRunnable implements Runnable {
                     EmojiMetadata metadata;
                     try {
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        Typeface typeface = TypefaceSupport.impl.createFromFontInfo(fontLoader.context, new FontInfo[]{fontInfo}, 0);
+                        Typeface typeface = TypefaceSupport.impl.createFromFontInfo(fontLoader.context, new h_2[]{fontInfo}, 0);
                         MappedByteBuffer buffer = PackageFiles.mapFile(fontLoader.context, fontInfo.uri);
                         // Both the typeface and the mapped buffer are needed to build the
                         // metadata. Either one being null is reported as a failure.
@@ -939,7 +939,7 @@ public final class ActionRunnable implements Runnable {
                 // EXIF problems never fail the whole result. The exception is printed, exifInfo
                 // becomes null, and the size is still published.
                 try {
-                    Timestamp lastModified = FileUtilsKt.getLastModifiedTime2(streamProvider, new x4.n_2[0]);
+                    f lastModified = FileUtilsKt.getLastModifiedTime2(streamProvider, new x4.n_2[0]);
                     // A second stream is opened because the first one was consumed and closed by
                     // the bounds decode.
                     InputSource exifSource = FileUtilsKt.openInputStream(streamProvider, new x4.o_2[0]);
@@ -948,7 +948,7 @@ public final class ActionRunnable implements Runnable {
                             : new BufferedInputStream(exifSource, 8192);
                     try {
                         ExifReader exifReader = new ExifReader(exifStream);
-                        Timestamp dateTime = MetadataCallback.getDateTime(exifReader, lastModified);
+                        f dateTime = MetadataCallback.getDateTime(exifReader, lastModified);
                         double[] latLong = exifReader.getLatLong();
 
                         ValuePair location;

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toolbar;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.K_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +22,14 @@ import app.storage.CleanupFragment;
 import app.files.ops.ActionLambda;
 import app.files.platform.PlatformCompat;
 import app.permission.contract.LoadingState;
+import app.recycler2.ActionModeCallback;
+import app.recycler2.ActionModeHolder;
 import app.recycler2.w_2;
+import app.services.ServiceHolder;
+import checks.KClassRef;
+import state.AppState;
+import state.SelectionState;
+import support.Helpers;
 
 import com.onemagic.files.R;
 import com.onemagic.files.fileproperties.apk.FilePropertiesApkTabFragment;
@@ -59,6 +67,8 @@ public class FileListFragment extends Fragment {
     public final DelayedHider adapter = new DelayedHider();
     public FileListViewModel viewModel;
     private final RootableFileSystem fileSystem = new RootableFileSystem(new LinuxFileSystemProvider(), null);
+    public ActionModeCallback toolbarActionMode;
+    public ActionModeHolder bottomActionMode;
     public final w_2 onBackPressedCallback = new w_2(false) {
         @Override
         public void handleOnBackPressed() {
@@ -86,12 +96,24 @@ public class FileListFragment extends Fragment {
         root.setOrientation(LinearLayout.VERTICAL);
         toolbar = new Toolbar(inflater.getContext());
         root.addView(toolbar);
+        Toolbar actionToolbar = new Toolbar(inflater.getContext());
+        actionToolbar.getMenu().add(0, android.R.id.selectAll, 0, android.R.string.selectAll);
+        toolbarActionMode = new ActionModeCallback(actionToolbar);
+        root.addView(actionToolbar);
+        toolbar.getMenu().add(0, android.R.id.selectAll, 0, android.R.string.selectAll).setOnMenuItemClickListener(item -> {
+            if (actionToolbar.getVisibility() != View.VISIBLE) {
+                toolbarActionMode.start(new ServiceHolder(11, this));
+            }
+            return handleActionItem(item);
+        });
         recyclerView = new RecyclerView(inflater.getContext());
         recyclerView.setLayoutManager(new LinearLayoutManager());
         recyclerView.setAdapter(adapter);
         recyclerView.setItemAnimator(new ListItemAnimator());
         fastScroller = new FastScroller(recyclerView, new FileListScrollController(recyclerView));
         root.addView(recyclerView);
+        bottomActionMode = new ActionModeHolder(new Toolbar(inflater.getContext()));
+        root.addView(bottomActionMode.toolbar);
         MenuItem up = toolbar.getMenu().add(Menu.NONE, android.R.id.home, Menu.NONE, R.string.navigate_up);
         TextView upView = new TextView(inflater.getContext());
         upView.setText(R.string.navigate_up);
@@ -99,9 +121,12 @@ public class FileListFragment extends Fragment {
         up.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         ActionLambda upClick = new ActionLambda(this, 8, up);
         upView.setOnClickListener(upClick::h);
-        viewModel = new FileListViewModel(new LinuxPath(new File(getArguments().getString(ARG_PATH))));
+        LinuxPath folder = new LinuxPath(new File(getArguments().getString(ARG_PATH)));
+        viewModel = (FileListViewModel) new ServiceHolder(getViewModelStore(), (modelClass, extras) -> new FileListViewModel(folder))
+                .createViewModel(new KClassRef(FileListViewModel.class));
         String action = getActivity().getIntent().getAction();
         if (Intent.ACTION_OPEN_DOCUMENT_TREE.equals(action) || Intent.ACTION_CREATE_DOCUMENT.equals(action)) {
+            viewModel.pickOptions = action;
             toolbar.getMenu().add(R.string.file_list_pick).setOnMenuItemClickListener(item -> {
                 ((FileListActivity) getActivity()).pick(((LinuxPath) viewModel.history().current()).file);
                 return true;
@@ -197,5 +222,26 @@ public class FileListFragment extends Fragment {
         }
         getFragmentManager().beginTransaction().replace(getId(), tab).addToBackStack(null).commit();
         return true;
+    }
+
+    public FileListViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public boolean handleActionItem(MenuItem item) {
+        if (item.getItemId() != android.R.id.selectAll) {
+            return false;
+        }
+        for (int i = 0; i < adapter.c(); i++) {
+            select(adapter.getItem(i));
+        }
+        return true;
+    }
+
+    private void select(FileItem item) {
+        K_2 selection = AppState.selection;
+        SelectionState state = (SelectionState) Helpers.unwrap(selection);
+        state.files.add(item);
+        selection.u(state);
     }
 }

@@ -1,18 +1,24 @@
 package com.onemagic.files.filelist;
 
 import androidx.lifecycle.H_2;
+import androidx.lifecycle.ViewModel;
 
 import java.util.Collections;
 
 import m3.a_2;
 import x4.p_2;
 
-/** The file list's state: the history of the folders it showed. */
-public final class FileListViewModel {
+/** The file list's state: the history of the folders it showed, and the pick options when it picks for another app. */
+public final class FileListViewModel extends ViewModel {
     public final H_2 h;
+    public Object pickOptions;
 
     public FileListViewModel(p_2 folder) {
         h = new H_2(new a_2(Collections.singletonList(folder), 0));
+    }
+
+    public Object getPickOptions() {
+        return pickOptions;
     }
 
     public a_2 history() {

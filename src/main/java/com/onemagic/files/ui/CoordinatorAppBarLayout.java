@@ -1,0 +1,27 @@
+package com.onemagic.files.ui;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.widget.LinearLayout;
+
+import app.services.ServiceHolder;
+import appbar.InsetTarget;
+import viewcompat.InsetsCompat;
+
+/** The app bar of a coordinator layout: takes the side insets as padding and keeps the last insets. */
+public class CoordinatorAppBarLayout extends LinearLayout implements InsetTarget {
+    public InsetsCompat lastInsets;
+    public Drawable statusBarForeground;
+
+    public CoordinatorAppBarLayout(Context context) {
+        super(context);
+        setOrientation(VERTICAL);
+        ServiceHolder listener = new ServiceHolder(1, this);
+        setOnApplyWindowInsetsListener((view, insets) ->
+                listener.onApplyWindowInsets(view, new InsetsCompat(insets)).toWindowInsets());
+    }
+
+    public int getTopInset() {
+        return lastInsets != null ? lastInsets.getSystemWindowInsetTop() : 0;
+    }
+}

@@ -1,0 +1,91 @@
+package com.onemagic.files.ui;
+
+import android.animation.Animator;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.util.Property;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import app.services.ServiceHolder;
+import fab.Expandable;
+
+/** A floating action button whose colours and icon level animate as the dial opens and closes. */
+public class ThemedSpeedDialView extends FrameLayout {
+    public static final Property<ImageView, Integer> BACKGROUND_COLOR = new TintProperty("backgroundColor");
+    public static final Property<ImageView, Integer> ICON_COLOR = new TintProperty("iconColor");
+    public static final Property<Drawable, Integer> ICON_LEVEL = new Property<Drawable, Integer>(Integer.class, "level") {
+        @Override
+        public Integer get(Drawable drawable) {
+            return drawable.getLevel();
+        }
+
+        @Override
+        public void set(Drawable drawable, Integer value) {
+            drawable.setLevel(value);
+        }
+    };
+
+    public Expandable changeListener;
+    public Animator mainFabAnimator;
+    private final ImageButton mainFab;
+    private boolean open;
+
+    public ThemedSpeedDialView(Context context) {
+        super(context);
+        mainFab = new ImageButton(context);
+        mainFab.setImageDrawable(new ColorDrawable(Color.WHITE));
+        mainFab.setBackgroundColor(Color.WHITE);
+        addView(mainFab);
+        ServiceHolder onChange = new ServiceHolder(1, this);
+        mainFab.setOnClickListener(view -> {
+            open = !open;
+            onChange.animateFab(open);
+        });
+    }
+
+    public ImageView getMainFab() {
+        return mainFab;
+    }
+
+    public int getMainFabOpenedBackgroundColor() {
+        return Color.DKGRAY;
+    }
+
+    public int getMainFabClosedBackgroundColor() {
+        return Color.rgb(0x1e, 0x88, 0xe5);
+    }
+
+    public int getMainFabOpenedIconColor() {
+        return Color.WHITE;
+    }
+
+    public int getMainFabClosedIconColor() {
+        return Color.WHITE;
+    }
+
+    private static final class TintProperty extends Property<ImageView, Integer> {
+        TintProperty(String name) {
+            super(Integer.class, name);
+        }
+
+        @Override
+        public Integer get(ImageView view) {
+            ColorStateList tint = getName().equals("iconColor") ? view.getImageTintList() : view.getBackgroundTintList();
+            return tint != null ? tint.getDefaultColor() : Color.TRANSPARENT;
+        }
+
+        @Override
+        public void set(ImageView view, Integer value) {
+            if (getName().equals("iconColor")) {
+                view.setImageTintList(ColorStateList.valueOf(value));
+            } else {
+                view.setBackgroundTintList(ColorStateList.valueOf(value));
+            }
+        }
+    }
+}
