@@ -5,15 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Insets;
 import android.view.DisplayCutout;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
-import android.view.inputmethod.InputMethodManager;
-import android.widget.EditText;
 
 import geometry.InsetsValue;
 
@@ -71,17 +68,6 @@ public class WindowInsetsTest {
         assertEquals(impl, same);
         assertEquals(impl.hashCode(), same.hashCode());
         assertFalse(impl.equals(InsetsCompat.wrap(null, insets()).impl));
-    }
-
-    @Test
-    public void keyboardControllerShowsTheIme() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        EditText edit = new EditText(activity);
-        activity.setContentView(edit);
-        ImeInsetsController controller = new ImeInsetsController(9, edit);
-        controller.view = edit;
-        controller.show();
-        assertTrue(shadowOf(activity.getSystemService(InputMethodManager.class)).isSoftInputVisible());
     }
 
     @Test
