@@ -1,5 +1,7 @@
 package app.image;
 
+import android.app.Application;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -7,6 +9,7 @@ import android.graphics.drawable.Drawable;
 
 import app.target.ImageRequest;
 import app.target.SuccessResult;
+import app.thumb.ThumbnailLoader;
 
 import java.io.File;
 
@@ -14,8 +17,10 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.Dispatchers;
 
-/** Ends a request's chain: decodes its data off the main thread and wraps the drawable in a SuccessResult. */
+/** Ends a request's chain: decodes its data (app icons through a ThumbnailLoader) off the main thread and wraps the drawable in a SuccessResult. */
 public final class ImageEngine {
+    private ThumbnailLoader appIcons;
+
     private static boolean suspended(Object result) {
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
@@ -74,7 +79,7 @@ public final class ImageEngine {
         }
     }
 
-    /** Decodes a file, bitmap or drawable on the IO dispatcher. */
+    /** Decodes an app icon, file, bitmap or drawable on the IO dispatcher. */
     public static Object resolve(ImageEngine engine, ImageRequest request, Object data, Object options,
             Object eventListener, k5.d_2 completion) {
         ControllerContinuation state;
@@ -90,12 +95,15 @@ public final class ImageEngine {
             state.savedA = request;
             state.savedB = data;
             state.stateBits = 1;
-            result = E5.y_2.u(Dispatchers.getIO(), () -> decode(request, data), state);
+            result = E5.y_2.u(Dispatchers.getIO(), () -> decode(engine, request, data), state);
         }
         return result;
     }
 
-    private static DrawableResult decode(ImageRequest request, Object data) {
+    private static DrawableResult decode(ImageEngine engine, ImageRequest request, Object data) {
+        if (data instanceof ApplicationInfo) {
+            data = engine.appIcons(request).loadIcon((ApplicationInfo) data);
+        }
         if (data instanceof Drawable) {
             return new DrawableResult((Drawable) data, false, M0.g_2.MEMORY, null);
         }
@@ -109,6 +117,14 @@ public final class ImageEngine {
         }
         return new DrawableResult(new BitmapDrawable(request.context.getResources(), (Bitmap) data), false,
                 key != null ? M0.g_2.DISK : M0.g_2.MEMORY, key);
+    }
+
+    private synchronized ThumbnailLoader appIcons(ImageRequest request) {
+        if (appIcons == null) {
+            appIcons = new ThumbnailLoader(request.context.getResources().getDimensionPixelSize(android.R.dimen.app_icon_size),
+                    (Application) request.context.getApplicationContext(), true);
+        }
+        return appIcons;
     }
 
     /** Leaves the main thread before the result is handed on, as transformations would. */

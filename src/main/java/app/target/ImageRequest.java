@@ -2,7 +2,7 @@ package app.target;
 
 import android.content.Context;
 
-/** What to load (a drawable, bitmap or image file) and the view target and lifecycle to load it for. */
+/** What to load (a drawable, bitmap, image file or app) and the view target and lifecycle to load it for. */
 public class ImageRequest {
     public final Context context;
     public final Object data;

@@ -1,0 +1,87 @@
+package app.thumb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.target.ImageRequest;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import java.lang.ref.WeakReference;
+
+import org.bouncycastle.asn1.x9.X9ECParameters;
+import org.bouncycastle.asn1.x9.ECNamedCurveTable;
+import org.bouncycastle.math.ec.ECPoint;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import S8.h_2;
+import S8.p_2;
+import S8.z_2;
+
+@RunWith(RobolectricTestRunner.class)
+public class ThumbnailLoaderTest {
+    @Test
+    public void loadsTheIconOfAnInstalledAppIntoAView() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ImageView view = new ImageView(activity);
+        activity.setContentView(view);
+        new L0.j().b(new ImageRequest(activity, activity.getApplicationInfo(), new X0.a_2(view), new C2.a_2()));
+        for (int i = 0; i < 500 && view.getDrawable() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Bitmap icon = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        assertEquals(activity.getResources().getDimensionPixelSize(android.R.dimen.app_icon_size), icon.getWidth());
+    }
+
+    @Test
+    public void postsTheBottomSheetSettleOnceWhileItsViewLives() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View sheet = new View(activity);
+        activity.setContentView(sheet);
+        BottomSheetBehavior behavior = new BottomSheetBehavior();
+        ThumbnailLoader tracker = new ThumbnailLoader(behavior);
+        tracker.postUpdate(3);
+        assertFalse(tracker.flag);
+        behavior.U = new WeakReference<>(sheet);
+        behavior.state = 2;
+        tracker.postUpdate(4);
+        tracker.postUpdate(4);
+        assertTrue(tracker.flag);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, behavior.state);
+        assertFalse(tracker.flag);
+    }
+
+    @Test
+    public void precomputesOddMultiplesAndReusesOrGrowsTheTable() {
+        X9ECParameters curve = ECNamedCurveTable.getByName("secp256r1");
+        ECPoint g = curve.getG();
+        ThumbnailLoader table = new ThumbnailLoader(5, new p_2(g), new h_2(curve.getCurve()));
+        z_2 info = (z_2) table.g(null);
+        assertEquals(8, info.c.length);
+        for (int i = 0; i < 8; i++) {
+            assertTrue(g.multiply(java.math.BigInteger.valueOf(2 * i + 1)).equals(info.c[i].a));
+            assertTrue(info.c[i].a.negate().equals(info.d[i].a));
+        }
+        assertSame(info, table.g(info));
+        assertEquals(3, info.a);
+        z_2 grown = (z_2) new ThumbnailLoader(6, new p_2(g), new h_2(curve.getCurve())).g(info);
+        assertEquals(16, grown.c.length);
+        assertSame(info.c[7], grown.c[7]);
+        assertTrue(g.multiply(java.math.BigInteger.valueOf(31)).equals(grown.c[15].a));
+    }
+}
