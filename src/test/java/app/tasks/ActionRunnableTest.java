@@ -15,7 +15,11 @@ import android.os.Looper;
 import androidx.lifecycle.J_2;
 import androidx.lifecycle.K_2;
 
+import android.net.Uri;
+
 import app.closing.ClosingController;
+import app.documents.DocumentLoader;
+import app.su.Shells;
 import app.fileinfo.ItemLoader;
 import app.imageinfo.ImageInfoLoader;
 import app.media2.ImageInfo;
@@ -33,6 +37,7 @@ import com.onemagic.files.provider.linux.LinuxPath;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Rule;
@@ -121,5 +126,16 @@ public class ActionRunnableTest {
         new ActionRunnable(18, controller).run();
         new ActionRunnable(18, controller).run();
         assertEquals(1, closed[0]);
+    }
+
+    @Test
+    public void documentLoaderDropsDocumentsThatNoLongerOpenAndShellJobRunsOnlyAsRoot() throws Exception {
+        Uri kept = Uri.fromFile(folder.newFile("a"));
+        Uri gone = Uri.fromFile(new File(folder.getRoot(), "gone"));
+        assertEquals(Arrays.asList(kept), run(7, new DocumentLoader(Arrays.asList(gone, kept))).getValue());
+
+        boolean[] ran = new boolean[1];
+        new ActionRunnable(26, (app.su.ShellJob) (stdin, stdout, stderr) -> ran[0] = true).run();
+        assertEquals(Shells.getShell().d >= 1, ran[0]);
     }
 }
