@@ -9,7 +9,9 @@ import java.nio.channels.FileLock;
 import java.nio.channels.ReadableByteChannel;
 import java.nio.channels.WritableByteChannel;
 
-public class b_2 extends a_2 {
+import app.channel.ForceableChannel;
+
+public class b_2 extends a_2 implements c_2, ForceableChannel {
     private final FileChannel channel;
 
     public b_2(FileChannel channel) {
@@ -23,7 +25,7 @@ public class b_2 extends a_2 {
     }
 
     @Override
-    public a_2 b(long size) throws IOException {
+    public b_2 b(long size) throws IOException {
         channel.truncate(size);
         return this;
     }
@@ -34,7 +36,7 @@ public class b_2 extends a_2 {
     }
 
     @Override
-    public FileChannel truncate(long size) throws IOException {
+    public b_2 truncate(long size) throws IOException {
         return b(size);
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import com.onemagic.files.provider.linux.LinuxFileChannel;
 import com.onemagic.files.provider.linux.LinuxPath;
 
 import java.io.File;
@@ -35,13 +34,13 @@ public class ChannelTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     private File file;
-    private LinuxFileChannel channel;
+    private v4.b_2 channel;
 
     @Before
     public void setUp() throws Exception {
         file = folder.newFile("data");
         Files.write(file.toPath(), "0123456789".getBytes(StandardCharsets.US_ASCII));
-        channel = new LinuxFileChannel(FileChannel.open(file.toPath(), StandardOpenOption.READ,
+        channel = new v4.b_2(FileChannel.open(file.toPath(), StandardOpenOption.READ,
                 StandardOpenOption.WRITE));
     }
 

@@ -166,7 +166,7 @@ public final class LinuxFileSystemProvider extends z4.a_2 implements TimedChanne
     public v4.c_2 r(p_2 path, Set<? extends o_2> options, c0_2<?>... attrs) throws IOException {
         try {
             FileChannel channel = FileChannel.open(toPath(path), toOpenOptions(options));
-            return new TrackedSeekableChannel(new LinuxFileChannel(channel), path);
+            return new TrackedSeekableChannel(new v4.b_2(channel), path);
         } catch (IOException e) {
             throw toJava8(e);
         }
