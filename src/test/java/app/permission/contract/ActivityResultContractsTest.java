@@ -12,6 +12,7 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 
 import activity.HostActivity;
 
@@ -77,19 +78,27 @@ public class ActivityResultContractsTest {
         assertEquals(FileListActivity.class.getName(), request.intent.getComponent().getClassName());
         FileListActivity picker = Robolectric.buildActivity(FileListActivity.class, request.intent).setup().get();
         FileListFragment list = (FileListFragment) picker.getFragmentManager().getFragments().get(0);
-        list.toolbar.getMenu().performIdentifierAction(0, 0);
+        if (kind == 8) {
+            list.recyclerView.getChildAt(0).performClick();
+        } else {
+            list.toolbar.getMenu().performIdentifierAction(0, 0);
+        }
         assertTrue(picker.isFinishing());
         shadowOf(host).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         return results.get(results.size() - 1);
     }
 
     @Test
-    public void fileListActivityAnswersOpenTreeAndCreateDocument() {
+    public void fileListActivityAnswersOpenTreeCreateAndOpenDocument() throws Exception {
         File root = folder.getRoot();
         assertEquals(Uri.fromFile(root), answer(7, new LinuxPath(root)));
         Object created = answer(6, new kotlin.Triple(new MimeType("text/plain"), "new.txt", new LinuxPath(root)));
         assertEquals(Uri.fromFile(new File(root, "new.txt")), created);
         assertTrue(new File(root, "new.txt").exists());
+        File opened = new File(Environment.getExternalStorageDirectory(), "a.txt");
+        opened.getParentFile().mkdirs();
+        opened.createNewFile();
+        assertEquals(Uri.fromFile(opened), answer(8, List.of(new MimeType("text/plain"))));
         assertNull(new ActivityResultContracts(7).parseResult(new Intent(), Activity.RESULT_CANCELED));
     }
 

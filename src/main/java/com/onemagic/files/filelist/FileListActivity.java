@@ -15,7 +15,8 @@ import java.io.IOException;
 
 /**
  * The launcher: shows the file list of the folder in the intent's path extra or data, or of the external storage.
- * Asked to open a tree or create a document, it answers with the Uri of the folder or of the new file in it.
+ * Asked to open a tree, create a document or open one, it answers with the Uri of the folder, of the new file in it
+ * or of the file clicked.
  */
 public class FileListActivity extends Activity {
     @Override
@@ -37,6 +38,7 @@ public class FileListActivity extends Activity {
         }
     }
 
+    /** Answers with the folder shown, a new file in it, or the file clicked. */
     public void pick(File folder) {
         File chosen = folder;
         if (Intent.ACTION_CREATE_DOCUMENT.equals(getIntent().getAction())) {

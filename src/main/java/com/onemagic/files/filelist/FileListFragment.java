@@ -131,6 +131,8 @@ public class FileListFragment extends Fragment {
                 ((FileListActivity) getActivity()).pick(((LinuxPath) viewModel.history().current()).file);
                 return true;
             });
+        } else if (Intent.ACTION_OPEN_DOCUMENT.equals(action)) {
+            viewModel.pickOptions = action;
         } else {
             toolbar.getMenu().add(R.string.cleanup).setOnMenuItemClickListener(item -> {
                 CleanupFragment cleanup = new CleanupFragment();
@@ -142,6 +144,8 @@ public class FileListFragment extends Fragment {
         adapter.onItemClick = item -> {
             if (((FileItem) item).attributes.a()) {
                 viewModel.navigateTo(((FileItem) item).path);
+            } else if (Intent.ACTION_OPEN_DOCUMENT.equals(viewModel.pickOptions)) {
+                ((FileListActivity) getActivity()).pick(((LinuxPath) ((FileItem) item).path).file);
             } else {
                 String type = URLConnection.guessContentTypeFromName(((FileItem) item).path.s());
                 L6.l_2.s0(this, new Intent(Intent.ACTION_VIEW).setDataAndType(PlatformCompat.toContentUri(((FileItem) item).path),
