@@ -1,12 +1,15 @@
-// Stand-in for androidx LiveData/MutableLiveData (shrunk name H_2): holds a value and tells its observers of each new one.
+// Stand-in for androidx LiveData (shrunk name H_2): a value set on the main thread or posted to it, told to its observers.
 package androidx.lifecycle;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class H_2 {
-    private Object value;
-    private final List<u5.l_2> observers = new ArrayList<>();
+    private volatile Object value;
+    private final List<Observer> observers = new ArrayList<>();
 
     public H_2() {
     }
@@ -15,22 +18,32 @@ public class H_2 {
         this.value = value;
     }
 
-    public Object getValue() {
+    /** getValue */
+    public Object f() {
         return value;
     }
 
+    /** postValue */
+    public void p(Object value) {
+        new Handler(Looper.getMainLooper()).post(() -> u(value));
+    }
+
     /** setValue */
-    public void p(Object newValue) {
-        value = newValue;
-        for (u5.l_2 observer : new ArrayList<>(observers)) {
-            observer.h(newValue);
+    public void u(Object value) {
+        this.value = value;
+        for (Observer observer : new ArrayList<>(observers)) {
+            observer.onChanged(value);
+        }
+    }
+
+    public void observe(LifecycleOwner owner, Observer observer) {
+        observers.add(observer);
+        if (value != null) {
+            observer.onChanged(value);
         }
     }
 
     public void observeForever(u5.l_2 observer) {
-        observers.add(observer);
-        if (value != null) {
-            observer.h(value);
-        }
+        observe(null, observer::h);
     }
 }

@@ -1,42 +1,11 @@
-// Stand-in for androidx MutableLiveData: a value set on the main thread or posted to it.
+// Stand-in for androidx MutableLiveData (shrunk name K_2): a LiveData whose value anyone may set or post.
 package androidx.lifecycle;
 
-import android.os.Handler;
-import android.os.Looper;
-
-import java.util.ArrayList;
-import java.util.List;
-
-public class K_2 {
-    private volatile Object value;
-    private final List<Observer> observers = new ArrayList<>();
-
+public class K_2 extends H_2 {
     public K_2() {
     }
 
     public K_2(Object value) {
-        this.value = value;
-    }
-
-    public Object f() {
-        return value;
-    }
-
-    public void p(Object value) {
-        new Handler(Looper.getMainLooper()).post(() -> u(value));
-    }
-
-    public void u(Object value) {
-        this.value = value;
-        for (Observer observer : observers) {
-            observer.onChanged(value);
-        }
-    }
-
-    public void observe(LifecycleOwner owner, Observer observer) {
-        observers.add(observer);
-        if (value != null) {
-            observer.onChanged(value);
-        }
+        super(value);
     }
 }

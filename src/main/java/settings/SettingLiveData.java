@@ -9,6 +9,6 @@ public class SettingLiveData extends H_2 {
     }
 
     public void putValue(Object value) {
-        p(value);
+        u(value);
     }
 }

@@ -285,7 +285,7 @@ public class PlatformCompatCodecTest {
         PlatformCompat.addStorage(first);
         PlatformCompat.addStorage(second);
         PlatformCompat.addStorage(replacement);
-        assertEquals(Arrays.asList(replacement, second), Settings.storages.getValue());
+        assertEquals(Arrays.asList(replacement, second), Settings.storages.f());
     }
 
     @Test

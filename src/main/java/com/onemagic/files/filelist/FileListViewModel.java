@@ -22,15 +22,15 @@ public final class FileListViewModel extends ViewModel {
     }
 
     public a_2 history() {
-        return (a_2) h.getValue();
+        return (a_2) h.f();
     }
 
     public void navigateTo(p_2 folder) {
-        h.p(history().push(folder));
+        h.u(history().push(folder));
     }
 
     public void navigateBack() {
         a_2 history = history();
-        h.p(new a_2(history.b, history.c - 1));
+        h.u(new a_2(history.b, history.c - 1));
     }
 }
