@@ -2,10 +2,13 @@
 package rikka.preference;
 
 import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.GradientDrawable;
 import android.preference.ListPreference;
 import android.util.AttributeSet;
 import android.view.View;
 
+import ui.widget.AttrIds;
 import ui.widget.MenuPopupWindow;
 
 public class SimpleMenuPreference extends ListPreference {
@@ -20,6 +23,9 @@ public class SimpleMenuPreference extends ListPreference {
         super(context, attrs);
         popup = new MenuPopupWindow(context);
         popup.clickCallback = new MenuPopupWindow.ClickCallback(this);
+        TypedArray a = context.obtainStyledAttributes(attrs, AttrIds.ATTRS_SET_C);
+        ((GradientDrawable) popup.background.delegate).setCornerRadius(a.getDimension(2, 0));
+        a.recycle();
     }
 
     @Override

@@ -3,6 +3,7 @@ package ui.widget;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.GradientDrawable;
@@ -24,15 +25,15 @@ public class MenuPopupWindow extends PopupWindow {
 
     public MenuPopupWindow(Context context) {
         super(context);
-        int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
-        itemPaddings = new int[][] {{padding, 0}, {padding * 3 / 2, 0}};
+        TypedArray a = context.obtainStyledAttributes(AttrIds.ATTRS_SET_B);
+        itemPaddings = new int[][] {{a.getDimensionPixelSize(6, 0), 0}, {a.getDimensionPixelSize(1, 0), 0}};
+        setElevation(a.getDimension(5, 0));
+        a.recycle();
         GradientDrawable shape = new GradientDrawable();
         shape.setColor(Color.WHITE);
-        shape.setCornerRadius(padding / 4f);
         background.delegate = shape;
         shape.setCallback(background);
         setBackgroundDrawable(background);
-        setElevation(padding / 2f);
         setFocusable(true);
         list = new RecyclerView(context);
         list.setOutlineProvider(new ChipOutlineProvider(0, this));

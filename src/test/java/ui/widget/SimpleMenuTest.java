@@ -57,7 +57,9 @@ public class SimpleMenuTest {
         assertEquals(new Rect(0, 0, popup.getWidth(), list.getMeasuredHeight()), popup.background.delegate.getBounds());
         Outline outline = new Outline();
         list.getOutlineProvider().getOutline(list, outline);
-        assertTrue(outline.getRadius() > 0);
+        assertEquals(4f, outline.getRadius(), 0f);
+        assertEquals(16, list.getChildAt(0).getPaddingLeft());
+        assertEquals(8f, popup.getElevation(), 0f);
 
         list.getChildAt(2).performClick();
         assertEquals("date", preference.getValue());
