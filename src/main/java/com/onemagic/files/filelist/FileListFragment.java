@@ -69,6 +69,15 @@ public class FileListFragment extends Fragment {
     private final RootableFileSystem fileSystem = new RootableFileSystem(new LinuxFileSystemProvider(), null);
     public ActionModeCallback toolbarActionMode;
     public ActionModeHolder bottomActionMode;
+    /** Reloads the list when a file of the folder shown changes (PathEvents). */
+    private final Runnable reload = () -> show((LinuxPath) viewModel.history().current());
+    private final kotlin.jvm.functions.Function1<p_2, kotlin.Unit> onPathChanged = path -> {
+        if (viewModel.history().current().equals(path.getParent())) {
+            recyclerView.removeCallbacks(reload);
+            recyclerView.post(reload);
+        }
+        return kotlin.Unit.INSTANCE;
+    };
     public final w_2 onBackPressedCallback = new w_2(false) {
         @Override
         public void handleOnBackPressed() {
@@ -174,7 +183,14 @@ public class FileListFragment extends Fragment {
             show((LinuxPath) ((a_2) history).current());
             return null;
         });
+        events.PathEventsKt.getPathChangeListeners().add(onPathChanged);
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        events.PathEventsKt.getPathChangeListeners().remove(onPathChanged);
+        super.onDestroyView();
     }
 
     private void show(LinuxPath folder) {
