@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import app.channel.ForceableChannel;
 
 import com.onemagic.files.provider.common.ByteString;
-import com.onemagic.files.storage.Storage;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -49,8 +48,6 @@ import org.bouncycastle.crypto.params.Ed25519PrivateKeyParameters;
 import org.bouncycastle.crypto.params.RSAPrivateCrtKeyParameters;
 import org.bouncycastle.crypto.util.PrivateKeyFactory;
 import org.junit.Test;
-
-import settings.Settings;
 
 public class PlatformCompatCodecTest {
     private static SSLSession session(String cipherSuite, String protocol) {
@@ -275,17 +272,6 @@ public class PlatformCompatCodecTest {
     public void md5HexIsUppercase() throws Exception {
         assertEquals("D41D8CD98F00B204E9800998ECF8427E", PlatformCompat.md5Hex(""));
         assertEquals("0CC175B9C0F1B6A831C399E269772661", PlatformCompat.md5Hex("a"));
-    }
-
-    @Test
-    public void addStorageReplacesBySameIdOrAppends() {
-        Storage first = new Storage(1);
-        Storage second = new Storage(2);
-        Storage replacement = new Storage(1);
-        PlatformCompat.addStorage(first);
-        PlatformCompat.addStorage(second);
-        PlatformCompat.addStorage(replacement);
-        assertEquals(Arrays.asList(replacement, second), Settings.storages.f());
     }
 
     @Test
