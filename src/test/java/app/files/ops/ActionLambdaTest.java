@@ -35,8 +35,6 @@ import com.onemagic.files.provider.root.RootableFileSystem;
 import androidx.recyclerview.widget.RecyclerView;
 
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -96,16 +94,27 @@ public class ActionLambdaTest {
     }
 
     @Test
-    public void copyProgressIsNotified() throws Exception {
-        l3.m_2 job = new l3.m_2(RuntimeEnvironment.getApplication(), 7, "Copying");
-        l3.F_2 info = new l3.F_2(20000);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        job.write(new ByteArrayInputStream(new byte[20000]), out, info);
-        assertEquals(20000, out.size());
-        assertEquals(20000, info.e);
-        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
-        Notification notification = shadowOf(manager).getNotification(7);
-        assertEquals(100, notification.extras.getInt(Notification.EXTRA_PROGRESS));
+    public void cutAndPasteMoveTheSelectionWithProgress() throws Exception {
+        File source = folder.newFolder("s");
+        java.nio.file.Files.write(new File(source, "a.bin").toPath(), new byte[20000]);
+        new File(source, "d").mkdir();
+        File target = folder.newFolder("t");
+        new File(target, "d").mkdir();
+        FileListActivity activity = Robolectric.buildActivity(FileListActivity.class,
+                new Intent(Intent.ACTION_VIEW, android.net.Uri.fromFile(source))).setup().get();
+        FileListFragment fragment = (FileListFragment) activity.getFragmentManager().getFragments().get(0);
+        ((state.SelectionState) state.AppState.selection.f()).files.clear();
+        fragment.toolbar.getMenu().performIdentifierAction(android.R.id.selectAll, 0);
+        fragment.toolbarActionMode.toolbar.getMenu().performIdentifierAction(android.R.id.cut, 0);
+        fragment.viewModel.navigateTo(path(target));
+        assertTrue(fragment.bottomActionMode.toolbar.getMenu().performIdentifierAction(android.R.id.paste, 0));
+        assertEquals(20000, new File(target, "a.bin").length());
+        assertFalse(new File(source, "a.bin").exists());
+        assertTrue(new File(source, "d").exists());
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().contains(target.getPath()));
+        NotificationManager manager = activity.getSystemService(NotificationManager.class);
+        assertEquals(100, shadowOf(manager).getNotification(1).extras.getInt(Notification.EXTRA_PROGRESS));
+        assertEquals(View.GONE, fragment.bottomActionMode.toolbar.getVisibility());
     }
 
     @Test

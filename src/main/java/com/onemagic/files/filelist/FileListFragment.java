@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.SearchView;
 import android.widget.TextView;
+import android.widget.Toast;
 import android.widget.Toolbar;
 
 import androidx.fragment.app.Fragment;
@@ -26,10 +27,12 @@ import app.recycler2.ActionModeCallback;
 import app.recycler2.ActionModeHolder;
 import app.recycler2.w_2;
 import app.services.ServiceHolder;
+import app.util.FileUtilsKt;
 import checks.KClassRef;
 import state.AppState;
 import state.SelectionState;
 import support.Helpers;
+import transfer.TransferType;
 
 import com.onemagic.files.R;
 import com.onemagic.files.fileproperties.apk.FilePropertiesApkTabFragment;
@@ -43,6 +46,8 @@ import com.onemagic.files.provider.root.RootableFileSystem;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -78,6 +83,8 @@ public class FileListFragment extends Fragment {
         }
         return kotlin.Unit.INSTANCE;
     };
+    private TransferType pasteType;
+    private List<FileItem> pasteFiles = new ArrayList<>();
     public final w_2 onBackPressedCallback = new w_2(false) {
         @Override
         public void handleOnBackPressed() {
@@ -107,6 +114,8 @@ public class FileListFragment extends Fragment {
         root.addView(toolbar);
         Toolbar actionToolbar = new Toolbar(inflater.getContext());
         actionToolbar.getMenu().add(0, android.R.id.selectAll, 0, android.R.string.selectAll);
+        actionToolbar.getMenu().add(0, android.R.id.copy, 0, android.R.string.copy);
+        actionToolbar.getMenu().add(0, android.R.id.cut, 0, android.R.string.cut);
         toolbarActionMode = new ActionModeCallback(actionToolbar);
         root.addView(actionToolbar);
         toolbar.getMenu().add(0, android.R.id.selectAll, 0, android.R.string.selectAll).setOnMenuItemClickListener(item -> {
@@ -122,6 +131,7 @@ public class FileListFragment extends Fragment {
         fastScroller = new FastScroller(recyclerView, new FileListScrollController(recyclerView));
         root.addView(recyclerView);
         bottomActionMode = new ActionModeHolder(new Toolbar(inflater.getContext()));
+        bottomActionMode.toolbar.getMenu().add(0, android.R.id.paste, 0, android.R.string.paste);
         root.addView(bottomActionMode.toolbar);
         MenuItem up = toolbar.getMenu().add(Menu.NONE, android.R.id.home, Menu.NONE, R.string.navigate_up);
         TextView upView = new TextView(inflater.getContext());
@@ -249,13 +259,65 @@ public class FileListFragment extends Fragment {
     }
 
     public boolean handleActionItem(MenuItem item) {
-        if (item.getItemId() != android.R.id.selectAll) {
-            return false;
+        switch (item.getItemId()) {
+            case android.R.id.selectAll:
+                for (int i = 0; i < adapter.c(); i++) {
+                    select(adapter.getItem(i));
+                }
+                return true;
+            case android.R.id.copy:
+            case android.R.id.cut:
+                pasteType = item.getItemId() == android.R.id.copy ? TransferType.COPY : TransferType.MOVE;
+                pasteFiles = new ArrayList<>(((SelectionState) Helpers.unwrap(AppState.selection)).files.entries.values());
+                ActionModeCallback.finish(toolbarActionMode);
+                bottomActionMode.start(new ServiceHolder(11, this));
+                return true;
+            case android.R.id.paste:
+                paste(viewModel.history().current());
+                new ServiceHolder(11, this).finishActionMode(bottomActionMode);
+                return true;
+            default:
+                return false;
         }
-        for (int i = 0; i < adapter.c(); i++) {
-            select(adapter.getItem(i));
+    }
+
+    /** Copies or moves the files of Copy or Cut into the folder; a file whose name is taken there is left, with the conflict told. */
+    private void paste(p_2 folder) {
+        l3.m_2 job = new l3.m_2(getActivity(), 1, getString(android.R.string.paste));
+        for (FileItem file : pasteFiles) {
+            p_2 target = folder.l(file.path.getFileName().s());
+            try {
+                if (FileUtilsKt.exists(target)) {
+                    Toast.makeText(getActivity(), PlatformCompat.formatTransferMessage(file,
+                            new FileItem(target, FileUtilsKt.readAttributes2(target)), pasteType, getActivity()), Toast.LENGTH_LONG).show();
+                } else {
+                    transfer(file.path, target, job);
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
-        return true;
+        pasteFiles.clear();
+        viewModel.h.u(viewModel.history());
+    }
+
+    private void transfer(p_2 source, p_2 target, l3.m_2 job) throws IOException {
+        y4.b_2 attributes = FileUtilsKt.readAttributes2(source);
+        if (attributes.a()) {
+            x4.m_2.c(target).e(target);
+            try (x4.d_2<p_2> entries = FileUtilsKt.getDirectoryStream(source)) {
+                for (p_2 entry : entries) {
+                    transfer(entry, target.l(entry.getFileName().s()), job);
+                }
+            }
+        } else {
+            try (InputStream in = x4.m_2.c(source).t(source); OutputStream out = x4.m_2.c(target).u(target)) {
+                job.write(in, out, new l3.F_2(attributes.size()));
+            }
+        }
+        if (pasteType == TransferType.MOVE) {
+            x4.m_2.c(source).h(source);
+        }
     }
 
     private void select(FileItem item) {
