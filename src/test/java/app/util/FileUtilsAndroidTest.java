@@ -16,7 +16,9 @@ import android.content.res.ColorStateList;
 import android.graphics.Rect;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.provider.DocumentsContract;
+import android.provider.DocumentsContract.Document;
 import android.util.Xml;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,10 +28,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.onemagic.files.provider.document.DocumentFileSystem;
+import com.onemagic.files.provider.document.DocumentPath;
 import com.onemagic.files.provider.linux.LinuxPath;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,19 +43,26 @@ import java.util.List;
 import app.typeface.TypefaceSupport;
 import t0.G_2;
 import t0.g0_2;
+import x4.p_2;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 import org.xmlpull.v1.XmlPullParser;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class FileUtilsAndroidTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     private final Application context = RuntimeEnvironment.getApplication();
 
     private static O.h_2 font(String uri, int weight, boolean italic) {
@@ -92,7 +105,7 @@ public class FileUtilsAndroidTest {
         assertFalse(FileUtilsKt.isTreeUri(DocumentsContract.buildDocumentUri("a", "b")));
     }
 
-    public static final class Documents extends android.content.ContentProvider {
+    public static class Documents extends android.content.ContentProvider {
         @Override
         public boolean onCreate() {
             return true;
@@ -142,6 +155,96 @@ public class FileUtilsAndroidTest {
         String authority = "com.android.externalstorage.documents";
         assertSame(volume, FileUtilsKt.getStorageVolume(DocumentsContract.buildTreeDocumentUri(authority, "primary:")));
         assertEquals(null, FileUtilsKt.getStorageVolume(DocumentsContract.buildTreeDocumentUri(authority, "other:")));
+    }
+
+    /** Documents named by their file's path, as a documents provider serves them. */
+    public static final class Tree extends Documents {
+        @Override
+        public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            File file = new File(DocumentsContract.getDocumentId(uri));
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
+            if (uri.getLastPathSegment().equals("children")) {
+                for (String name : file.list()) {
+                    cursor.addRow(new Object[] {file + "/" + name});
+                }
+            } else if (file.exists()) {
+                cursor.newRow().add(Document.COLUMN_SIZE, file.length()).add(Document.COLUMN_LAST_MODIFIED, 0)
+                        .add(Document.COLUMN_MIME_TYPE, file.isDirectory() ? Document.MIME_TYPE_DIR : "text/plain");
+            }
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(DocumentsContract.getDocumentId(uri)), ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override
+        public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
+            File file = new File(DocumentsContract.getDocumentId(extras.getParcelable(DocumentsContract.EXTRA_URI)));
+            if (method.endsWith("deleteDocument")) {
+                file.delete();
+                return null;
+            }
+            File created = new File(file, extras.getString(Document.COLUMN_DISPLAY_NAME));
+            try {
+                assertTrue(Document.MIME_TYPE_DIR.equals(extras.getString(Document.COLUMN_MIME_TYPE)) ? created.mkdir() : created.createNewFile());
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+            android.os.Bundle result = new android.os.Bundle();
+            result.putParcelable(DocumentsContract.EXTRA_URI, DocumentsContract.buildDocumentUri("tree", created.getPath()));
+            return result;
+        }
+    }
+
+    @Test
+    public void documentsOfATreeThroughTheContentResolver() throws Exception {
+        org.robolectric.Robolectric.setupContentProvider(Tree.class, "tree");
+        String root = folder.getRoot().getPath();
+        DocumentPath dir = new DocumentPath(DocumentsContract.buildTreeDocumentUri("tree", root), root);
+        p_2 file = dir.l("a.txt");
+        p_2 sub = dir.l("sub");
+        p_2 moved = sub.l("b.txt");
+        assertFalse(FileUtilsKt.exists(file));
+        try (java.io.OutputStream out = FileUtilsKt.openOutputStream(file)) {
+            out.write("hello".getBytes());
+        }
+        assertEquals("hello", new String(FileUtilsKt.readAllBytes(file)));
+        assertThrows(IOException.class, () -> FileUtilsKt.createNew(file));
+        FileUtilsKt.createFileWith(sub);
+        assertTrue(FileUtilsKt.readAttributes2(sub).a());
+        FileUtilsKt.moveWithFallback(file, moved);
+        List<String> names = new ArrayList<>();
+        for (p_2 entry : FileUtilsKt.getDirectoryStream(dir)) {
+            names.add(entry.s());
+        }
+        assertEquals(List.of(sub.s()), names);
+        assertEquals(5, FileUtilsKt.getSize(moved));
+        try (v4.c_2 channel = FileUtilsKt.openChannel(moved)) {
+            java.nio.ByteBuffer buffer = java.nio.ByteBuffer.allocate(3);
+            channel.position(2);
+            channel.read(buffer);
+            assertEquals("llo", new String(buffer.array()));
+        }
+        DataSource.setFileDescriptorTransform((fd, offset) -> "fd");
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource("fd"), MediaMetadataRetriever.METADATA_KEY_TITLE, "Doc");
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource("MediaDataSource"), MediaMetadataRetriever.METADATA_KEY_TITLE, "Channel");
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        FileUtilsKt.setDataSource(retriever, moved);
+        assertEquals("Doc", retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE));
+        FileUtilsKt.setDataSource(retriever, reference(((DocumentPath) moved).getDocumentUri()));
+        assertEquals("Channel", retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE));
+        FileUtilsKt.delete(moved);
+        assertFalse(new File(root, "sub/b.txt").exists());
+        assertThrows(IllegalArgumentException.class, () -> FileUtilsKt.setDataSource(retriever, reference(((DocumentPath) moved).getDocumentUri())));
+    }
+
+    /** A path of neither local nor document kind whose channel opens its Uri. */
+    private static p_2 reference(Uri uri) {
+        return (p_2) java.lang.reflect.Proxy.newProxyInstance(p_2.class.getClassLoader(),
+                new Class<?>[] {p_2.class, app.document.DocumentPathReference.class},
+                (proxy, method, args) -> method.getName().equals("T") ? DocumentFileSystem.INSTANCE : method.getName().equals("getUri") ? uri : "other");
     }
 
     @Test

@@ -6,7 +6,6 @@ import android.provider.DocumentsContract;
 import java.net.URI;
 
 import app.document.DocumentPathReference;
-import x4.i_2;
 import x4.p_2;
 
 /** A path to a document under a tree that the storage access framework granted: the tree and the document's id. */
@@ -54,9 +53,8 @@ public final class DocumentPath implements p_2, DocumentPathReference {
         return documentId;
     }
 
-    /** The documents have no file system here. */
     @Override
-    public i_2 T() {
-        throw new UnsupportedOperationException(toString());
+    public DocumentFileSystem T() {
+        return DocumentFileSystem.INSTANCE;
     }
 }

@@ -4,12 +4,12 @@ import y4.b_2;
 import y4.f;
 
 /** The basic attributes of a local file. */
-final class LinuxFileAttributes implements b_2 {
+public final class LinuxFileAttributes implements b_2 {
     private final boolean directory;
     private final long size;
     private final long lastModified;
 
-    LinuxFileAttributes(boolean directory, long size, long lastModified) {
+    public LinuxFileAttributes(boolean directory, long size, long lastModified) {
         this.directory = directory;
         this.size = size;
         this.lastModified = lastModified;
