@@ -25,8 +25,9 @@ public final class ExifReader {
         return value != null ? new ExifTag(value) : null;
     }
 
+    /** The platform names androidx's PhotographicSensitivity (0x8827) ISOSpeedRatings. */
     public int getAttributeInt(int defaultValue, String tag) {
-        return exif.getAttributeInt(tag, defaultValue);
+        return exif.getAttributeInt(tag.equals("PhotographicSensitivity") ? ExifInterface.TAG_ISO_SPEED_RATINGS : tag, defaultValue);
     }
 
     public String getAttribute(String tag) {

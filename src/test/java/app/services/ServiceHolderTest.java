@@ -10,6 +10,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipData;
+import android.content.ClipDescription;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
@@ -19,6 +20,7 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Insets;
 import android.net.Uri;
+import android.os.Build;
 import android.view.ContentInfo;
 import android.view.MenuItem;
 import android.view.View;
@@ -34,6 +36,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 
 import app.recycler2.ActionModeCallback;
+import bc.crypto.E_2;
 import cache.BitmapLoader;
 import cache.Request;
 import checks.KClassRef;
@@ -47,7 +50,10 @@ import actionbar.MenuHost;
 import fab.Expandable;
 import http.Cookie;
 import http.HttpUrl;
+import inputcontent.PlatformContentInfo;
 import jcifs.internal.SMBProtocolDecodingException;
+import locales.LocaleListWrapper;
+import pool.Timeout;
 import state.AppState;
 import session.Session;
 import state.SelectionState;
@@ -77,6 +83,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServiceHolderTest {
@@ -367,5 +374,34 @@ public class ServiceHolderTest {
         client.close();
         assertNull(new ServiceHolder(RuntimeEnvironment.getApplication(), Uri.parse("content://none/x"))
                 .queryProvider(uri, null, null));
+    }
+
+    @Test
+    public void localeConfigConnectionPoolInputContentAndAgreementSize() {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 32);
+        try {
+            assertEquals("en", ((LocaleListWrapper) new ServiceHolder(RuntimeEnvironment.getApplication()).target).impl.list.toLanguageTags());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertEquals(0, ((Timeout) new ServiceHolder(3).target).pool.connectionCount());
+        Uri content = Uri.parse("content://a/1");
+        ClipDescription description = new ClipDescription("image", new String[]{"image/png"});
+        android.view.inputmethod.InputContentInfo info = ((PlatformContentInfo) new ServiceHolder(content, description, null).target).info;
+        assertSame(content, info.getContentUri());
+        assertSame(description, info.getDescription());
+        E_2 x25519 = new E_2() {
+            @Override
+            public int D() {
+                return 32;
+            }
+
+            @Override
+            public ecc.FieldElement readPublicKey(ByteArrayInputStream input) {
+                return null;
+            }
+        };
+        assertEquals(64, new ServiceHolder(0, x25519).D());
     }
 }

@@ -2,22 +2,56 @@ package app.tasks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.ServiceConnection;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.content.pm.SigningInfo;
 import android.graphics.Bitmap;
+import android.media.ExifInterface;
 import android.os.IBinder;
 import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.ImageView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.J_2;
 import androidx.lifecycle.K_2;
+import androidx.lifecycle.T_2;
+import androidx.lifecycle.o_2;
 
 import android.net.Uri;
 
+import app.activity.DrawnExecutor;
+import app.activity.DrawnReporter;
 import app.closing.ClosingController;
+import app.drawer.DrawerDragCallback;
+import app.drawer.DrawerLayoutParams;
+import app.emoji.FontMetadataLoader;
+import app.emojidata.EmojiMetadata;
+import app.endicon.AutoCompleteHolder;
+import app.endicon.PopupHolder;
+import app.metadata.MetadataCallback;
+import app.packages.AppSignatureInfo;
+import app.shell.ShellAction;
+import app.state.StateOwner;
+import app.thumb.ThumbnailLoader;
+import app.video.VideoInfo;
+import app.viewer.DelayedHider;
 import app.documents.DocumentLoader;
 import app.su.Shells;
 import app.fileinfo.ItemLoader;
@@ -31,21 +65,37 @@ import app.services.ServiceRegistry;
 import app.uids.AppGroup;
 import app.uids.UidListLoader;
 
+import com.google.android.material.carousel.CarouselLayoutManager;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.timepicker.e_2;
 import com.onemagic.files.file.FileItem;
 import com.onemagic.files.provider.linux.LinuxPath;
 
+import imagemeta.ImageMetadata;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.ref.WeakReference;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Iterator;
 import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActionRunnableTest {
@@ -54,8 +104,18 @@ public class ActionRunnableTest {
 
     private static Result run(int kind, K_2 loader) {
         new ActionRunnable(kind, loader).run();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return (Result) loader.f();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static void assertKeeps(Object old, int kind, K_2 loader) {
+        Result failure = run(kind, loader);
+        assertTrue(failure instanceof Failure);
+        assertSame(old, failure.getValue());
     }
 
     @Test
@@ -65,9 +125,7 @@ public class ActionRunnableTest {
         FileItem item = (FileItem) run(20, loader).getValue();
         assertSame(loader.path, item.path);
         file.delete();
-        Result failure = run(20, loader);
-        assertTrue(failure instanceof Failure);
-        assertSame(item, failure.getValue());
+        assertKeeps(item, 20, loader);
     }
 
     @Test
@@ -137,5 +195,193 @@ public class ActionRunnableTest {
         boolean[] ran = new boolean[1];
         new ActionRunnable(26, (app.su.ShellJob) (stdin, stdout, stderr) -> ran[0] = true).run();
         assertEquals(Shells.getShell().d >= 1, ran[0]);
+    }
+
+    @Test
+    public void apkMediaAndExifLoadersPublishAndKeepTheOldValueOnFailure() throws Exception {
+        File apk = folder.newFile("a.apk");
+        PackageInfo archive = new PackageInfo();
+        archive.applicationInfo = new ApplicationInfo();
+        archive.applicationInfo.nonLocalizedLabel = "App";
+        archive.signingInfo = new SigningInfo();
+        Signature current = new Signature(new byte[]{1});
+        shadowOf(archive.signingInfo).setSignatures(new Signature[]{current});
+        shadowOf(archive.signingInfo).setPastSigningCertificates(new Signature[]{new Signature(new byte[]{2}), current});
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setPackageArchiveInfo(apk.getPath(), archive);
+        ItemLoader apkLoader = new ItemLoader(new LinuxPath(apk));
+        AppSignatureInfo signatures = (AppSignatureInfo) run(21, apkLoader).getValue();
+        assertEquals("App", signatures.label);
+        assertEquals(Arrays.asList("bf8b4530d8d246dd74ac53a13471bba17941dff7"), signatures.signingCertificateSha1s);
+        assertEquals(Arrays.asList("c4ea21bb365bbeeaf5f2c654883e56d11e43c44e"), signatures.pastSigningCertificateSha1s);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setPackageArchiveInfo(apk.getPath(), null);
+        assertKeeps(signatures, 21, apkLoader);
+
+        File song = folder.newFile("a.mp3");
+        ShadowMediaMetadataRetriever.addMetadata(song.getPath(), 7, "Title");
+        ShadowMediaMetadataRetriever.addMetadata(song.getPath(), 9, "61000");
+        ShadowMediaMetadataRetriever.addMetadata(song.getPath(), 38, "44100");
+        ItemLoader songLoader = new ItemLoader(new LinuxPath(song));
+        VideoInfo media = (VideoInfo) run(25, songLoader).getValue();
+        assertEquals("Title", media.title);
+        assertEquals(Duration.ofSeconds(61), media.duration);
+        assertEquals(44100, (int) media.sampleRate);
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(song.getPath()), new IllegalArgumentException());
+        assertKeeps(media, 25, songLoader);
+
+        File jpeg = folder.newFile("a.jpg");
+        try (FileOutputStream output = new FileOutputStream(jpeg)) {
+            Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, output);
+        }
+        ExifInterface exif = new ExifInterface(jpeg.getPath());
+        exif.setAttribute("Make", "Acme");
+        exif.setAttribute("DateTimeOriginal", "2020:01:02 03:04:05");
+        exif.setAttribute("GPSAltitude", "120/1");
+        exif.setAttribute("GPSAltitudeRef", "1");
+        exif.setAttribute("ISOSpeedRatings", "200");
+        for (String[] tag : new String[][]{{"GPSLatitude", "10/1,0/1,0/1"}, {"GPSLatitudeRef", "N"},
+                {"GPSLongitude", "20/1,30/1,0/1"}, {"GPSLongitudeRef", "W"}}) {
+            exif.setAttribute(tag[0], tag[1]);
+        }
+        exif.saveAttributes();
+        ImageInfoLoader imageLoader = new ImageInfoLoader(new LinuxPath(jpeg), "image/jpeg");
+        ImageInfo image = (ImageInfo) run(27, imageLoader).getValue();
+        ImageMetadata metadata = image.metadata;
+        assertEquals(4, image.size.getWidth());
+        assertEquals("Acme", metadata.make);
+        assertEquals(LocalDateTime.of(2020, 1, 2, 3, 4, 5).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(),
+                metadata.dateTime.millis);
+        assertEquals(-120, metadata.altitude, 0);
+        assertEquals(-20.5, (Double) metadata.location.second, 1e-4);
+        assertEquals(200, (int) metadata.iso);
+        assertNull(metadata.model);
+        jpeg.delete();
+        assertKeeps(image, 27, imageLoader);
+    }
+
+    @Test
+    public void viewKinds() {
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        Activity activity = controller.get();
+        EditText edit = new EditText(activity);
+        activity.setContentView(edit);
+        new ActionRunnable(6, edit).run();
+        assertTrue(shadowOf((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
+
+        SideSheetBehavior sideSheet = new SideSheetBehavior();
+        sideSheet.p = new WeakReference<>(edit);
+        sideSheet.h = 2;
+        ThumbnailLoader settle = new ThumbnailLoader(sideSheet);
+        settle.postUpdate(3);
+        idle();
+        assertEquals(3, sideSheet.h);
+        assertFalse(settle.flag);
+
+        View icon = new View(activity);
+        icon.setAlpha(0);
+        new ActionRunnable(3, new PopupHolder(icon)).run();
+        ImageView arrow = new ImageView(activity);
+        arrow.setActivated(true);
+        AutoCompleteHolder dropdown = new AutoCompleteHolder(new AutoCompleteTextView(activity), arrow);
+        dropdown.wasShowing = true;
+        new ActionRunnable(4, dropdown).run();
+        assertFalse(arrow.isActivated() || dropdown.wasShowing);
+
+        TextInputLayout input = new TextInputLayout(activity);
+        e_2 dial = new e_2(activity, 10);
+        dial.addView(new View(activity));
+        dial.addView(new View(activity));
+        for (View view : new View[]{input, dial}) {
+            view.measure(0, 0);
+            view.layout(0, 0, 100, 100);
+        }
+        new ActionRunnable(5, input).run();
+        new ActionRunnable(19, new CarouselLayoutManager(dial)).run();
+        new ActionRunnable(12, dial).run();
+        assertTrue(input.x.isLayoutRequested() && dial.isLayoutRequested());
+        assertEquals(10, dial.getChildAt(1).getTranslationY(), 1e-3);
+
+        DrawerLayout drawers = new DrawerLayout(activity);
+        View left = new View(activity);
+        View right = new View(activity);
+        drawers.addView(left, new DrawerLayoutParams(300, -1, Gravity.LEFT));
+        drawers.addView(right, new DrawerLayoutParams(300, -1, Gravity.RIGHT));
+        drawers.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
+        drawers.layout(0, 0, 1000, 500);
+        left.offsetLeftAndRight(-300);
+        new ActionRunnable(14, new DrawerDragCallback(drawers, Gravity.LEFT, 20)).run();
+        assertTrue(((DrawerLayoutParams) left.getLayoutParams()).peeking && drawers.W1);
+        assertEquals(View.GONE, right.getVisibility());
+        right.setVisibility(View.VISIBLE);
+        new ActionRunnable(13, drawers).run();
+        assertEquals(View.GONE, left.getVisibility() & right.getVisibility());
+
+        new ActionRunnable(0, activity).run();
+        idle();
+        assertEquals(1f, icon.getAlpha(), 0);
+        assertTrue(activity.isDestroyed());
+        assertNotSame(activity, controller.get());
+    }
+
+    @Test
+    public void lifecycleAndCallbackKinds() {
+        int[] runs = new int[4];
+        DelayedHider hider = new DelayedHider(() -> runs[0]++);
+        hider.handler.postDelayed(hider.hideRunnable, 500);
+        hider.scheduled = true;
+        hider.pendingCount = 2;
+        new ActionRunnable(8, hider).run();
+        DrawnExecutor executor = new DrawnExecutor();
+        executor.currentRunnable = () -> runs[1]++;
+        new ActionRunnable(10, executor).run();
+        DrawnReporter reporter = new DrawnReporter(() -> runs[2]++);
+        reporter.reporterCount = 1;
+        new ActionRunnable(11, reporter).run();
+        reporter.reporterCount = 0;
+        new ActionRunnable(11, reporter).run();
+        new ActionRunnable(11, reporter).run();
+        new ActionRunnable(23, (ShellAction) () -> runs[3]++).run();
+        idle();
+        assertEquals("[0, 1, 1, 1]", Arrays.toString(runs));
+        assertFalse(hider.scheduled);
+        assertEquals(0, hider.pendingCount);
+        assertNull(executor.currentRunnable);
+
+        T_2 process = new T_2();
+        process.q = process.x = false;
+        new ActionRunnable(9, process).run();
+        assertEquals(o_2.ON_STOP, process.X.lastEvent);
+        assertTrue(process.q && process.x);
+        T_2 resumed = new T_2();
+        resumed.c = resumed.d = 1;
+        new ActionRunnable(9, resumed).run();
+        assertNull(resumed.X.lastEvent);
+
+        Object[] restored = new Object[1];
+        StateOwner owner = new StateOwner(new StateOwner.SavedState(state -> restored[0] = state), "state");
+        new ActionRunnable(17, owner).run();
+        assertEquals("state", restored[0]);
+        assertNull(owner.pendingState);
+
+        List<String> list = new ArrayList<>(Arrays.asList("a", "b"));
+        Iterator<String> iterator = list.iterator();
+        iterator.next();
+        new ActionRunnable(24, iterator).run();
+        assertEquals(Arrays.asList("b"), list);
+
+        Throwable[] failed = new Throwable[1];
+        FontMetadataLoader fonts = new FontMetadataLoader(RuntimeEnvironment.getApplication(),
+                Uri.parse("content://none/fonts"), "emoji", new MetadataCallback() {
+            @Override
+            public void onLoaded(EmojiMetadata metadata) {
+            }
+
+            @Override
+            public void onFailed(Throwable throwable) {
+                failed[0] = throwable;
+            }
+        });
+        new ActionRunnable(15, fonts).run();
+        assertNotNull(failed[0]);
+        assertNull(fonts.callback);
     }
 }
