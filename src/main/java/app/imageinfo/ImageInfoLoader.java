@@ -1,11 +1,14 @@
 package app.imageinfo;
 
+import android.os.AsyncTask;
+
 import androidx.lifecycle.K_2;
 
 import app.permission.contract.SuccessResult;
+import app.tasks.ActionRunnable;
 import x4.p_2;
 
-/** Loads an image's size and metadata; path holds its MIME type. */
+/** Loads an image's size and metadata in the background from the start; path holds its MIME type. */
 public final class ImageInfoLoader extends K_2 {
     public final Object path;
     public final p_2 streamProvider;
@@ -14,6 +17,7 @@ public final class ImageInfoLoader extends K_2 {
         super(new SuccessResult(null));
         this.streamProvider = streamProvider;
         this.path = mimeType;
+        AsyncTask.THREAD_POOL_EXECUTOR.execute(new ActionRunnable(27, this));
     }
 
     private volatile boolean closed;

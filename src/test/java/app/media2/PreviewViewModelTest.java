@@ -2,50 +2,64 @@ package app.media2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.media.ExifInterface;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelStore;
+import app.permission.contract.Result;
 
 import com.onemagic.files.fileproperties.image.FilePropertiesImageTabFragment;
-import com.onemagic.files.provider.linux.LinuxPath;
 
 import java.io.File;
+import java.io.FileOutputStream;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PreviewViewModelTest {
-    @Test
-    public void itsLoaderPublishesUntilTheModelIsCleared() {
-        LinuxPath path = new LinuxPath(new File("/a.png"));
-        PreviewViewModel model = new PreviewViewModel(path, "image/png");
-        assertSame(path, model.reader.streamProvider);
-        ViewModelStore store = new ViewModelStore();
-        store.put("preview", model);
-        model.reader.p("loaded");
-        shadowOf(Looper.getMainLooper()).idle();
-        store.clear();
-        model.reader.p("late");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("loaded", model.reader.f());
-    }
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
-    public void theFactoryBuildsTheModelFromTheImageTabsArguments() {
-        FilePropertiesImageTabFragment fragment = new FilePropertiesImageTabFragment();
-        Bundle arguments = new Bundle();
-        arguments.putParcelable(FilePropertiesImageTabFragment.Args.class.getName(), new FilePropertiesImageTabFragment.Args("/p/photo.png"));
-        fragment.setArguments(arguments);
-        Object factory = new ViewModelFactory(fragment, 0).create();
-        assertTrue(factory instanceof ViewModelFactory);
-        PreviewViewModel model = (PreviewViewModel) ((ViewModelFactory) factory).create();
-        assertEquals("/p/photo.png", model.reader.streamProvider.toString());
-        assertEquals("image/png", model.reader.path);
+    public void theImageTabShowsWhereThePhotoWasTakenThroughItsModelUntilCleared() throws Exception {
+        File photo = folder.newFile("photo.jpg");
+        try (FileOutputStream output = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, output);
+        }
+        ExifInterface exif = new ExifInterface(photo.getPath());
+        exif.setAttribute(ExifInterface.TAG_GPS_LATITUDE, "1/1,30/1,0/1");
+        exif.setAttribute(ExifInterface.TAG_GPS_LATITUDE_REF, "N");
+        exif.setAttribute(ExifInterface.TAG_GPS_LONGITUDE, "2/1,15/1,0/1");
+        exif.setAttribute(ExifInterface.TAG_GPS_LONGITUDE_REF, "W");
+        exif.saveAttributes();
+        FilePropertiesImageTabFragment tab = new FilePropertiesImageTabFragment();
+        tab.setArguments(new Bundle());
+        tab.getArguments().putParcelable(FilePropertiesImageTabFragment.Args.class.getName(), new FilePropertiesImageTabFragment.Args(photo.getPath()));
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        controller.get().getFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        TextView view = (TextView) tab.getView();
+        for (int i = 0; i < 500 && view.getText().length() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals("1.5, -2.25", view.getText().toString());
+        assertEquals("image/jpeg", tab.viewModel.reader.path);
+        view.performClick();
+        assertEquals("geo:1.5,-2.25?q=1.5,-2.25(photo.jpg)", shadowOf(controller.get()).getNextStartedActivity().getDataString());
+        controller.destroy();
+        tab.viewModel.reader.p("late");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(tab.viewModel.reader.f() instanceof Result);
     }
 }

@@ -27,6 +27,12 @@ public abstract class LocationTabFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         TextView view = new TextView(inflater.getContext());
+        show(view);
+        return view;
+    }
+
+    /** Shows the file's location in the view, if it has one. */
+    protected void show(TextView view) {
         try {
             g5.e_2 loaded = load(((PathArgs) A2.getValue()).c);
             g5.e_2 location = (g5.e_2) loaded.c;
@@ -37,6 +43,5 @@ public abstract class LocationTabFragment extends Fragment {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return view;
     }
 }

@@ -1,9 +1,24 @@
 package com.onemagic.files.fileproperties.image;
 
+import android.os.Bundle;
 import android.os.Parcel;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.MimeTypeMap;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModel;
 
 import app.files.ops.ActionLambda;
+import app.media2.ImageInfo;
+import app.media2.PreviewViewModel;
+import app.media2.ViewModelFactory;
+import app.permission.contract.Result;
+import app.services.ServiceHolder;
+import app.tuples.ValuePair;
+
+import checks.KClassRef;
 
 import com.onemagic.files.fileproperties.LocationTabFragment;
 import com.onemagic.files.fileproperties.PathArgs;
@@ -11,7 +26,8 @@ import com.onemagic.files.fileproperties.PathArgs;
 import com.onemagic.files.provider.linux.LinuxPath;
 
 import java.io.File;
-import java.io.IOException;
+
+import function.ValueInitializer;
 
 /** The image tab of a file's properties. */
 public class FilePropertiesImageTabFragment extends LocationTabFragment {
@@ -20,10 +36,26 @@ public class FilePropertiesImageTabFragment extends LocationTabFragment {
         return Args.class.getName();
     }
 
+    /** The preview's view model, which the ViewModelFactory builds from the arguments and whose loader reads the image. */
+    public PreviewViewModel viewModel;
+
     @Override
-    protected g5.e_2 load(String path) throws IOException {
-        m3.ImageInfo info = m3.ImageInfo.load(path);
-        return new g5.e_2(info.b, new ActionLambda(this, 12, info));
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        viewModel = (PreviewViewModel) new ServiceHolder(getViewModelStore(), (modelClass, extras) ->
+                (ViewModel) ((ValueInitializer) new ViewModelFactory(this, 0).create()).create())
+                .createViewModel(new KClassRef(PreviewViewModel.class));
+        TextView view = new TextView(inflater.getContext());
+        viewModel.reader.observe(this, result -> show(view));
+        return view;
+    }
+
+    /** The location of the loaded image, if it has one, and the click that shows it on a map. */
+    @Override
+    protected g5.e_2 load(String path) {
+        ImageInfo info = (ImageInfo) ((Result) viewModel.reader.f()).getValue();
+        ValuePair location = info != null && info.metadata != null ? info.metadata.location : null;
+        g5.e_2 pair = location != null ? new g5.e_2(location.first, location.second) : null;
+        return new g5.e_2(pair, new ActionLambda(this, 12, new m3.ImageInfo(pair)));
     }
 
     public static final class Args extends PathArgs {
