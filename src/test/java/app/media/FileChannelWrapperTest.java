@@ -3,9 +3,14 @@ package app.media;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Build;
 import android.os.Looper;
+
+import app.util.FileUtilsKt;
+
+import com.onemagic.files.provider.linux.LinuxPath;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -38,6 +43,9 @@ public class FileChannelWrapperTest {
         assertFalse(delegate.isOpen());
         assertEquals(2, file.length());
         assertEquals(file.getPath(), ShadowMediaScannerConnection.getSavedPaths().iterator().next());
+        File created = new File(folder.getRoot(), "b.jpg");
+        FileUtilsKt.createNew(new LinuxPath(created));
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(created.getPath()));
     }
 
     @Test

@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Set;
 
 import A3.c0_2;
+import app.media.FileChannelWrapper;
 import app.channel.TimedChannel;
 import app.channel.TimedChannelProvider;
 import app.channel.TrackedSeekableChannel;
@@ -161,11 +162,14 @@ public final class LinuxFileSystemProvider extends z4.a_2 implements TimedChanne
         reportProgress(target, options);
     }
 
-    /** The channel reports each write, truncation and close as a change of path. */
+    /** The channel reports each write, truncation and close as a change of path; one opened to write asks for a media scan on close. */
     @Override
     public v4.c_2 r(p_2 path, Set<? extends o_2> options, c0_2<?>... attrs) throws IOException {
         try {
             FileChannel channel = FileChannel.open(toPath(path), toOpenOptions(options));
+            if (options.contains(x4.r.WRITE)) {
+                channel = new FileChannelWrapper(new v4.b_2(channel), ((LinuxPath) path).file);
+            }
             return new TrackedSeekableChannel(new v4.b_2(channel), path);
         } catch (IOException e) {
             throw toJava8(e);
