@@ -1,6 +1,9 @@
-// Stand-in for java8.nio.file.Paths (shrunk name x4.t_2): file URIs give local paths.
+// Stand-in for java8.nio.file.Paths (shrunk name x4.t_2): file URIs give local paths, ftp URIs paths on that server.
 package x4;
 
+import com.onemagic.files.provider.ftp.FtpFileSystem;
+import com.onemagic.files.provider.ftp.FtpPath;
+import com.onemagic.files.provider.ftp.client.Authority;
 import com.onemagic.files.provider.linux.LinuxPath;
 
 import java.io.File;
@@ -9,6 +12,11 @@ import java.net.URI;
 public final class t_2 {
     /** get(URI) */
     public static p_2 b(URI uri) {
+        if ("ftp".equalsIgnoreCase(uri.getScheme())) {
+            String[] user = (uri.getUserInfo() != null ? uri.getUserInfo() : "anonymous:").split(":", 2);
+            return new FtpPath(new FtpFileSystem(new Authority(uri.getHost(), uri.getPort() != -1 ? uri.getPort() : 21,
+                    user[0], user.length > 1 ? user[1] : "")), uri.getPath().isEmpty() ? "/" : uri.getPath());
+        }
         if (!"file".equalsIgnoreCase(uri.getScheme())) {
             throw new IllegalArgumentException("Unsupported URI: " + uri);
         }

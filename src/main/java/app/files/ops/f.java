@@ -18,7 +18,7 @@ import org.apache.commons.net.ftp.FTP;
 public final class f {
     private static final Map<Authority, List<V6.d_2>> pool = new HashMap<>();
 
-    static V6.d_2 acquire(Authority authority) throws IOException {
+    public static V6.d_2 acquire(Authority authority) throws IOException {
         synchronized (pool) {
             List<V6.d_2> clients = pool.get(authority);
             if (clients != null && !clients.isEmpty()) {

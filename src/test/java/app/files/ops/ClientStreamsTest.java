@@ -5,10 +5,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import app.util.FileUtilsKt;
+
+import com.onemagic.files.filelist.FileListActivity;
+import com.onemagic.files.filelist.FileListFragment;
 import com.onemagic.files.provider.ftp.client.Authority;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
@@ -23,7 +33,11 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 
+@RunWith(RobolectricTestRunner.class)
 public class ClientStreamsTest {
     @Rule
     public TemporaryFolder home = new TemporaryFolder();
@@ -52,6 +66,24 @@ public class ClientStreamsTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    @Test
+    public void fileListShowsAnFtpFolderWhoseFilesStreamThroughThePool() throws Exception {
+        Files.write(home.newFile("a.txt").toPath(), "hello ftp".getBytes(StandardCharsets.UTF_8));
+        home.newFolder("d");
+        String uri = "ftp://user:secret@127.0.0.1:" + authority.port + "/";
+        FileListFragment fragment = (FileListFragment) Robolectric.buildActivity(FileListActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(uri))).setup().get().getFragmentManager().getFragments().get(0);
+        assertEquals("a.txt", ((TextView) fragment.recyclerView.getChildAt(0)).getText().toString());
+        fragment.recyclerView.getChildAt(1).performClick();
+        assertEquals("/d", fragment.toolbar.getTitle().toString());
+        x4.p_2 file = x4.t_2.b(URI.create(uri + "d/b.txt"));
+        try (OutputStream out = x4.m_2.c(file).u(file)) {
+            out.write("up".getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals("up", new String(FileUtilsKt.readAllBytes(file), StandardCharsets.UTF_8));
+        assertEquals(2, FileUtilsKt.readAttributes2(file).size());
     }
 
     @Test

@@ -48,6 +48,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.URI;
 import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -75,7 +76,7 @@ public class FileListFragment extends Fragment {
     public ActionModeCallback toolbarActionMode;
     public ActionModeHolder bottomActionMode;
     /** Reloads the list when a file of the folder shown changes (PathEvents). */
-    private final Runnable reload = () -> show((LinuxPath) viewModel.history().current());
+    private final Runnable reload = () -> show(viewModel.history().current());
     private final kotlin.jvm.functions.Function1<p_2, kotlin.Unit> onPathChanged = path -> {
         if (viewModel.history().current().equals(path.getParent())) {
             recyclerView.removeCallbacks(reload);
@@ -140,7 +141,8 @@ public class FileListFragment extends Fragment {
         up.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         ActionLambda upClick = new ActionLambda(this, 8, up);
         upView.setOnClickListener(upClick::h);
-        LinuxPath folder = new LinuxPath(new File(getArguments().getString(ARG_PATH)));
+        String path = getArguments().getString(ARG_PATH);
+        p_2 folder = path.startsWith("ftp:") ? x4.t_2.b(URI.create(path)) : new LinuxPath(new File(path));
         viewModel = (FileListViewModel) new ServiceHolder(getViewModelStore(), (modelClass, extras) -> new FileListViewModel(folder))
                 .createViewModel(new KClassRef(FileListViewModel.class));
         String action = getActivity().getIntent().getAction();
@@ -190,7 +192,7 @@ public class FileListFragment extends Fragment {
         adapter.onItemLongClick = item -> showProperties(((FileItem) item).path.s());
         viewModel.h.observeForever(new ActionLambda(onBackPressedCallback, 7, this));
         viewModel.h.observeForever(history -> {
-            show((LinuxPath) ((a_2) history).current());
+            show(((a_2) history).current());
             return null;
         });
         events.PathEventsKt.getPathChangeListeners().add(onPathChanged);
@@ -203,12 +205,15 @@ public class FileListFragment extends Fragment {
         super.onDestroyView();
     }
 
-    private void show(LinuxPath folder) {
+    /** Local folders are read through the rootable file system, others through their own provider. */
+    private void show(p_2 folder) {
         toolbar.setTitle(folder.toString());
         List<FileItem> items = new ArrayList<>();
-        try (x4.d_2 entries = fileSystem.newDirectoryStream(folder, entry -> true)) {
+        try (x4.d_2 entries = folder instanceof LinuxPath ? fileSystem.newDirectoryStream(folder, entry -> true)
+                : FileUtilsKt.getDirectoryStream(folder)) {
             for (Object entry : entries) {
-                items.add(new FileItem((LinuxPath) entry, ((LinuxPath) entry).readAttributes()));
+                items.add(new FileItem((p_2) entry, entry instanceof LinuxPath ? ((LinuxPath) entry).readAttributes()
+                        : FileUtilsKt.readAttributes2((p_2) entry)));
             }
         } catch (IOException e) {
             e.printStackTrace();

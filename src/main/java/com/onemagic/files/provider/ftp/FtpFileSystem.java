@@ -1,0 +1,21 @@
+package com.onemagic.files.provider.ftp;
+
+import com.onemagic.files.provider.ftp.client.Authority;
+
+import x4.i_2;
+
+/** The files of one FTP server, reached through the client pool of its authority. */
+public final class FtpFileSystem extends i_2 {
+    private static final FtpFileSystemProvider PROVIDER = new FtpFileSystemProvider();
+
+    public final Authority authority;
+
+    public FtpFileSystem(Authority authority) {
+        this.authority = authority;
+    }
+
+    @Override
+    public FtpFileSystemProvider j() {
+        return PROVIDER;
+    }
+}
