@@ -82,6 +82,27 @@ public class FileUtilsAndroidTest {
     }
 
     @Test
+    public void fontOfAResourceEntryAndValuesOfAnAttributeSet() {
+        I.f entry = new I.f(new I.g[] {new I.g("a.ttf", 400, false, android.R.drawable.ic_delete), new I.g("b.ttf", 700, false, 0)});
+        assertNotNull(TypefaceSupport.impl.createFromResourceEntry(context, entry, context.getResources(), 0));
+        assertEquals(null, TypefaceSupport.impl.createFromResourceEntry(context, entry, context.getResources(), 1));
+        assertEquals(0, context.getCacheDir().list().length);
+        android.content.res.TypedArray array = context.getResources().obtainAttributes(org.robolectric.Robolectric.buildAttributeSet()
+                .addAttribute(android.R.attr.textColor, "@android:color/primary_text_dark")
+                .addAttribute(android.R.attr.textColorHint, "#ff0000")
+                .addAttribute(android.R.attr.layout_width, "?android:attr/listPreferredItemHeight")
+                .addAttribute(android.R.attr.layout_height, "12px").build(), new int[] {
+                android.R.attr.textColor, android.R.attr.textColorHint, android.R.attr.layout_width, android.R.attr.layout_height});
+        B2.b_2 tint = new B2.b_2(array);
+        assertSame(FileUtilsKt.getColorStateListCompat(context, android.R.color.primary_text_dark),
+                FileUtilsKt.getColorStateListOrFallback(context, tint, 0));
+        assertEquals(0xffff0000, FileUtilsKt.getColorStateListOrFallback(context, tint, 1).getDefaultColor());
+        android.content.res.TypedArray theme = context.getTheme().obtainStyledAttributes(new int[] {android.R.attr.listPreferredItemHeight});
+        assertEquals(theme.getDimensionPixelSize(0, -1), FileUtilsKt.getDimensionPixelSizeCompat(context, array, 2, -1));
+        assertEquals(12, FileUtilsKt.getDimensionPixelSizeCompat(context, array, 3, -1));
+    }
+
+    @Test
     public void resourcesAndServices() {
         int id = android.R.color.primary_text_dark;
         ColorStateList colors = FileUtilsKt.getColorStateListCompat(context, id);
