@@ -99,7 +99,7 @@ public final class DocumentFileSystemProvider extends z4.a_2 {
     public void d(p_2 source, p_2 target, b_2... options) throws IOException {
         try (InputStream in = t(source); OutputStream out = u(target,
                 List.of(options).contains(q_2.REPLACE_EXISTING) ? r.CREATE : r.CREATE_NEW, r.TRUNCATE_EXISTING, r.WRITE)) {
-            in.transferTo(out);
+            kotlin.io.ByteStreamsKt.copyTo(in, out, 8192);
         }
     }
 
