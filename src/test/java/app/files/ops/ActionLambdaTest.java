@@ -3,8 +3,7 @@ package app.files.ops;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,8 +26,6 @@ import com.onemagic.files.filelist.FileListActivity;
 import com.onemagic.files.filelist.FileListFragment;
 import com.onemagic.files.provider.linux.LinuxFileSystemProvider;
 import com.onemagic.files.provider.linux.LinuxPath;
-import com.onemagic.files.provider.remote.ParcelableFileAttributes;
-import com.onemagic.files.provider.remote.ParcelableObject;
 import com.onemagic.files.provider.remote.W_2;
 import com.onemagic.files.provider.root.RootableFileSystem;
 
@@ -59,30 +56,20 @@ public class ActionLambdaTest {
     }
 
     @Test
-    public void rootableAndRemoteCallsReachTheProvider() throws Exception {
-        RootableFileSystem fileSystem = new RootableFileSystem(new LinuxFileSystemProvider(), null);
+    public void rootableCallsFallBackToTheRootService() throws Exception {
+        RootableFileSystem fileSystem = new RootableFileSystem(new LinuxFileSystemProvider(), new W_2(new LinuxFileSystemProvider()));
         File made = new File(folder.getRoot(), "made");
         fileSystem.createDirectory(path(made));
         assertTrue(made.isDirectory());
         fileSystem.checkAccess(path(made), x4.a_2.READ);
-        Exception missing = null;
-        try {
-            fileSystem.checkAccess(path(new File(folder.getRoot(), "missing")));
-        } catch (Exception e) {
-            missing = e;
-        }
-        assertNotNull(missing);
+        assertThrows(java8.nio.file.FileSystemException.class, () -> fileSystem.createDirectory(path(made)));
+        assertThrows(java8.nio.file.NoSuchFileException.class, () -> fileSystem.checkAccess(path(new File(folder.getRoot(), "missing"))));
         folder.newFile("a.txt");
         List<String> names = new ArrayList<>();
         for (Object entry : fileSystem.newDirectoryStream(path(folder.getRoot()), p -> !((x4.p_2) p).s().endsWith("made"))) {
             names.add(((x4.p_2) entry).getFileName().s());
         }
         assertEquals(List.of("a.txt"), names);
-        W_2 remote = new W_2(new LinuxFileSystemProvider());
-        File remoteDir = new File(folder.getRoot(), "remote");
-        assertNull(remote.createDirectory(new ParcelableObject(path(remoteDir)), new ParcelableFileAttributes()));
-        assertTrue(remoteDir.isDirectory());
-        assertNotNull(remote.createDirectory(new ParcelableObject(path(remoteDir)), new ParcelableFileAttributes()));
     }
 
     @Test

@@ -72,7 +72,7 @@ public class FileListFragment extends Fragment {
     public FastScroller fastScroller;
     public final DelayedHider adapter = new DelayedHider();
     public FileListViewModel viewModel;
-    private final RootableFileSystem fileSystem = new RootableFileSystem(new LinuxFileSystemProvider(), null);
+    private final RootableFileSystem fileSystem = new RootableFileSystem(new LinuxFileSystemProvider(), RootableFileSystem.rootService());
     public ActionModeCallback toolbarActionMode;
     public ActionModeHolder bottomActionMode;
     /** Reloads the list when a file of the folder shown changes (PathEvents). */

@@ -3,22 +3,37 @@ package com.onemagic.files.provider.root;
 import A3.c0_2;
 
 import app.files.ops.ActionLambda;
+import app.su.Shells;
+
+import com.onemagic.files.provider.linux.LinuxFileSystemProvider;
+import com.onemagic.files.provider.remote.ParcelableFileAttributes;
+import com.onemagic.files.provider.remote.ParcelableObject;
+import com.onemagic.files.provider.remote.W_2;
 
 import java.io.IOException;
 
 import x4.p_2;
 
-/** Runs file system calls on the local provider, and again on the root provider when the local one fails. */
+/** Runs file system calls on the local provider, and again through the root service when the local one fails. */
 public final class RootableFileSystem {
     private final z4.a_2 local;
-    private final z4.a_2 root;
+    private final W_2 root;
 
-    public RootableFileSystem(z4.a_2 local, z4.a_2 root) {
+    public RootableFileSystem(z4.a_2 local, W_2 root) {
         this.local = local;
         this.root = root;
     }
 
-    private Object callRootable(u5.l_2 block) {
+    /** The remote file system service on a root shell's side; null where the shell is not root. */
+    public static W_2 rootService() {
+        try {
+            return Shells.getShell().d >= 1 ? new W_2(new LinuxFileSystemProvider()) : null;
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    private Object callRootable(u5.l_2 block, u5.l_2 rootBlock) {
         try {
             return block.h(local);
         } catch (RuntimeException e) {
@@ -27,12 +42,22 @@ public final class RootableFileSystem {
             if (!(e instanceof IOException) || root == null) {
                 throw e;
             }
-            return block.h(root);
+            return rootBlock.h(root);
         }
     }
 
+    private Object callRootable(u5.l_2 block) {
+        return callRootable(block, service -> block.h(((W_2) service).c));
+    }
+
     public void createDirectory(p_2 directory, c0_2... attributes) {
-        callRootable(new ActionLambda(directory, 2, attributes));
+        callRootable(new ActionLambda(directory, 2, attributes), service -> {
+            Throwable failure = ((W_2) service).createDirectory(new ParcelableObject(directory), new ParcelableFileAttributes(attributes));
+            if (failure != null) {
+                throw RootableFileSystem.<RuntimeException>sneakyThrow(failure);
+            }
+            return null;
+        });
     }
 
     public void checkAccess(p_2 path, x4.a_2... modes) {
@@ -41,5 +66,10 @@ public final class RootableFileSystem {
 
     public x4.d_2 newDirectoryStream(p_2 directory, x4.c_2 filter) {
         return (x4.d_2) callRootable(new ActionLambda(directory, 4, filter));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
