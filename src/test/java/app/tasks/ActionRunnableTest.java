@@ -11,16 +11,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.ServiceConnection;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.media.ExifInterface;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -75,8 +80,10 @@ import com.onemagic.files.provider.linux.LinuxPath;
 import imagemeta.ImageMetadata;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.lang.ref.WeakReference;
+import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDateTime;
@@ -94,6 +101,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
@@ -367,21 +375,80 @@ public class ActionRunnableTest {
         iterator.next();
         new ActionRunnable(24, iterator).run();
         assertEquals(Arrays.asList("b"), list);
+    }
 
-        Throwable[] failed = new Throwable[1];
-        FontMetadataLoader fonts = new FontMetadataLoader(RuntimeEnvironment.getApplication(),
-                Uri.parse("content://none/fonts"), "emoji", new MetadataCallback() {
+    public static class EmojiProvider extends ContentProvider {
+        static File font;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{1, 0});
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(font, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    public void emojiFontLoaderHandsOnTheFontsMetadataOrTheFailure() throws Exception {
+        Object[] outcome = new Object[2];
+        MetadataCallback callback = new MetadataCallback() {
             @Override
             public void onLoaded(EmojiMetadata metadata) {
+                outcome[0] = metadata;
             }
 
             @Override
             public void onFailed(Throwable throwable) {
-                failed[0] = throwable;
+                outcome[1] = throwable;
             }
-        });
+        };
+        // An OpenType table directory with one "meta" table whose "Emji" map holds the int 42.
+        ByteBuffer font = ByteBuffer.allocate(68).putShort(4, (short) 1).putInt(12, 0x6d657461).putInt(20, 28)
+                .putInt(40, 1).putInt(44, 0x456d6a69).putInt(48, 36).putInt(52, 4).putInt(64, 42);
+        EmojiProvider.font = folder.newFile("emoji.ttf");
+        Files.write(EmojiProvider.font.toPath(), font.array());
+        Robolectric.setupContentProvider(EmojiProvider.class, "emoji");
+        FontMetadataLoader fonts = new FontMetadataLoader(RuntimeEnvironment.getApplication(),
+                Uri.parse("content://emoji/font"), "emoji", callback);
         new ActionRunnable(15, fonts).run();
-        assertNotNull(failed[0]);
+        EmojiMetadata metadata = (EmojiMetadata) outcome[0];
+        assertNotNull(metadata.typeface);
+        assertEquals(42, metadata.metadata.getInt(0));
         assertNull(fonts.callback);
+
+        new ActionRunnable(15, new FontMetadataLoader(RuntimeEnvironment.getApplication(),
+                Uri.parse("content://none/fonts"), "emoji", callback)).run();
+        assertNotNull(outcome[1]);
     }
 }
