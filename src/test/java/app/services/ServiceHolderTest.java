@@ -13,7 +13,6 @@ import android.content.ClipData;
 import android.content.ClipDescription;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -26,8 +25,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
-import android.view.inputmethod.InputMethodManager;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toolbar;
 
@@ -82,7 +79,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -322,11 +318,6 @@ public class ServiceHolderTest {
         ImageView image = new ImageView(RuntimeEnvironment.getApplication());
         new ServiceHolder(0, image).hide();
         assertEquals(View.GONE, image.getVisibility());
-
-        EditText edit = new EditText(Robolectric.setupActivity(FileListActivity.class));
-        ((input.KeyboardController) new ServiceHolder(edit).target).show();
-        InputMethodManager manager = (InputMethodManager) edit.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        assertTrue(Shadows.shadowOf(manager).isSoftInputVisible());
     }
 
     public static class FontProvider extends ContentProvider {

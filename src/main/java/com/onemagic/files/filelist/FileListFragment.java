@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.Toolbar;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.K_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -29,6 +30,7 @@ import app.recycler2.w_2;
 import app.services.ServiceHolder;
 import app.util.FileUtilsKt;
 import checks.KClassRef;
+import input.KeyboardController;
 import state.AppState;
 import state.SelectionState;
 import support.Helpers;
@@ -43,6 +45,7 @@ import com.onemagic.files.file.FileItem;
 import com.onemagic.files.provider.linux.LinuxFileSystemProvider;
 import com.onemagic.files.provider.linux.LinuxPath;
 import com.onemagic.files.provider.root.RootableFileSystem;
+import com.onemagic.files.ui.CoordinatorAppBarLayout;
 
 import java.io.File;
 import java.io.IOException;
@@ -111,14 +114,17 @@ public class FileListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout root = new LinearLayout(inflater.getContext());
         root.setOrientation(LinearLayout.VERTICAL);
+        CoordinatorAppBarLayout appBar = new CoordinatorAppBarLayout(inflater.getContext());
+        appBar.setFitsSystemWindows(true);
+        root.addView(appBar);
         toolbar = new Toolbar(inflater.getContext());
-        root.addView(toolbar);
+        appBar.addView(toolbar);
         Toolbar actionToolbar = new Toolbar(inflater.getContext());
         actionToolbar.getMenu().add(0, android.R.id.selectAll, 0, android.R.string.selectAll);
         actionToolbar.getMenu().add(0, android.R.id.copy, 0, android.R.string.copy);
         actionToolbar.getMenu().add(0, android.R.id.cut, 0, android.R.string.cut);
         toolbarActionMode = new ActionModeCallback(actionToolbar);
-        root.addView(actionToolbar);
+        appBar.addView(actionToolbar);
         toolbar.getMenu().add(0, android.R.id.selectAll, 0, android.R.string.selectAll).setOnMenuItemClickListener(item -> {
             if (actionToolbar.getVisibility() != View.VISIBLE) {
                 toolbarActionMode.start(new ServiceHolder(11, this));
@@ -177,6 +183,11 @@ public class FileListFragment extends Fragment {
         MenuItem searchItem = toolbar.getMenu().add(R.string.search);
         SearchView searchView = new SearchView(inflater.getContext());
         searchItem.setActionView(searchView);
+        searchItem.setOnMenuItemClickListener(item -> {
+            searchView.setIconified(false);
+            ((KeyboardController) new ServiceHolder(searchView).target).show();
+            return true;
+        });
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
@@ -196,7 +207,9 @@ public class FileListFragment extends Fragment {
             return null;
         });
         events.PathEventsKt.getPathChangeListeners().add(onPathChanged);
-        return root;
+        CoordinatorLayout coordinator = new CoordinatorLayout(inflater.getContext());
+        coordinator.addView(root);
+        return coordinator;
     }
 
     @Override

@@ -1,14 +1,25 @@
 package com.onemagic.files.filelist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Insets;
 import android.net.Uri;
+import android.view.MenuItem;
+import android.view.WindowInsets;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.SearchView;
 import android.widget.TextView;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.onemagic.files.provider.linux.LinuxPath;
+import com.android.internal.view.menu.MenuItemImpl;
+import com.onemagic.files.ui.CoordinatorAppBarLayout;
 
 import java.io.File;
 
@@ -19,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class FileListActivityTest {
@@ -55,5 +67,28 @@ public class FileListActivityTest {
         app.util.FileUtilsKt.createNew(new LinuxPath(new File(folder.getRoot(), "new.txt")));
         ShadowLooper.idleMainLooper();
         assertEquals(2, fragment.adapter.c());
+    }
+
+    @Test
+    public void windowInsetsReachTheAppBarAndSearchShowsTheKeyboard() {
+        FileListFragment fragment = start();
+        android.app.Activity activity = fragment.getActivity();
+        activity.getWindow().getDecorView().dispatchApplyWindowInsets(
+                new WindowInsets.Builder().setSystemWindowInsets(Insets.of(5, 24, 7, 0)).build());
+        CoordinatorAppBarLayout bar = (CoordinatorAppBarLayout) fragment.toolbar.getParent();
+        assertEquals(5, bar.getPaddingLeft());
+        assertEquals(7, bar.getPaddingRight());
+        assertEquals(24, bar.getTopInset());
+        assertTrue(((CoordinatorLayout) fragment.getView()).R1);
+
+        InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        assertFalse(Shadows.shadowOf(manager).isSoftInputVisible());
+        for (int i = 0; i < fragment.toolbar.getMenu().size(); i++) {
+            MenuItem item = fragment.toolbar.getMenu().getItem(i);
+            if (item.getActionView() instanceof SearchView) {
+                ((MenuItemImpl) item).invoke();
+            }
+        }
+        assertTrue(Shadows.shadowOf(manager).isSoftInputVisible());
     }
 }
