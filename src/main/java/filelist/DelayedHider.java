@@ -1,5 +1,6 @@
 package filelist;
 
+import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,15 +9,17 @@ import adapter.SimpleListAdapter;
 
 import app.calendar.style.FileListScrollController;
 import app.calendar.style.ItemDiffCallback;
+import app.target.ImageRequest;
 
 import com.onemagic.files.file.FileItem;
 import com.onemagic.files.filelist.FileSortOptions;
 
+import java.net.URLConnection;
 import java.util.List;
 
 import t0.g0_2;
 
-/** The adapter of the file list: one row per file, showing its name; its differ holds the list. */
+/** The adapter of the file list: one row per file, showing its name (and a video's first frame); its differ holds the list. */
 public final class DelayedHider extends SimpleListAdapter {
     /** The same file, by path; the same contents, by its attributes too. */
     public static final ItemDiffCallback CALLBACK = new ItemDiffCallback() {
@@ -38,6 +41,9 @@ public final class DelayedHider extends SimpleListAdapter {
     public FileSortOptions _sortOptions;
     public u5.l_2 onItemClick;
     public u5.l_2 onItemLongClick;
+    /** Loads the thumbnails of video rows. */
+    private final L0.j images = new L0.j();
+    private final C2.a_2 lifecycle = new C2.a_2();
 
     public void submitList(List<FileItem> items, FileSortOptions sortOptions) {
         this._sortOptions = sortOptions;
@@ -69,7 +75,19 @@ public final class DelayedHider extends SimpleListAdapter {
     @Override
     public void l(g0_2 holder, int position) {
         FileItem item = getItem(position);
-        ((TextView) holder.c).setText(FileItems.getName(item));
+        TextView text = (TextView) holder.c;
+        text.setText(FileItems.getName(item));
+        text.setCompoundDrawablesRelative(null, null, null, null);
+        String type = URLConnection.guessContentTypeFromName(item.path.s());
+        if (type != null && type.startsWith("video/")) {
+            images.b(new ImageRequest(text.getContext(), item.path, new X0.a_2(text) {
+                @Override
+                public void onSuccess(Drawable drawable) {
+                    drawable.setBounds(0, 0, text.getLineHeight() * 2, text.getLineHeight() * 2);
+                    text.setCompoundDrawablesRelative(drawable, null, null, null);
+                }
+            }, lifecycle));
+        }
         holder.c.setOnClickListener(view -> onItemClick.h(item));
         holder.c.setOnLongClickListener(view -> onItemLongClick.h(item) != null);
     }

@@ -12,12 +12,14 @@ import app.target.SuccessResult;
 import app.thumb.ThumbnailLoader;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.Dispatchers;
 
-/** Ends a request's chain: decodes its data (app icons through a ThumbnailLoader) off the main thread and wraps the drawable in a SuccessResult. */
+/** Ends a request's chain: decodes its data (app icons through a ThumbnailLoader, a video path's first frame through P0.a_2) off the main thread and wraps the drawable in a SuccessResult. */
 public final class ImageEngine {
     private ThumbnailLoader appIcons;
 
@@ -103,6 +105,13 @@ public final class ImageEngine {
     private static DrawableResult decode(ImageEngine engine, ImageRequest request, Object data) {
         if (data instanceof ApplicationInfo) {
             data = engine.appIcons(request).loadIcon((ApplicationInfo) data);
+        }
+        if (data instanceof x4.p_2) {
+            try {
+                data = new P0.a_2((x4.p_2) data).fetch();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
         }
         if (data instanceof Drawable) {
             return new DrawableResult((Drawable) data, false, M0.g_2.MEMORY, null);

@@ -73,11 +73,18 @@ public class ActionLambdaTest {
     }
 
     @Test
-    public void videoFrameFetcherReadsTheFile() throws Exception {
+    public void videoRowsShowTheirFirstFrame() throws Exception {
         File video = folder.newFile("v.mp4");
         Bitmap frame = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
         ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(video.getPath()), 0, frame);
-        assertTrue(frame.sameAs(new P0.a_2(path(video)).fetch()));
+        FileListActivity activity = Robolectric.buildActivity(FileListActivity.class,
+                new Intent(Intent.ACTION_VIEW, android.net.Uri.fromFile(folder.getRoot()))).setup().get();
+        TextView row = (TextView) ((FileListFragment) activity.getFragmentManager().getFragments().get(0)).recyclerView.getChildAt(0);
+        for (int i = 0; i < 500 && row.getCompoundDrawablesRelative()[0] == null; i++) {
+            Thread.sleep(10);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertTrue(frame.sameAs(((android.graphics.drawable.BitmapDrawable) row.getCompoundDrawablesRelative()[0]).getBitmap()));
     }
 
     @Test
