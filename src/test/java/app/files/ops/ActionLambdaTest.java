@@ -92,6 +92,7 @@ public class ActionLambdaTest {
         File source = folder.newFolder("s");
         java.nio.file.Files.write(new File(source, "a.bin").toPath(), new byte[20000]);
         new File(source, "d").mkdir();
+        new File(source, "e/f").mkdirs();
         File target = folder.newFolder("t");
         new File(target, "d").mkdir();
         FileListActivity activity = Robolectric.buildActivity(FileListActivity.class,
@@ -105,6 +106,8 @@ public class ActionLambdaTest {
         assertEquals(20000, new File(target, "a.bin").length());
         assertFalse(new File(source, "a.bin").exists());
         assertTrue(new File(source, "d").exists());
+        assertTrue(new File(target, "e/f").isDirectory());
+        assertFalse(new File(source, "e").exists());
         assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().contains(target.getPath()));
         NotificationManager manager = activity.getSystemService(NotificationManager.class);
         assertEquals(100, shadowOf(manager).getNotification(1).extras.getInt(Notification.EXTRA_PROGRESS));

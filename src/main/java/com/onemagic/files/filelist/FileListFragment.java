@@ -322,7 +322,11 @@ public class FileListFragment extends Fragment {
     private void transfer(p_2 source, p_2 target, l3.m_2 job) throws IOException {
         y4.b_2 attributes = FileUtilsKt.readAttributes2(source);
         if (attributes.a()) {
-            x4.m_2.c(target).e(target);
+            if (target instanceof LinuxPath) {
+                fileSystem.createDirectory(target);
+            } else {
+                x4.m_2.c(target).e(target);
+            }
             try (x4.d_2<p_2> entries = FileUtilsKt.getDirectoryStream(source)) {
                 for (p_2 entry : entries) {
                     transfer(entry, target.l(entry.getFileName().s()), job);
