@@ -114,6 +114,10 @@ public class FileListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout root = new LinearLayout(inflater.getContext());
         root.setOrientation(LinearLayout.VERTICAL);
+        root.setOnApplyWindowInsetsListener((view, insets) -> {
+            view.setPadding(0, 0, 0, insets.getSystemWindowInsetBottom());
+            return insets;
+        });
         CoordinatorAppBarLayout appBar = new CoordinatorAppBarLayout(inflater.getContext());
         appBar.setFitsSystemWindows(true);
         root.addView(appBar);

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Insets;
 import android.net.Uri;
 import android.view.MenuItem;
+import android.view.ViewGroup;
 import android.view.WindowInsets;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.SearchView;
@@ -74,11 +75,12 @@ public class FileListActivityTest {
         FileListFragment fragment = start();
         android.app.Activity activity = fragment.getActivity();
         activity.getWindow().getDecorView().dispatchApplyWindowInsets(
-                new WindowInsets.Builder().setSystemWindowInsets(Insets.of(5, 24, 7, 0)).build());
+                new WindowInsets.Builder().setSystemWindowInsets(Insets.of(5, 24, 7, 30)).build());
         CoordinatorAppBarLayout bar = (CoordinatorAppBarLayout) fragment.toolbar.getParent();
         assertEquals(5, bar.getPaddingLeft());
         assertEquals(7, bar.getPaddingRight());
-        assertEquals(24, bar.getTopInset());
+        assertEquals(24, bar.getPaddingTop());
+        assertEquals(30, ((ViewGroup) bar.getParent()).getPaddingBottom());
         assertTrue(((CoordinatorLayout) fragment.getView()).R1);
 
         InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
