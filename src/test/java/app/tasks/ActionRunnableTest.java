@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ServiceConnection;
@@ -21,18 +22,21 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.media.ExifInterface;
+import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListAdapter;
+import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.J_2;
 import androidx.lifecycle.K_2;
 import androidx.lifecycle.T_2;
 import androidx.lifecycle.o_2;
@@ -46,6 +50,7 @@ import app.drawer.DrawerDragCallback;
 import app.drawer.DrawerLayoutParams;
 import app.emoji.FontMetadataLoader;
 import app.emojidata.EmojiMetadata;
+import app.files.ops.ActionLambdaTest;
 import app.endicon.AutoCompleteHolder;
 import app.endicon.PopupHolder;
 import app.metadata.MetadataCallback;
@@ -60,7 +65,6 @@ import app.su.Shells;
 import app.fileinfo.ItemLoader;
 import app.imageinfo.ImageInfoLoader;
 import app.media2.ImageInfo;
-import app.packages.PermissionEntry;
 import app.permission.contract.Failure;
 import app.permission.contract.Result;
 import app.services.ServiceRecord;
@@ -73,6 +77,9 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.timepicker.e_2;
 import com.onemagic.files.file.FileItem;
+import com.onemagic.files.fileproperties.apk.FilePropertiesApkTabFragment;
+import com.onemagic.files.fileproperties.apk.PermissionListDialogFragment;
+import com.onemagic.files.fileproperties.video.FilePropertiesVideoTabFragment;
 import com.onemagic.files.provider.linux.LinuxPath;
 
 import imagemeta.ImageMetadata;
@@ -90,6 +97,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -118,6 +126,18 @@ public class ActionRunnableTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private static Result await(K_2 loader) throws InterruptedException {
+        await(() -> loader.f() instanceof Failure || ((Result) loader.f()).getValue() != null);
+        return (Result) loader.f();
+    }
+
     private static void assertKeeps(Object old, int kind, K_2 loader) {
         Result failure = run(kind, loader);
         assertTrue(failure instanceof Failure);
@@ -127,8 +147,8 @@ public class ActionRunnableTest {
     @Test
     public void itemLoaderPublishesTheItemAndKeepsItOnFailure() throws Exception {
         File file = folder.newFile("a.txt");
-        ItemLoader loader = new ItemLoader(new LinuxPath(file));
-        FileItem item = (FileItem) run(20, loader).getValue();
+        ItemLoader loader = new ItemLoader(new LinuxPath(file), 20);
+        FileItem item = (FileItem) await(loader).getValue();
         assertSame(loader.path, item.path);
         file.delete();
         assertKeeps(item, 20, loader);
@@ -151,11 +171,7 @@ public class ActionRunnableTest {
     }
 
     @Test
-    public void permissionAndUidLoaders() {
-        List<PermissionEntry> entries = (List<PermissionEntry>) run(22,
-                new J_2(new String[]{"android.permission.INTERNET", "no.such.permission"})).getValue();
-        assertEquals("android.permission.INTERNET", entries.get(0).name);
-        assertNull(entries.get(1).info);
+    public void uidLoader() {
         List<AppGroup> groups = (List<AppGroup>) run(99, new UidListLoader()).getValue();
         assertEquals("root", groups.get(0).name);
         for (int i = 1; i < groups.size(); i++) {
@@ -204,7 +220,7 @@ public class ActionRunnableTest {
     }
 
     @Test
-    public void apkMediaAndExifLoadersPublishAndKeepTheOldValueOnFailure() throws Exception {
+    public void apkAndVideoTabsShowTheirLoadersInfoOrFailureAndExifLoaderKeepsTheOldValue() throws Exception {
         File apk = folder.newFile("a.apk");
         PackageInfo archive = new PackageInfo();
         archive.applicationInfo = new ApplicationInfo();
@@ -213,26 +229,37 @@ public class ActionRunnableTest {
         Signature current = new Signature(new byte[]{1});
         shadowOf(archive.signingInfo).setSignatures(new Signature[]{current});
         shadowOf(archive.signingInfo).setPastSigningCertificates(new Signature[]{new Signature(new byte[]{2}), current});
+        archive.requestedPermissions = new String[]{"android.permission.INTERNET", "no.such.permission"};
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setPackageArchiveInfo(apk.getPath(), archive);
-        ItemLoader apkLoader = new ItemLoader(new LinuxPath(apk));
-        AppSignatureInfo signatures = (AppSignatureInfo) run(21, apkLoader).getValue();
-        assertEquals("App", signatures.label);
-        assertEquals(Arrays.asList("bf8b4530d8d246dd74ac53a13471bba17941dff7"), signatures.signingCertificateSha1s);
-        assertEquals(Arrays.asList("c4ea21bb365bbeeaf5f2c654883e56d11e43c44e"), signatures.pastSigningCertificateSha1s);
+        Bundle args = new Bundle();
+        args.putString(FilePropertiesApkTabFragment.ARG_PATH, apk.getPath());
+        FilePropertiesApkTabFragment apkTab = ActionLambdaTest.attach(new FilePropertiesApkTabFragment(), args);
+        AppSignatureInfo signatures = (AppSignatureInfo) await(apkTab.loader).getValue();
+        TextView apkView = (TextView) apkTab.getView();
+        assertEquals("App\nSigner SHA-1s:\nbf8b4530d8d246dd74ac53a13471bba17941dff7\nPast signer SHA-1s:\n"
+                + "c4ea21bb365bbeeaf5f2c654883e56d11e43c44e\nRequested permissions: 2", apkView.getText().toString());
+        apkView.performClick();
+        apkTab.getChildFragmentManager().executePendingTransactions();
+        ListAdapter permissions = ((AlertDialog) ((PermissionListDialogFragment) apkTab.getChildFragmentManager()
+                .findFragmentByTag(PermissionListDialogFragment.class.getName())).getDialog()).getListView().getAdapter();
+        await(() -> permissions.getCount() == 2);
+        assertEquals("no.such.permission", permissions.getItem(1));
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setPackageArchiveInfo(apk.getPath(), null);
-        assertKeeps(signatures, 21, apkLoader);
+        assertKeeps(signatures, 21, apkTab.loader);
+        assertEquals("java.io.IOException: ApplicationInfo is null", apkView.getText().toString());
 
-        File song = folder.newFile("a.mp3");
-        ShadowMediaMetadataRetriever.addMetadata(song.getPath(), 7, "Title");
-        ShadowMediaMetadataRetriever.addMetadata(song.getPath(), 9, "61000");
-        ShadowMediaMetadataRetriever.addMetadata(song.getPath(), 38, "44100");
-        ItemLoader songLoader = new ItemLoader(new LinuxPath(song));
-        VideoInfo media = (VideoInfo) run(25, songLoader).getValue();
-        assertEquals("Title", media.title);
-        assertEquals(Duration.ofSeconds(61), media.duration);
-        assertEquals(44100, (int) media.sampleRate);
-        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(song.getPath()), new IllegalArgumentException());
-        assertKeeps(media, 25, songLoader);
+        File video = folder.newFile("a.mp4");
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), 7, "Title");
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), 9, "61000");
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), 38, "44100");
+        args.putParcelable(FilePropertiesVideoTabFragment.Args.class.getName(), new FilePropertiesVideoTabFragment.Args(video.getPath()));
+        FilePropertiesVideoTabFragment videoTab = ActionLambdaTest.attach(new FilePropertiesVideoTabFragment(), args);
+        VideoInfo media = (VideoInfo) await(videoTab.loader).getValue();
+        TextView videoView = (TextView) ((ViewGroup) videoTab.getView()).getChildAt(0);
+        assertEquals("Title: Title\nDuration: 01:01\nSample rate (Hz): 44100", videoView.getText().toString());
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(video.getPath()), new IllegalArgumentException());
+        assertKeeps(media, 25, videoTab.loader);
+        assertEquals("java.lang.IllegalArgumentException", videoView.getText().toString());
 
         File jpeg = folder.newFile("a.jpg");
         try (FileOutputStream output = new FileOutputStream(jpeg)) {

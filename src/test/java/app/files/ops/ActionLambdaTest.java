@@ -1,6 +1,5 @@
 package app.files.ops;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
@@ -11,15 +10,12 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.onemagic.files.fileproperties.apk.FilePropertiesApkTabFragment;
-import com.onemagic.files.fileproperties.apk.PermissionListDialogFragment;
 import com.onemagic.files.fileproperties.image.FilePropertiesImageTabFragment;
 import com.onemagic.files.fileproperties.video.FilePropertiesVideoTabFragment;
 import com.onemagic.files.filelist.FileListActivity;
@@ -162,7 +158,7 @@ public class ActionLambdaTest {
         assertEquals("Search: X", fragment.toolbar.getTitle().toString());
     }
 
-    private static <T extends android.app.Fragment> T attach(T fragment, Bundle args) {
+    public static <T extends android.app.Fragment> T attach(T fragment, Bundle args) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout content = new FrameLayout(activity);
         content.setId(1);
@@ -170,21 +166,6 @@ public class ActionLambdaTest {
         fragment.setArguments(args);
         activity.getFragmentManager().beginTransaction().add(1, fragment).commitNow();
         return fragment;
-    }
-
-    @Test
-    public void apkTabListsRequestedPermissions() {
-        Bundle args = new Bundle();
-        args.putString(FilePropertiesApkTabFragment.ARG_PATH, new File(folder.getRoot(), "none.apk").getPath());
-        FilePropertiesApkTabFragment tab = attach(new FilePropertiesApkTabFragment(), args);
-        PackageInfo info = new PackageInfo();
-        info.requestedPermissions = new String[] {"android.permission.INTERNET"};
-        new ActionLambda(info, 10, tab).h(new View(tab.getActivity()));
-        tab.getChildFragmentManager().executePendingTransactions();
-        PermissionListDialogFragment dialog = (PermissionListDialogFragment) tab.getChildFragmentManager()
-                .findFragmentByTag(PermissionListDialogFragment.class.getName());
-        assertArrayEquals(info.requestedPermissions, ((PermissionListDialogFragment.Args) dialog.getArguments()
-                .getParcelable(PermissionListDialogFragment.Args.class.getName())).permissions);
     }
 
     @Test

@@ -6,16 +6,39 @@ import android.app.DialogFragment;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.widget.ArrayAdapter;
+
+import androidx.lifecycle.J_2;
+
+import app.packages.PermissionEntry;
+import app.permission.contract.Failure;
+import app.permission.contract.Result;
 
 import com.onemagic.files.R;
 
-/** Lists the permissions an APK requests. */
+import java.util.List;
+
+/** Lists the permissions an APK requests, with the labels and descriptions the system has for them. */
 public class PermissionListDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Args args = getArguments().getParcelable(Args.class.getName());
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1);
+        new J_2(args.permissions).observeForever(value -> {
+            Result result = (Result) value;
+            adapter.clear();
+            if (result instanceof Failure) {
+                adapter.add(String.valueOf(((Failure) result).exception));
+            } else if (result.getValue() != null) {
+                for (PermissionEntry entry : (List<PermissionEntry>) result.getValue()) {
+                    adapter.add((entry.label != null ? entry.label : entry.name)
+                            + (entry.description != null ? "\n" + entry.description : ""));
+                }
+            }
+            return null;
+        });
         return new AlertDialog.Builder(getActivity()).setTitle(R.string.file_properties_apk_requested_permissions)
-                .setItems(args.permissions, null).setPositiveButton(android.R.string.ok, null).create();
+                .setAdapter(adapter, null).setPositiveButton(android.R.string.ok, null).create();
     }
 
     public static final class Args implements Parcelable {
