@@ -1,4 +1,4 @@
-// Stand-in for Coil's ImageLoader (shrunk name L0.j): runs each request through its chain on Main.immediate.
+// Stand-in for Coil's ImageLoader (shrunk name L0.j): runs each request through its chain on Main.immediate; a failed one changes nothing.
 package L0;
 
 import app.image.ImageChain;
@@ -7,6 +7,8 @@ import app.target.ImageRequest;
 import app.target.RequestDisposable;
 import app.target.SuccessResult;
 import app.target.ViewTargetRequestDelegate;
+
+import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -43,20 +45,27 @@ public class j {
 
         @Override
         public Object k(Object result) {
-            Z6.a_2.h1(result);
-            X0.a_2 target = (X0.a_2) request.requestTarget;
-            if (label == 0) {
-                ViewTargetRequestDelegate delegate = new ViewTargetRequestDelegate(loader, request, target,
-                        request.lifecycle, new E5.p0_2(JobKt.getJob(getContext())));
-                delegate.checkAttached();
-                delegate.start();
-                label = 1;
-                result = new ImageChain(request, loader.engine).proceed(request, this);
-                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                    return result;
+            try {
+                Z6.a_2.h1(result);
+                X0.a_2 target = (X0.a_2) request.requestTarget;
+                if (label == 0) {
+                    ViewTargetRequestDelegate delegate = new ViewTargetRequestDelegate(loader, request, target,
+                            request.lifecycle, new E5.p0_2(JobKt.getJob(getContext())));
+                    delegate.checkAttached();
+                    delegate.start();
+                    label = 1;
+                    result = new ImageChain(request, loader.engine).proceed(request, this);
+                    if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                        return result;
+                    }
                 }
+                target.onSuccess(((SuccessResult) result).getDrawable());
+            } catch (Throwable t) {
+                if (t instanceof CancellationException) {
+                    throw t;
+                }
+                // A request that fails leaves its target as it is, as one with no error drawable does.
             }
-            target.onSuccess(((SuccessResult) result).getDrawable());
             return g5.k_2.a;
         }
     }
