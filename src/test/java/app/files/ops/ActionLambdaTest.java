@@ -99,6 +99,10 @@ public class ActionLambdaTest {
         fragment.toolbarActionMode.toolbar.getMenu().performIdentifierAction(android.R.id.cut, 0);
         fragment.viewModel.navigateTo(path(target));
         assertTrue(fragment.bottomActionMode.toolbar.getMenu().performIdentifierAction(android.R.id.paste, 0));
+        java.util.concurrent.CountDownLatch pasted = new java.util.concurrent.CountDownLatch(1);
+        android.os.AsyncTask.SERIAL_EXECUTOR.execute(pasted::countDown);
+        pasted.await();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals(20000, new File(target, "a.bin").length());
         assertFalse(new File(source, "a.bin").exists());
         assertTrue(new File(source, "d").exists());

@@ -75,6 +75,10 @@ public class ClientStreamsTest {
         String uri = "ftp://user:secret@127.0.0.1:" + authority.port + "/";
         FileListFragment fragment = (FileListFragment) Robolectric.buildActivity(FileListActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse(uri))).setup().get().getFragmentManager().getFragments().get(0);
+        for (int i = 0; i < 500 && fragment.recyclerView.getChildCount() == 0; i++) {
+            Thread.sleep(10);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
         assertEquals("a.txt", ((TextView) fragment.recyclerView.getChildAt(0)).getText().toString());
         fragment.recyclerView.getChildAt(1).performClick();
         assertEquals("/d", fragment.toolbar.getTitle().toString());

@@ -1,6 +1,8 @@
 package com.onemagic.files.filelist;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -225,6 +227,22 @@ public class FileListFragment extends Fragment {
     /** Local folders are read through the rootable file system, others through their own provider. */
     private void show(p_2 folder) {
         toolbar.setTitle(folder.toString());
+        if (folder instanceof LinuxPath) {
+            adapter.submitList(list(folder), new FileSortOptions(FileSortOptions.By.NAME));
+            return;
+        }
+        // A remote folder is listed off the main thread, where Android allows no network.
+        AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
+            List<FileItem> items = list(folder);
+            recyclerView.post(() -> {
+                if (folder.equals(viewModel.history().current())) {
+                    adapter.submitList(items, new FileSortOptions(FileSortOptions.By.NAME));
+                }
+            });
+        });
+    }
+
+    private List<FileItem> list(p_2 folder) {
         List<FileItem> items = new ArrayList<>();
         try (x4.d_2 entries = folder instanceof LinuxPath ? fileSystem.newDirectoryStream(folder, entry -> true)
                 : FileUtilsKt.getDirectoryStream(folder)) {
@@ -236,7 +254,7 @@ public class FileListFragment extends Fragment {
             e.printStackTrace();
         }
         items.sort(Comparator.comparing(FileItems::getName));
-        adapter.submitList(items, new FileSortOptions(FileSortOptions.By.NAME));
+        return items;
     }
 
     /** Lists the files under the folder shown whose names hold the query, as the search finds them. */
@@ -305,25 +323,32 @@ public class FileListFragment extends Fragment {
 
     /** Copies or moves the files of Copy or Cut into the folder; a file whose name is taken there is left, with the conflict told. */
     private void paste(p_2 folder) {
-        l3.m_2 job = new l3.m_2(getActivity(), 1, getString(android.R.string.paste));
-        for (FileItem file : pasteFiles) {
-            p_2 target = folder.l(file.path.getFileName().s());
-            try {
-                if (FileUtilsKt.exists(target)) {
-                    Toast.makeText(getActivity(), PlatformCompat.formatTransferMessage(file,
-                            new FileItem(target, FileUtilsKt.readAttributes2(target)), pasteType, getActivity()), Toast.LENGTH_LONG).show();
-                } else {
-                    transfer(file.path, target, job);
+        Activity activity = getActivity();
+        l3.m_2 job = new l3.m_2(activity, 1, getString(android.R.string.paste));
+        List<FileItem> files = pasteFiles;
+        TransferType type = pasteType;
+        pasteFiles = new ArrayList<>();
+        // One paste after another, off the main thread.
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            for (FileItem file : files) {
+                p_2 target = folder.l(file.path.getFileName().s());
+                try {
+                    if (FileUtilsKt.exists(target)) {
+                        CharSequence message = PlatformCompat.formatTransferMessage(file,
+                                new FileItem(target, FileUtilsKt.readAttributes2(target)), type, activity);
+                        activity.runOnUiThread(() -> Toast.makeText(activity, message, Toast.LENGTH_LONG).show());
+                    } else {
+                        transfer(file.path, target, job, type);
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
-            } catch (IOException e) {
-                e.printStackTrace();
             }
-        }
-        pasteFiles.clear();
-        viewModel.h.u(viewModel.history());
+            activity.runOnUiThread(() -> viewModel.h.u(viewModel.history()));
+        });
     }
 
-    private void transfer(p_2 source, p_2 target, l3.m_2 job) throws IOException {
+    private void transfer(p_2 source, p_2 target, l3.m_2 job, TransferType type) throws IOException {
         y4.b_2 attributes = FileUtilsKt.readAttributes2(source);
         if (attributes.a()) {
             if (target instanceof LinuxPath) {
@@ -333,7 +358,7 @@ public class FileListFragment extends Fragment {
             }
             try (x4.d_2<p_2> entries = FileUtilsKt.getDirectoryStream(source)) {
                 for (p_2 entry : entries) {
-                    transfer(entry, target.l(entry.getFileName().s()), job);
+                    transfer(entry, target.l(entry.getFileName().s()), job, type);
                 }
             }
         } else {
@@ -341,7 +366,7 @@ public class FileListFragment extends Fragment {
                 job.write(in, out, new l3.F_2(attributes.size()));
             }
         }
-        if (pasteType == TransferType.MOVE) {
+        if (type == TransferType.MOVE) {
             x4.m_2.c(source).h(source);
         }
     }
