@@ -1,5 +1,6 @@
 package com.onemagic.files.provider.document;
 
+import static com.onemagic.files.provider.linux.LinuxFileSystemProvider.listed;
 import static com.onemagic.files.provider.linux.LinuxFileSystemProvider.sneakyThrow;
 
 import android.database.Cursor;
@@ -163,16 +164,7 @@ public final class DocumentFileSystemProvider extends z4.a_2 {
         } catch (IOException e) {
             throw sneakyThrow(e);
         }
-        return new d_2<p_2>() {
-            @Override
-            public java.util.Iterator<p_2> iterator() {
-                return entries.iterator();
-            }
-
-            @Override
-            public void close() {
-            }
-        };
+        return listed(entries);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package com.onemagic.files.provider.ftp;
 
+import static com.onemagic.files.provider.linux.LinuxFileSystemProvider.listed;
+import static com.onemagic.files.provider.linux.LinuxFileSystemProvider.sneakyThrow;
+
 import A3.c0_2;
 
 import app.files.ops.f;
@@ -11,7 +14,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
@@ -113,16 +115,7 @@ public final class FtpFileSystemProvider extends z4.a_2 {
         } catch (IOException e) {
             throw sneakyThrow(e);
         }
-        return new d_2<p_2>() {
-            @Override
-            public Iterator<p_2> iterator() {
-                return entries.iterator();
-            }
-
-            @Override
-            public void close() {
-            }
-        };
+        return listed(entries);
     }
 
     @Override
@@ -145,10 +138,5 @@ public final class FtpFileSystemProvider extends z4.a_2 {
     @Override
     public p_2 w(p_2 link) {
         throw new UnsupportedOperationException();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

@@ -258,4 +258,18 @@ public final class LinuxFileSystemProvider extends z4.a_2 implements TimedChanne
     public static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** A directory stream over entries already read. */
+    public static d_2<p_2> listed(List<p_2> entries) {
+        return new d_2<p_2>() {
+            @Override
+            public Iterator<p_2> iterator() {
+                return entries.iterator();
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+    }
 }

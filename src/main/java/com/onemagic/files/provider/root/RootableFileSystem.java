@@ -54,7 +54,7 @@ public final class RootableFileSystem {
         callRootable(new ActionLambda(directory, 2, attributes), service -> {
             Throwable failure = ((W_2) service).createDirectory(new ParcelableObject(directory), new ParcelableFileAttributes(attributes));
             if (failure != null) {
-                throw RootableFileSystem.<RuntimeException>sneakyThrow(failure);
+                throw LinuxFileSystemProvider.sneakyThrow(failure);
             }
             return null;
         });
@@ -66,10 +66,5 @@ public final class RootableFileSystem {
 
     public x4.d_2 newDirectoryStream(p_2 directory, x4.c_2 filter) {
         return (x4.d_2) callRootable(new ActionLambda(directory, 4, filter));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> T sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }
