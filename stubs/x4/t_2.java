@@ -1,10 +1,11 @@
-// Stand-in for java8.nio.file.Paths (shrunk name x4.t_2): file URIs give local paths, ftp URIs paths on that server.
+// Stand-in for java8.nio.file.Paths (shrunk name x4.t_2): file URIs give local paths, ftp and sftp URIs paths on that server.
 package x4;
 
 import com.onemagic.files.provider.ftp.FtpFileSystem;
 import com.onemagic.files.provider.ftp.FtpPath;
 import com.onemagic.files.provider.ftp.client.Authority;
 import com.onemagic.files.provider.linux.LinuxPath;
+import com.onemagic.files.provider.sftp.SftpFileSystem;
 
 import java.io.File;
 import java.net.URI;
@@ -15,6 +16,11 @@ public final class t_2 {
         if ("ftp".equalsIgnoreCase(uri.getScheme())) {
             String[] user = (uri.getUserInfo() != null ? uri.getUserInfo() : "anonymous:").split(":", 2);
             return new FtpPath(new FtpFileSystem(new Authority(uri.getHost(), uri.getPort() != -1 ? uri.getPort() : 21,
+                    user[0], user.length > 1 ? user[1] : "")), uri.getPath().isEmpty() ? "/" : uri.getPath());
+        }
+        if ("sftp".equalsIgnoreCase(uri.getScheme())) {
+            String[] user = uri.getUserInfo().split(":", 2);
+            return new FtpPath(new SftpFileSystem(new Authority(uri.getHost(), uri.getPort() != -1 ? uri.getPort() : 22,
                     user[0], user.length > 1 ? user[1] : "")), uri.getPath().isEmpty() ? "/" : uri.getPath());
         }
         if (!"file".equalsIgnoreCase(uri.getScheme())) {

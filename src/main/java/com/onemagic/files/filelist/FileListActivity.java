@@ -36,7 +36,7 @@ public class FileListActivity extends Activity {
                     : Environment.getExternalStorageDirectory();
             FileListFragment fragment = new FileListFragment();
             Bundle args = new Bundle();
-            args.putString(FileListFragment.ARG_PATH, data != null && "ftp".equals(data.getScheme()) ? data.toString() : folder.getPath());
+            args.putString(FileListFragment.ARG_PATH, data != null && data.getScheme() != null && !"file".equals(data.getScheme()) ? data.toString() : folder.getPath());
             fragment.setArguments(args);
             getFragmentManager().beginTransaction().add(content.getId(), fragment).commitNow();
         }

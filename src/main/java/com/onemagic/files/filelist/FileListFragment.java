@@ -74,6 +74,8 @@ public class FileListFragment extends Fragment {
 
     public Toolbar toolbar;
     public RecyclerView recyclerView;
+    /** Tells why the folder shown couldn't be listed. */
+    public TextView errorView;
     public FastScroller fastScroller;
     public final DelayedHider adapter = new DelayedHider();
     public FileListViewModel viewModel;
@@ -143,6 +145,8 @@ public class FileListFragment extends Fragment {
         recyclerView.setItemAnimator(new ListItemAnimator());
         fastScroller = new FastScroller(recyclerView, new FileListScrollController(recyclerView));
         root.addView(recyclerView);
+        errorView = new TextView(inflater.getContext());
+        root.addView(errorView);
         bottomActionMode = new ActionModeHolder(new Toolbar(inflater.getContext()));
         bottomActionMode.toolbar.getMenu().add(0, android.R.id.paste, 0, android.R.string.paste);
         root.addView(bottomActionMode.toolbar);
@@ -154,7 +158,7 @@ public class FileListFragment extends Fragment {
         ActionLambda upClick = new ActionLambda(this, 8, up);
         upView.setOnClickListener(upClick::h);
         String path = getArguments().getString(ARG_PATH);
-        p_2 folder = path.startsWith("ftp:") ? x4.t_2.b(URI.create(path)) : new LinuxPath(new File(path));
+        p_2 folder = path.startsWith("/") ? new LinuxPath(new File(path)) : x4.t_2.b(URI.create(path));
         viewModel = (FileListViewModel) new ServiceHolder(getViewModelStore(), (modelClass, extras) -> new FileListViewModel(folder))
                 .createViewModel(new KClassRef(FileListViewModel.class));
         String action = getActivity().getIntent().getAction();
@@ -227,6 +231,7 @@ public class FileListFragment extends Fragment {
     /** Local folders are read through the rootable file system, others through their own provider. */
     private void show(p_2 folder) {
         toolbar.setTitle(folder.toString());
+        errorView.setText(null);
         if (folder instanceof LinuxPath) {
             adapter.submitList(list(folder), new FileSortOptions(FileSortOptions.By.NAME));
             return;
@@ -252,6 +257,7 @@ public class FileListFragment extends Fragment {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            recyclerView.post(() -> errorView.setText(e.getMessage()));
         }
         items.sort(Comparator.comparing(FileItems::getName));
         return items;

@@ -4,8 +4,8 @@ import com.onemagic.files.provider.ftp.client.Authority;
 
 import x4.i_2;
 
-/** The files of one FTP server, reached through the client pool of its authority. */
-public final class FtpFileSystem extends i_2 {
+/** The files of one FTP server, reached through the client pool of its authority; SftpFileSystem, of an SFTP one. */
+public class FtpFileSystem extends i_2 {
     private static final FtpFileSystemProvider PROVIDER = new FtpFileSystemProvider();
 
     public final Authority authority;
@@ -17,5 +17,9 @@ public final class FtpFileSystem extends i_2 {
     @Override
     public FtpFileSystemProvider j() {
         return PROVIDER;
+    }
+
+    public String scheme() {
+        return "ftp";
     }
 }

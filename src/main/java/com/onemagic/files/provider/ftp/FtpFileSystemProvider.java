@@ -28,7 +28,7 @@ import x4.o_2;
 import x4.p_2;
 
 /** Lists, reads and writes the files of an FTP server through its authority's client pool and the pool's streams. */
-public final class FtpFileSystemProvider extends z4.a_2 {
+public class FtpFileSystemProvider extends z4.a_2 {
     private interface Call<T> {
         T run(V6.d_2 client) throws IOException;
     }

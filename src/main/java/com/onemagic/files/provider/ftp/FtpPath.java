@@ -10,7 +10,7 @@ import java.util.List;
 
 import x4.p_2;
 
-/** A path on an FTP server; its file system knows the server and who logs in. */
+/** A path on an FTP or SFTP server; its file system knows the server and who logs in. */
 public final class FtpPath extends ByteStringListPath {
     private final FtpFileSystem fileSystem;
 
@@ -51,7 +51,7 @@ public final class FtpPath extends ByteStringListPath {
     @Override
     public URI u() {
         try {
-            return new URI("ftp", fileSystem.authority.username, fileSystem.authority.host, fileSystem.authority.port, s(), null, null);
+            return new URI(fileSystem.scheme(), fileSystem.authority.username, fileSystem.authority.host, fileSystem.authority.port, s(), null, null);
         } catch (URISyntaxException e) {
             throw new IllegalStateException(e);
         }

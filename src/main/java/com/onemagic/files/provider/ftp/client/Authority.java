@@ -2,7 +2,7 @@ package com.onemagic.files.provider.ftp.client;
 
 import java.util.Objects;
 
-/** Where an FTP file system lives and who logs in to it. */
+/** Where an FTP or SFTP file system lives and who logs in to it. */
 public final class Authority {
     public final String host;
     public final int port;
