@@ -1,9 +1,9 @@
-// Stand-in for androidx.preference.PreferenceGroup: the keys and default values of its preferences.
+// Stand-in for androidx.preference.PreferenceGroup: its preferences in order.
 package androidx.preference;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.ArrayList;
+import java.util.List;
 
 public class PreferenceGroup {
-    public final Map<String, String> defaults = new LinkedHashMap<>();
+    public final List<Preference> preferences = new ArrayList<>();
 }

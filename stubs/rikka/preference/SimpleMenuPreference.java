@@ -4,9 +4,10 @@ package rikka.preference;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.GradientDrawable;
-import android.preference.ListPreference;
 import android.util.AttributeSet;
 import android.view.View;
+
+import androidx.preference.ListPreference;
 
 import ui.widget.AttrIds;
 import ui.widget.MenuPopupWindow;
@@ -14,10 +15,6 @@ import ui.widget.MenuPopupWindow;
 public class SimpleMenuPreference extends ListPreference {
     public final MenuPopupWindow popup;
     private View anchor;
-
-    public SimpleMenuPreference(Context context) {
-        this(context, null);
-    }
 
     public SimpleMenuPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -30,7 +27,6 @@ public class SimpleMenuPreference extends ListPreference {
 
     @Override
     protected void onBindView(View view) {
-        super.onBindView(view);
         anchor = view;
     }
 
@@ -41,11 +37,8 @@ public class SimpleMenuPreference extends ListPreference {
         popup.show(anchor);
     }
 
-    /** The entry at index was picked: its value is set if the change listener allows it. */
+    /** The entry at index was picked: its value is set. */
     public static void W(SimpleMenuPreference preference, int index) {
-        String value = preference.getEntryValues()[index].toString();
-        if (preference.callChangeListener(value)) {
-            preference.setValue(value);
-        }
+        preference.setValue(preference.getEntryValues()[index].toString());
     }
 }

@@ -123,15 +123,20 @@ public class RecyclerView extends LinearLayout {
         for (int i = first; i < adapter.c(); i++) {
             addRow(i);
         }
-        if (getWidth() > 0) {
-            measure(MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY),
-                    MeasureSpec.makeMeasureSpec(getHeight(), MeasureSpec.EXACTLY));
-            layout(getLeft(), getTop(), getRight(), getBottom());
-        }
+        layoutRows();
         if (first != oldFirst) {
             for (OnScrollListener listener : scrollListeners) {
                 listener.onScrolled(this, 0, 0);
             }
+        }
+    }
+
+    /** Lays the rows out at once in the size the list has, if it has one. */
+    private void layoutRows() {
+        if (getWidth() > 0) {
+            measure(MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(getHeight(), MeasureSpec.EXACTLY));
+            layout(getLeft(), getTop(), getRight(), getBottom());
         }
     }
 
@@ -209,10 +214,17 @@ public class RecyclerView extends LinearLayout {
             return;
         }
         g0_2 holder = holders.remove(from);
+        int fromTop = holder.c.getTop();
         removeView(holder.c);
         addView(holder.c, viewIndex(to));
         holders.add(to, holder);
         bindAll();
+        // The moved row is animated from where it was to where it is laid out now.
+        if (itemAnimator != null) {
+            layoutRows();
+            itemAnimator.animateMove(holder, 0, fromTop, 0, holder.c.getTop());
+            postAnimations();
+        }
     }
 
     public void bindRows(int position, int count) {

@@ -2,18 +2,21 @@ package app.preference;
 
 import android.content.Context;
 import android.content.res.XmlResourceParser;
+import android.util.AttributeSet;
 import android.view.InflateException;
 
+import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
 import androidx.preference.PreferenceScreen;
 
 import org.xmlpull.v1.XmlPullParser;
 
-/** Reads a preference XML: its root becomes the screen, each child with a key one preference. */
+/** Reads a preference XML: its root becomes the screen, each child a preference of the class its tag names. */
 public final class PreferenceInflater {
-    private static final String ANDROID = "http://schemas.android.com/apk/res/android";
+    private final Context context;
 
     public PreferenceInflater(Context context, PreferenceHelper manager) {
+        this.context = context;
     }
 
     public PreferenceGroup inflate(XmlResourceParser parser, PreferenceScreen root) {
@@ -23,12 +26,13 @@ public final class PreferenceInflater {
                 if (type != XmlPullParser.START_TAG) {
                     continue;
                 }
+                String name = parser.getName();
                 if (group == null) {
-                    group = "PreferenceScreen".equals(parser.getName()) ? new PreferenceScreen() : new PreferenceGroup();
-                }
-                String key = parser.getAttributeValue(ANDROID, "key");
-                if (key != null) {
-                    group.defaults.put(key, parser.getAttributeValue(ANDROID, "defaultValue"));
+                    group = "PreferenceScreen".equals(name) ? new PreferenceScreen() : new PreferenceGroup();
+                } else {
+                    // A tag without a package is one of androidx.preference's, as in androidx.
+                    group.preferences.add((Preference) Class.forName(name.contains(".") ? name : "androidx.preference." + name)
+                            .getConstructor(Context.class, AttributeSet.class).newInstance(context, parser));
                 }
             }
         } catch (Exception e) {

@@ -11,8 +11,8 @@ import android.graphics.Outline;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckedTextView;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -28,7 +28,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import rikka.preference.SimpleMenuPreference;
+import app.preference.PreferenceHelper;
+
+import com.onemagic.files.filelist.FileListActivity;
+import com.onemagic.files.filelist.FileListFragment;
+import com.onemagic.files.filelist.FileSortOptions;
+import com.onemagic.files.settings.SettingsActivity;
+
 import t0.G_2;
 import t0.g0_2;
 
@@ -37,33 +43,35 @@ public class SimpleMenuTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
     @Test
-    public void popupListsEntriesAndAClickSetsTheValue() {
-        SimpleMenuPreference preference = new SimpleMenuPreference(activity);
-        preference.setEntries(new CharSequence[] {"Name", "Size", "Date"});
-        preference.setEntryValues(new CharSequence[] {"name", "size", "date"});
-        preference.setValue("size");
-        FrameLayout parent = new FrameLayout(activity);
-        activity.setContentView(parent);
-        parent.addView(preference.getView(null, parent));
-        preference.onClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        MenuPopupWindow popup = preference.popup;
-        assertTrue(popup.isShowing());
-        RecyclerView list = popup.list;
-        assertEquals(3, list.getChildCount());
-        assertEquals("Date", ((TextView) list.getChildAt(2)).getText().toString());
-        assertFalse(((CheckedTextView) list.getChildAt(0)).isChecked());
-        assertTrue(((CheckedTextView) list.getChildAt(1)).isChecked());
-        assertEquals(new Rect(0, 0, popup.getWidth(), list.getMeasuredHeight()), popup.background.delegate.getBounds());
-        Outline outline = new Outline();
-        list.getOutlineProvider().getOutline(list, outline);
-        assertEquals(4f, outline.getRadius(), 0f);
-        assertEquals(16, list.getChildAt(0).getPaddingLeft());
-        assertEquals(8f, popup.getElevation(), 0f);
-
-        list.getChildAt(2).performClick();
-        assertEquals("date", preference.getValue());
-        assertFalse(popup.isShowing());
+    public void settingsSortByListsTheOrdersInItsPopupAndAClickSetsTheSummary() {
+        FileListActivity files = Robolectric.buildActivity(FileListActivity.class).setup().get();
+        ((FileListFragment) files.getFragmentManager().getFragments().get(0)).toolbar.getMenu()
+                .performIdentifierAction(com.onemagic.files.R.id.settings, 0);
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(files).getNextStartedActivity()).setup().get();
+        ViewGroup row = (ViewGroup) ((ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        assertEquals("Sort by", ((TextView) row.getChildAt(0)).getText().toString());
+        assertEquals("Not set", ((TextView) row.getChildAt(1)).getText().toString());
+        for (int index = 1; index <= 2; index++) {
+            row.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            MenuPopupWindow popup = (MenuPopupWindow) shadowOf(settings.getApplication()).getLatestPopupWindow();
+            assertTrue(popup.isShowing());
+            RecyclerView list = popup.list;
+            assertEquals(4, list.getChildCount());
+            assertEquals("Modified", ((TextView) list.getChildAt(3)).getText().toString());
+            assertEquals(index == 2, ((CheckedTextView) list.getChildAt(1)).isChecked());
+            assertFalse(((CheckedTextView) list.getChildAt(2)).isChecked());
+            assertEquals(new Rect(0, 0, popup.getWidth(), list.getMeasuredHeight()), popup.background.delegate.getBounds());
+            Outline outline = new Outline();
+            list.getOutlineProvider().getOutline(list, outline);
+            assertEquals(4f, outline.getRadius(), 0f);
+            assertEquals(16, list.getChildAt(0).getPaddingLeft());
+            assertEquals(8f, popup.getElevation(), 0f);
+            list.getChildAt(index).performClick();
+            assertFalse(popup.isShowing());
+        }
+        assertEquals("Size", ((TextView) row.getChildAt(1)).getText().toString());
+        assertEquals("SIZE", new PreferenceHelper(settings).getPrefs().getString(FileSortOptions.KEY, null));
     }
 
     @Test

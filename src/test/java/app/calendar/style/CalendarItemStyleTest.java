@@ -14,8 +14,6 @@ import android.text.Selection;
 import android.text.Spanned;
 import android.view.inputmethod.BaseInputConnection;
 
-import androidx.preference.ListPreference;
-
 import java.io.IOException;
 import java.math.BigInteger;
 import java.security.KeyPair;
@@ -112,16 +110,6 @@ public class CalendarItemStyleTest {
         byte[] all = Arrays.copyOf(first, first.length + second.length);
         System.arraycopy(second, 0, all, first.length, second.length);
         return all;
-    }
-
-    @Test
-    public void summarizesAListPreference() {
-        ListPreference preference = new ListPreference(RuntimeEnvironment.getApplication());
-        preference.entries = new CharSequence[] {"Name", "Size"};
-        preference.entryValues = new CharSequence[] {"name", "size"};
-        assertEquals("Not set", CalendarItemStyle.getInstance().getSummaryText(preference).toString());
-        preference.value = "size";
-        assertEquals("Size", CalendarItemStyle.getInstance().getSummaryText(preference).toString());
     }
 
     private static TemporalAccessor accessor(Long epochDay, Long offset, Object answer) {

@@ -24,6 +24,8 @@ import com.onemagic.files.filelist.FileListFragment;
 import com.onemagic.files.filelist.FileSortOptions;
 import com.onemagic.files.provider.linux.LinuxPath;
 
+import app.preference.PreferenceHelper;
+
 import filelist.DelayedHider;
 import filelist.FileItems;
 import format.InstantFormatter;
@@ -33,6 +35,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import t0.P_2;
 
@@ -54,9 +58,12 @@ public class FileListScrollControllerTest {
     }
 
     @Test
-    public void fastScrollPopupShowsTheRowUnderTheThumbForEachSortOrder() throws Exception {
+    public void theListSortsByTheSettingMovingItsRowsAndTheFastScrollPopupShowsTheOrdersText() throws Exception {
+        // Name, type, size and time each give another order of the same 40 files.
         for (int i = 0; i < 40; i++) {
-            Files.write(new File(folder.getRoot(), (char) ('a' + i % 26) + "" + i + ".e" + i).toPath(), new byte[i * 100]);
+            File file = new File(folder.getRoot(), "f" + (i + 10) + ".e" + (89 - i));
+            Files.write(file.toPath(), new byte[i * 7 % 40 * 100]);
+            file.setLastModified(i * 11 % 40 * 1000_000L);
         }
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.fromFile(folder.getRoot()));
         FileListActivity activity = Robolectric.buildActivity(FileListActivity.class, intent).setup().get();
@@ -65,12 +72,26 @@ public class FileListScrollControllerTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 600, 800);
-        List<FileItem> items = new ArrayList<>();
-        for (int i = 0; i < fragment.adapter.c(); i++) {
-            items.add(fragment.adapter.getItem(i));
-        }
-        for (FileSortOptions.By by : FileSortOptions.By.values()) {
-            fragment.adapter.submitList(items, new FileSortOptions(by));
+        for (int k = 0; k < 5; k++) {
+            // No order stored sorts by name; then type, size, time and name again.
+            FileSortOptions.By by = FileSortOptions.By.values()[k % 4];
+            if (k > 0) {
+                new PreferenceHelper(activity).getEditor().putString(FileSortOptions.KEY, by.name()).apply();
+                float moved = 0;
+                for (int j = 0; j < 40; j++) {
+                    moved += Math.abs(list.getChildAt(j).getTranslationY());
+                }
+                assertTrue(moved > 0);
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                assertEquals(0f, list.getChildAt(39).getTranslationY(), 0f);
+            }
+            for (int j = 0; j < 40; j++) {
+                FileItem item = fragment.adapter.getItem(j);
+                String name = FileItems.getName(item);
+                long[] ranks = {Long.parseLong(name.substring(1, 3)) - 10, Long.parseLong(name.substring(5)) - 50,
+                        item.getAttributes().size() / 100, item.getAttributes().d().toMillis() / 1000_000};
+                assertEquals(j, ranks[by.ordinal()]);
+            }
             list.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 595, 400));
             int position = P_2.H(list.getChildAt(0));
             assertTrue(position > 10 && position < 40);

@@ -2,6 +2,7 @@ package com.onemagic.files.filelist;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -26,6 +27,7 @@ import app.storage.CleanupFragment;
 import app.files.ops.ActionLambda;
 import app.files.platform.PlatformCompat;
 import app.permission.contract.LoadingState;
+import app.preference.PreferenceHelper;
 import app.recycler2.ActionModeCallback;
 import app.recycler2.ActionModeHolder;
 import app.recycler2.w_2;
@@ -47,6 +49,7 @@ import com.onemagic.files.file.FileItem;
 import com.onemagic.files.provider.linux.LinuxFileSystemProvider;
 import com.onemagic.files.provider.linux.LinuxPath;
 import com.onemagic.files.provider.root.RootableFileSystem;
+import com.onemagic.files.settings.SettingsActivity;
 import com.onemagic.files.ui.CoordinatorAppBarLayout;
 
 import java.io.File;
@@ -56,12 +59,10 @@ import java.io.OutputStream;
 import java.net.URI;
 import java.net.URLConnection;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 
 import animation.ListItemAnimator;
 import filelist.DelayedHider;
-import filelist.FileItems;
 
 import P5.FastScroller;
 
@@ -90,6 +91,12 @@ public class FileListFragment extends Fragment {
             recyclerView.post(reload);
         }
         return kotlin.Unit.INSTANCE;
+    };
+    /** Sorts the list again when the "Sort by" setting changes. */
+    private final SharedPreferences.OnSharedPreferenceChangeListener onSortChanged = (prefs, key) -> {
+        if (FileSortOptions.KEY.equals(key)) {
+            show(viewModel.history().current());
+        }
     };
     private TransferType pasteType;
     private List<FileItem> pasteFiles = new ArrayList<>();
@@ -217,6 +224,11 @@ public class FileListFragment extends Fragment {
             return null;
         });
         events.PathEventsKt.getPathChangeListeners().add(onPathChanged);
+        new PreferenceHelper(getActivity()).getPrefs().registerOnSharedPreferenceChangeListener(onSortChanged);
+        toolbar.getMenu().add(Menu.NONE, R.id.settings, Menu.NONE, R.string.settings).setOnMenuItemClickListener(item -> {
+            startActivity(new Intent(getActivity(), SettingsActivity.class));
+            return true;
+        });
         CoordinatorLayout coordinator = new CoordinatorLayout(inflater.getContext());
         coordinator.addView(root);
         return coordinator;
@@ -225,6 +237,7 @@ public class FileListFragment extends Fragment {
     @Override
     public void onDestroyView() {
         events.PathEventsKt.getPathChangeListeners().remove(onPathChanged);
+        new PreferenceHelper(getActivity()).getPrefs().unregisterOnSharedPreferenceChangeListener(onSortChanged);
         super.onDestroyView();
     }
 
@@ -232,22 +245,23 @@ public class FileListFragment extends Fragment {
     private void show(p_2 folder) {
         toolbar.setTitle(folder.toString());
         errorView.setText(null);
+        FileSortOptions sort = FileSortOptions.fromSettings(getActivity());
         if (folder instanceof LinuxPath) {
-            adapter.submitList(list(folder), new FileSortOptions(FileSortOptions.By.NAME));
+            adapter.submitList(list(folder, sort), sort);
             return;
         }
         // A remote folder is listed off the main thread, where Android allows no network.
         AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
-            List<FileItem> items = list(folder);
+            List<FileItem> items = list(folder, sort);
             recyclerView.post(() -> {
                 if (folder.equals(viewModel.history().current())) {
-                    adapter.submitList(items, new FileSortOptions(FileSortOptions.By.NAME));
+                    adapter.submitList(items, sort);
                 }
             });
         });
     }
 
-    private List<FileItem> list(p_2 folder) {
+    private List<FileItem> list(p_2 folder, FileSortOptions sort) {
         List<FileItem> items = new ArrayList<>();
         try (x4.d_2 entries = folder instanceof LinuxPath ? fileSystem.newDirectoryStream(folder, entry -> true)
                 : FileUtilsKt.getDirectoryStream(folder)) {
@@ -259,7 +273,7 @@ public class FileListFragment extends Fragment {
             e.printStackTrace();
             recyclerView.post(() -> errorView.setText(e.getMessage()));
         }
-        items.sort(Comparator.comparing(FileItems::getName));
+        items.sort(sort.comparator());
         return items;
     }
 
