@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.files.ops.ActionLambda;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
+import com.onemagic.files.provider.common.ProgressCopyOption;
 
-/** A file job that writes a file's content and shows its progress in a notification. */
+import kotlin.Unit;
+
+/** A file job that copies files and shows their progress in a notification. */
 public class m_2 {
     public final Context context;
     public final int id;
@@ -21,13 +21,12 @@ public class m_2 {
         this.title = title;
     }
 
-    public void write(InputStream in, OutputStream out, F_2 transferInfo) throws IOException {
+    /** A copy option that tells this job's notification the bytes copied of the transfer, as the copy reports them. */
+    public ProgressCopyOption progress(F_2 transferInfo) {
         ActionLambda progress = new ActionLambda(transferInfo, 6, this);
-        byte[] buffer = new byte[8192];
-        int count;
-        while ((count = in.read(buffer)) != -1) {
-            out.write(buffer, 0, count);
-            progress.h((long) count);
-        }
+        return new ProgressCopyOption(500, copied -> {
+            progress.h(copied - transferInfo.e);
+            return Unit.INSTANCE;
+        });
     }
 }

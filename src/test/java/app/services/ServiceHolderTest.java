@@ -3,7 +3,6 @@ package app.services;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -40,11 +39,9 @@ import checks.KClassRef;
 import com.onemagic.files.filelist.FileListActivity;
 import com.onemagic.files.filelist.FileListFragment;
 import com.onemagic.files.ui.CoordinatorAppBarLayout;
-import com.onemagic.files.ui.ThemedSpeedDialView;
 import ecc.FiniteField;
 import ecc.PrimeFieldElement;
 import actionbar.MenuHost;
-import fab.Expandable;
 import http.Cookie;
 import http.HttpUrl;
 import inputcontent.PlatformContentInfo;
@@ -256,29 +253,6 @@ public class ServiceHolderTest {
         bar.setFitsSystemWindows(false);
         bar.dispatchApplyWindowInsets(insets(5, 24, 7));
         assertNull(bar.lastInsets);
-    }
-
-    @Test
-    public void speedDialAnimatesTheFabAndTellsItsListener() {
-        ThemedSpeedDialView dial = new ThemedSpeedDialView(RuntimeEnvironment.getApplication());
-        ServiceHolder holder = new ServiceHolder(1, dial);
-        assertFalse(holder.isExpanded());
-        boolean[] state = new boolean[1];
-        dial.changeListener = new Expandable() {
-            @Override
-            public boolean isExpanded() {
-                return state[0];
-            }
-
-            @Override
-            public void animateFab(boolean show) {
-                state[0] = show;
-            }
-        };
-        dial.getMainFab().performClick();
-        assertTrue(state[0]);
-        assertTrue(holder.isExpanded());
-        assertNotNull(dial.mainFabAnimator);
     }
 
     @Test

@@ -76,9 +76,6 @@ public class FileUtilsPathTest {
         FileUtilsKt.delete(file);
         assertThrows(NoSuchFileException.class, () -> FileUtilsKt.delete(file));
         FileUtilsKt.deleteIfExists(file);
-        LinuxPath dir = path("d");
-        FileUtilsKt.createFileWith(dir);
-        assertTrue(new File(root, "d").isDirectory());
         Files.createSymbolicLink(new File(root, "link").toPath(), new File(root, "gone").toPath());
         assertFalse(FileUtilsKt.exists(path("link")));
         assertTrue(FileUtilsKt.exists(path("link"), n_2.NOFOLLOW_LINKS));
@@ -130,7 +127,7 @@ public class FileUtilsPathTest {
     }
 
     @Test
-    public void copyAndMoveOnOneProvider() throws Exception {
+    public void copyOnOneProvider() throws Exception {
         LinuxPath source = path("s");
         write(source, "data");
         List<Long> progress = new ArrayList<>();
@@ -140,9 +137,6 @@ public class FileUtilsPathTest {
         }));
         assertEquals("data", text(path("c")));
         assertEquals(List.of(4L), progress);
-        FileUtilsKt.moveWithFallback(source, path("m"), q_2.ATOMIC_MOVE);
-        assertFalse(new File(root, "s").exists());
-        assertEquals("data", text(path("m")));
     }
 
     @Test

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Notification;
-import android.app.NotificationManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -81,37 +79,6 @@ public class ActionLambdaTest {
             shadowOf(android.os.Looper.getMainLooper()).idle();
         }
         assertTrue(frame.sameAs(((android.graphics.drawable.BitmapDrawable) row.getCompoundDrawablesRelative()[0]).getBitmap()));
-    }
-
-    @Test
-    public void cutAndPasteMoveTheSelectionWithProgress() throws Exception {
-        File source = folder.newFolder("s");
-        java.nio.file.Files.write(new File(source, "a.bin").toPath(), new byte[20000]);
-        new File(source, "d").mkdir();
-        new File(source, "e/f").mkdirs();
-        File target = folder.newFolder("t");
-        new File(target, "d").mkdir();
-        FileListActivity activity = Robolectric.buildActivity(FileListActivity.class,
-                new Intent(Intent.ACTION_VIEW, android.net.Uri.fromFile(source))).setup().get();
-        FileListFragment fragment = (FileListFragment) activity.getFragmentManager().getFragments().get(0);
-        ((state.SelectionState) state.AppState.selection.f()).files.clear();
-        fragment.toolbar.getMenu().performIdentifierAction(android.R.id.selectAll, 0);
-        fragment.toolbarActionMode.toolbar.getMenu().performIdentifierAction(android.R.id.cut, 0);
-        fragment.viewModel.navigateTo(path(target));
-        assertTrue(fragment.bottomActionMode.toolbar.getMenu().performIdentifierAction(android.R.id.paste, 0));
-        java.util.concurrent.CountDownLatch pasted = new java.util.concurrent.CountDownLatch(1);
-        android.os.AsyncTask.SERIAL_EXECUTOR.execute(pasted::countDown);
-        pasted.await();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        assertEquals(20000, new File(target, "a.bin").length());
-        assertFalse(new File(source, "a.bin").exists());
-        assertTrue(new File(source, "d").exists());
-        assertTrue(new File(target, "e/f").isDirectory());
-        assertFalse(new File(source, "e").exists());
-        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().contains(target.getPath()));
-        NotificationManager manager = activity.getSystemService(NotificationManager.class);
-        assertEquals(100, shadowOf(manager).getNotification(1).extras.getInt(Notification.EXTRA_PROGRESS));
-        assertEquals(View.GONE, fragment.bottomActionMode.toolbar.getVisibility());
     }
 
     @Test

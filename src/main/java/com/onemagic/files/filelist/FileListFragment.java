@@ -1,15 +1,18 @@
 package com.onemagic.files.filelist;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.SearchView;
 import android.widget.TextView;
@@ -32,6 +35,7 @@ import app.recycler2.ActionModeCallback;
 import app.recycler2.ActionModeHolder;
 import app.recycler2.w_2;
 import app.services.ServiceHolder;
+import app.ui.binding.TextFieldBinding;
 import app.util.FileUtilsKt;
 import checks.KClassRef;
 import input.KeyboardController;
@@ -48,18 +52,19 @@ import com.onemagic.files.fileproperties.video.FilePropertiesVideoTabFragment;
 import com.onemagic.files.file.FileItem;
 import com.onemagic.files.provider.linux.LinuxFileSystemProvider;
 import com.onemagic.files.provider.linux.LinuxPath;
+import com.onemagic.files.provider.common.ProgressCopyOption;
 import com.onemagic.files.provider.root.RootableFileSystem;
 import com.onemagic.files.settings.SettingsActivity;
 import com.onemagic.files.ui.CoordinatorAppBarLayout;
+import com.onemagic.files.ui.ThemedSpeedDialView;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.URI;
 import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import animation.ListItemAnimator;
 import filelist.DelayedHider;
@@ -138,6 +143,7 @@ public class FileListFragment extends Fragment {
         actionToolbar.getMenu().add(0, android.R.id.selectAll, 0, android.R.string.selectAll);
         actionToolbar.getMenu().add(0, android.R.id.copy, 0, android.R.string.copy);
         actionToolbar.getMenu().add(0, android.R.id.cut, 0, android.R.string.cut);
+        actionToolbar.getMenu().add(0, R.id.file_delete, 0, R.string.file_delete);
         toolbarActionMode = new ActionModeCallback(actionToolbar);
         appBar.addView(actionToolbar);
         toolbar.getMenu().add(0, android.R.id.selectAll, 0, android.R.string.selectAll).setOnMenuItemClickListener(item -> {
@@ -231,6 +237,11 @@ public class FileListFragment extends Fragment {
         });
         CoordinatorLayout coordinator = new CoordinatorLayout(inflater.getContext());
         coordinator.addView(root);
+        ThemedSpeedDialView speedDial = new ThemedSpeedDialView(inflater.getContext());
+        speedDial.addActionItem(R.string.file_create_folder, () -> create(true));
+        speedDial.addActionItem(R.string.file_create_file, () -> create(false));
+        coordinator.addView(speedDial, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
         return coordinator;
     }
 
@@ -336,6 +347,16 @@ public class FileListFragment extends Fragment {
                 paste(viewModel.history().current());
                 new ServiceHolder(11, this).finishActionMode(bottomActionMode);
                 return true;
+            case R.id.file_delete:
+                List<FileItem> files = new ArrayList<>(((SelectionState) Helpers.unwrap(AppState.selection)).files.entries.values());
+                ActionModeCallback.finish(toolbarActionMode);
+                inBackground(() -> {
+                    for (FileItem file : files) {
+                        delete(file.path);
+                    }
+                    return null;
+                });
+                return true;
             default:
                 return false;
         }
@@ -354,9 +375,11 @@ public class FileListFragment extends Fragment {
                 p_2 target = folder.l(file.path.getFileName().s());
                 try {
                     if (FileUtilsKt.exists(target)) {
-                        CharSequence message = PlatformCompat.formatTransferMessage(file,
-                                new FileItem(target, FileUtilsKt.readAttributes2(target)), type, activity);
-                        activity.runOnUiThread(() -> Toast.makeText(activity, message, Toast.LENGTH_LONG).show());
+                        FileItem taken = new FileItem(target, FileUtilsKt.readAttributes2(target));
+                        String title = PlatformCompat.formatMoveMessage(file, taken, activity);
+                        String message = PlatformCompat.formatTransferMessage(file, taken, type, activity);
+                        activity.runOnUiThread(() -> new AlertDialog.Builder(activity).setTitle(title).setMessage(message)
+                                .setPositiveButton(android.R.string.ok, null).show());
                     } else {
                         transfer(file.path, target, job, type);
                     }
@@ -381,14 +404,69 @@ public class FileListFragment extends Fragment {
                     transfer(entry, target.l(entry.getFileName().s()), job, type);
                 }
             }
+            if (type == TransferType.MOVE) {
+                FileUtilsKt.delete(source);
+            }
+            return;
+        }
+        ProgressCopyOption progress = job.progress(new l3.F_2(attributes.size()));
+        if (type == TransferType.MOVE) {
+            FileUtilsKt.moveWithFallback(source, target, progress);
         } else {
-            try (InputStream in = x4.m_2.c(source).t(source); OutputStream out = x4.m_2.c(target).u(target)) {
-                job.write(in, out, new l3.F_2(attributes.size()));
+            W9.e_2.x(source, target, progress);
+        }
+    }
+
+    /** Deletes the file, and first the entries of a folder (not those a link points to). */
+    private void delete(p_2 path) throws IOException {
+        if (FileUtilsKt.readAttributes2(path, x4.n_2.NOFOLLOW_LINKS).a()) {
+            try (x4.d_2<p_2> entries = FileUtilsKt.getDirectoryStream(path)) {
+                for (p_2 entry : entries) {
+                    delete(entry);
+                }
             }
         }
-        if (type == TransferType.MOVE) {
-            x4.m_2.c(source).h(source);
-        }
+        FileUtilsKt.delete(path);
+    }
+
+    /** Asks a name and makes a folder or an empty file of that name in the folder shown; a name that is not valid is refused. */
+    private void create(boolean folder) {
+        Activity activity = getActivity();
+        FrameLayout view = (FrameLayout) LayoutInflater.from(activity).inflate(R.layout.text_field, null);
+        TextFieldBinding field = TextFieldBinding.bind(view);
+        new AlertDialog.Builder(activity).setTitle(folder ? R.string.file_create_folder : R.string.file_create_file).setView(view)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    String name = field.input.getText().toString();
+                    try {
+                        PlatformCompat.requireValidName(FileUtilsKt.toByteStringUtf8(name));
+                    } catch (IllegalArgumentException e) {
+                        Toast.makeText(activity, R.string.file_name_invalid, Toast.LENGTH_LONG).show();
+                        return;
+                    }
+                    p_2 path = viewModel.history().current().l(name);
+                    inBackground(() -> {
+                        if (folder) {
+                            FileUtilsKt.createFileWith(path);
+                        } else {
+                            FileUtilsKt.createNew(path);
+                        }
+                        return null;
+                    });
+                })
+                .setNegativeButton(android.R.string.cancel, null).show();
+    }
+
+    /** Runs a file job off the main thread, after the pastes and jobs before it, then shows the folder again. */
+    private void inBackground(Callable<Void> job) {
+        Activity activity = getActivity();
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                job.call();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            activity.runOnUiThread(() -> viewModel.h.u(viewModel.history()));
+        });
     }
 
     private void select(FileItem item) {

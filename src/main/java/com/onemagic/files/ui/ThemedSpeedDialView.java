@@ -7,15 +7,20 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.Property;
-import android.widget.FrameLayout;
+import android.view.Gravity;
+import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import app.services.ServiceHolder;
 import fab.Expandable;
 
-/** A floating action button whose colours and icon level animate as the dial opens and closes. */
-public class ThemedSpeedDialView extends FrameLayout {
+/**
+ * A floating action button whose colours and icon level animate as the dial opens and closes; its action items show
+ * above it while it is open.
+ */
+public class ThemedSpeedDialView extends LinearLayout {
     public static final Property<ImageView, Integer> BACKGROUND_COLOR = new TintProperty("backgroundColor");
     public static final Property<ImageView, Integer> ICON_COLOR = new TintProperty("iconColor");
     public static final Property<Drawable, Integer> ICON_LEVEL = new Property<Drawable, Integer>(Integer.class, "level") {
@@ -33,19 +38,44 @@ public class ThemedSpeedDialView extends FrameLayout {
     public Expandable changeListener;
     public Animator mainFabAnimator;
     private final ImageButton mainFab;
+    private final ServiceHolder onChange = new ServiceHolder(1, this);
     private boolean open;
 
     public ThemedSpeedDialView(Context context) {
         super(context);
+        setOrientation(VERTICAL);
+        setGravity(Gravity.END);
         mainFab = new ImageButton(context);
         mainFab.setImageDrawable(new ColorDrawable(Color.WHITE));
         mainFab.setBackgroundColor(Color.WHITE);
         addView(mainFab);
-        ServiceHolder onChange = new ServiceHolder(1, this);
-        mainFab.setOnClickListener(view -> {
-            open = !open;
-            onChange.animateFab(open);
+        changeListener = new Expandable() {
+            @Override
+            public boolean isExpanded() {
+                return open;
+            }
+
+            @Override
+            public void animateFab(boolean show) {
+                open = show;
+                for (int i = 0; i < getChildCount() - 1; i++) {
+                    getChildAt(i).setVisibility(show ? VISIBLE : GONE);
+                }
+            }
+        };
+        mainFab.setOnClickListener(view -> onChange.animateFab(!onChange.isExpanded()));
+    }
+
+    /** Adds an item above the main button; choosing it closes the dial and runs the action. */
+    public void addActionItem(int label, Runnable action) {
+        Button item = new Button(getContext());
+        item.setText(label);
+        item.setVisibility(GONE);
+        item.setOnClickListener(view -> {
+            onChange.animateFab(false);
+            action.run();
         });
+        addView(item, getChildCount() - 1);
     }
 
     public ImageView getMainFab() {

@@ -4,25 +4,35 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Insets;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.onemagic.files.R;
 import com.onemagic.files.provider.linux.LinuxPath;
 import com.android.internal.view.menu.MenuItemImpl;
 import com.onemagic.files.ui.CoordinatorAppBarLayout;
+import com.onemagic.files.ui.ThemedSpeedDialView;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,7 +40,9 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +54,88 @@ public class FileListActivityTest {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.fromFile(folder.getRoot()));
         FileListActivity activity = Robolectric.buildActivity(FileListActivity.class, intent).setup().get();
         return (FileListFragment) activity.getFragmentManager().getFragments().get(0);
+    }
+
+    /** Selects all the files shown and chooses the action on them. */
+    private static void act(FileListFragment fragment, int action) {
+        ((state.SelectionState) state.AppState.selection.f()).files.clear();
+        fragment.toolbar.getMenu().performIdentifierAction(android.R.id.selectAll, 0);
+        fragment.toolbarActionMode.toolbar.getMenu().performIdentifierAction(action, 0);
+    }
+
+    /** Waits for the file jobs started so far and for what they hand to the main thread. */
+    private static void awaitJobs() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+        done.await();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void copyAndCutPasteTheSelectionWithProgress() throws Exception {
+        File source = folder.newFolder("s");
+        Files.write(new File(source, "a.bin").toPath(), new byte[20000]);
+        new File(source, "d").mkdir();
+        new File(source, "e/f").mkdirs();
+        File copied = folder.newFolder("c");
+        File taken = folder.newFolder("c", "d");
+        File moved = folder.newFolder("m");
+        FileListFragment fragment = start();
+        NotificationManager manager = fragment.getActivity().getSystemService(NotificationManager.class);
+        for (File target : new File[] {copied, moved}) {
+            fragment.viewModel.navigateTo(new LinuxPath(source));
+            act(fragment, target == copied ? android.R.id.copy : android.R.id.cut);
+            fragment.viewModel.navigateTo(new LinuxPath(target));
+            fragment.bottomActionMode.toolbar.getMenu().performIdentifierAction(android.R.id.paste, 0);
+            awaitJobs();
+            assertEquals(20000, new File(target, "a.bin").length());
+            assertTrue(new File(target, "e/f").isDirectory());
+            assertEquals(100, Shadows.shadowOf(manager).getNotification(1).extras.getInt(Notification.EXTRA_PROGRESS));
+            manager.cancel(1);
+        }
+        assertEquals(View.GONE, fragment.bottomActionMode.toolbar.getVisibility());
+        assertEquals(0, source.list().length);
+        assertEquals(0, taken.list().length);
+        assertTrue(new File(moved, "d").isDirectory());
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        Context context = fragment.getActivity();
+        assertEquals(context.getString(R.string.file_conflict_title_merge, taken.getPath()), Shadows.shadowOf(dialog).getTitle());
+        assertEquals(context.getString(R.string.file_conflict_message_merge_copy, copied.getPath()), Shadows.shadowOf(dialog).getMessage());
+    }
+
+    @Test
+    public void theSpeedDialMakesFoldersAndFilesOfValidNames() throws Exception {
+        FileListFragment fragment = start();
+        ThemedSpeedDialView dial = (ThemedSpeedDialView) ((ViewGroup) fragment.getView()).getChildAt(1);
+        String[] names = {"a", "b.txt", "", "x/y"};
+        for (int i = 0; i < names.length; i++) {
+            dial.getMainFab().performClick();
+            assertEquals(View.VISIBLE, dial.getChildAt(0).getVisibility());
+            dial.getChildAt(i == 1 ? 1 : 0).performClick();
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            ((EditText) dialog.findViewById(R.id.text_input)).setText(names[i]);
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            awaitJobs();
+        }
+        assertEquals(View.GONE, dial.getChildAt(0).getVisibility());
+        assertTrue(new File(folder.getRoot(), "a").isDirectory());
+        assertTrue(new File(folder.getRoot(), "b.txt").isFile());
+        assertEquals(2, folder.getRoot().list().length);
+        assertEquals(2, fragment.adapter.c());
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals(fragment.getString(R.string.file_name_invalid), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void deleteRemovesTheSelectedFilesAndFolderTrees() throws Exception {
+        folder.newFile("a.txt");
+        folder.newFolder("d", "e");
+        folder.newFile("d/e/f");
+        FileListFragment fragment = start();
+        act(fragment, R.id.file_delete);
+        awaitJobs();
+        assertEquals(0, folder.getRoot().list().length);
+        assertEquals(0, fragment.adapter.c());
     }
 
     @Test
