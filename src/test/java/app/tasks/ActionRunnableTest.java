@@ -14,6 +14,7 @@ import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ServiceConnection;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
@@ -23,6 +24,7 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.media.ExifInterface;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
@@ -61,23 +63,24 @@ import app.thumb.ThumbnailLoader;
 import app.video.VideoInfo;
 import app.viewer.DelayedHider;
 import app.documents.DocumentLoader;
+import app.ui.binding.ReadOnlyFieldBinding;
 import app.su.Shells;
-import app.fileinfo.ItemLoader;
 import app.imageinfo.ImageInfoLoader;
 import app.media2.ImageInfo;
 import app.permission.contract.Failure;
 import app.permission.contract.Result;
 import app.services.ServiceRecord;
 import app.services.ServiceRegistry;
-import app.uids.AppGroup;
-import app.uids.UidListLoader;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.timepicker.e_2;
-import com.onemagic.files.file.FileItem;
+import com.onemagic.files.R;
+import com.onemagic.files.filelist.FileListActivity;
+import com.onemagic.files.filelist.FileListFragment;
 import com.onemagic.files.fileproperties.apk.FilePropertiesApkTabFragment;
+import com.onemagic.files.fileproperties.basic.FilePropertiesBasicTabFragment;
 import com.onemagic.files.fileproperties.apk.PermissionListDialogFragment;
 import com.onemagic.files.fileproperties.video.FilePropertiesVideoTabFragment;
 import com.onemagic.files.provider.linux.LinuxPath;
@@ -90,6 +93,8 @@ import java.io.FileOutputStream;
 import java.lang.ref.WeakReference;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
+import java.nio.file.attribute.PosixFileAttributes;
+import java.nio.file.attribute.PosixFilePermissions;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -108,6 +113,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
@@ -144,14 +150,64 @@ public class ActionRunnableTest {
         assertSame(old, failure.getValue());
     }
 
+    private static void longClick(FileListActivity activity) {
+        ((FileListFragment) activity.getFragmentManager().getFragments().get(0)).recyclerView.getChildAt(0).performLongClick();
+    }
+
+    private static FilePropertiesBasicTabFragment tab(FileListActivity activity) throws Exception {
+        activity.getFragmentManager().executePendingTransactions();
+        FilePropertiesBasicTabFragment tab = (FilePropertiesBasicTabFragment) activity.getFragmentManager().getFragments().get(0);
+        await(tab.loader);
+        return tab;
+    }
+
+    private static List<String> texts(FilePropertiesBasicTabFragment tab) {
+        List<String> texts = new ArrayList<>();
+        for (ReadOnlyFieldBinding field : tab.fields) {
+            texts.add(field.input.getText().toString());
+        }
+        texts.add(((TextView) ((ViewGroup) tab.getView()).getChildAt(7)).getText().toString());
+        return texts;
+    }
+
+    private static AlertDialog click(ReadOnlyFieldBinding field) throws Exception {
+        field.input.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        await(() -> dialog.getListView() == null || dialog.getListView().getCount() > 2);
+        return dialog;
+    }
+
     @Test
-    public void itemLoaderPublishesTheItemAndKeepsItOnFailure() throws Exception {
+    public void basicTabShowsTheItemAndSetsOwnerGroupAndModeOrShowsTheFailure() throws Exception {
         File file = folder.newFile("a.txt");
-        ItemLoader loader = new ItemLoader(new LinuxPath(file), 20);
-        FileItem item = (FileItem) await(loader).getValue();
-        assertSame(loader.path, item.path);
+        Files.writeString(file.toPath(), "abc");
+        Files.setPosixFilePermissions(file.toPath(), PosixFilePermissions.fromString("rw-r--r--"));
+        FileListActivity activity = Robolectric.buildActivity(FileListActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.fromFile(folder.getRoot()))).setup().get();
+        longClick(activity);
+        FilePropertiesBasicTabFragment tab = tab(activity);
+        String time = DateUtils.formatDateTime(activity, file.lastModified(), 0x15);
+        assertEquals(List.of("a.txt", "text/plain", "3 B", time, "root", "root", "rw-r--r--", ""), texts(tab));
+        shadowOf(click(tab.fields[4])).clickOnItem(1);
+        shadowOf(click(tab.fields[5])).clickOnItem(2);
+        AlertDialog mode = click(tab.fields[6]);
+        mode.findViewById(R.id.checkbox).performClick();
+        mode.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(1000, Files.getAttribute(file.toPath(), "unix:uid"));
+        assertEquals(2000, Files.getAttribute(file.toPath(), "unix:gid"));
+        assertEquals(List.of(Files.getOwner(file.toPath()).getName(), Files.readAttributes(file.toPath(),
+                PosixFileAttributes.class).group().getName(), "-w-r--r--", ""), texts(tab).subList(4, 8));
         file.delete();
-        assertKeeps(item, 20, loader);
+        mode = click(tab.fields[6]);
+        mode.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(texts(tab).get(7).endsWith("NoSuchFileException: " + file));
+        Files.writeString(file.toPath(), "abc");
+        activity.onBackPressed();
+        longClick(activity);
+        file.delete();
+        assertTrue(texts(tab(activity)).get(7).endsWith("NoSuchFileException: " + file));
     }
 
     @Test
@@ -168,15 +224,6 @@ public class ActionRunnableTest {
         info = (ImageInfo) run(27, new ImageInfoLoader(new LinuxPath(svg), "image/svg+xml")).getValue();
         assertEquals(100, info.size.getWidth());
         assertEquals(50, info.size.getHeight());
-    }
-
-    @Test
-    public void uidLoader() {
-        List<AppGroup> groups = (List<AppGroup>) run(99, new UidListLoader()).getValue();
-        assertEquals("root", groups.get(0).name);
-        for (int i = 1; i < groups.size(); i++) {
-            assertTrue(groups.get(i - 1).uid <= groups.get(i).uid);
-        }
     }
 
     @Test

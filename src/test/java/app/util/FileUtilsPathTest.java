@@ -7,8 +7,6 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.onemagic.files.provider.common.ByteString;
-import com.onemagic.files.provider.common.PosixGroup;
-import com.onemagic.files.provider.common.PosixUser;
 import com.onemagic.files.provider.common.ProgressCopyOption;
 import com.onemagic.files.provider.linux.LinuxFileSystem;
 import com.onemagic.files.provider.linux.LinuxPath;
@@ -19,11 +17,8 @@ import java.io.OutputStream;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.attribute.PosixFilePermission;
-import java.nio.file.attribute.PosixFilePermissions;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
 
 import java8.nio.file.AtomicMoveNotSupportedException;
 import java8.nio.file.FileSystemException;
@@ -110,18 +105,9 @@ public class FileUtilsPathTest {
     }
 
     @Test
-    public void ownerGroupAndPermissions() throws Exception {
+    public void noSelinuxContext() throws Exception {
         LinuxPath file = path("p");
         FileUtilsKt.createNew(file);
-        String user = System.getProperty("user.name");
-        assertEquals(user, FileUtilsKt.getOwner2(file).getName());
-        FileUtilsKt.setOwner(file, new PosixUser(user));
-        String group = Files.readAttributes(file.file.toPath(), java.nio.file.attribute.PosixFileAttributes.class)
-                .group().getName();
-        FileUtilsKt.setGroup(file, new PosixGroup(group));
-        Set<PosixFilePermission> mode = PosixFilePermissions.fromString("rw-r-----");
-        FileUtilsKt.setPermissions(file, mode);
-        assertEquals(mode, Files.getPosixFilePermissions(file.file.toPath()));
         assertThrows(UnsupportedOperationException.class, () -> FileUtilsKt.touch(file));
         assertThrows(UnsupportedOperationException.class, () -> FileUtilsKt.setLinkTarget(file, null));
     }

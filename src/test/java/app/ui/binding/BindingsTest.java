@@ -18,7 +18,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.onemagic.files.R;
 import com.onemagic.files.navigation.NavigationRecyclerView;
-import com.onemagic.files.ui.ReadOnlyTextInputLayout;
 
 import me.zhanghai.android.foregroundcompat.ForegroundLinearLayout;
 
@@ -59,9 +58,7 @@ public class BindingsTest {
 
     @Test
     public void eachBindingHoldsTheViewsOfItsLayout() {
-        View r = inflate(R.layout.checkable_row);
-        new CheckableRowBinding((FrameLayout) r, v(r, R.id.checkbox));
-        r = inflate(R.layout.detail);
+        View r = inflate(R.layout.detail);
         new DetailBinding((CoordinatorLayout) r, v(r, R.id.empty), v(r, R.id.fab), v(r, R.id.list), v(r, R.id.toolbar));
         r = inflate(R.layout.editor_form);
         EditorFormBinding form = new EditorFormBinding((CoordinatorLayout) r, (TextInputEditText) v(r, R.id.address_input),
@@ -85,9 +82,6 @@ public class BindingsTest {
         r = inflate(R.layout.profile);
         new ProfileBinding((LinearLayout) r, v(r, R.id.title), v(r, R.id.summary), v(r, R.id.edit), v(r, R.id.progress),
                 v(r, R.id.checkbox), v(r, R.id.list));
-        r = inflate(R.layout.read_only_field);
-        assertSame(r, new ReadOnlyFieldBinding((ReadOnlyTextInputLayout) r, v(r, R.id.read_only_input),
-                (ReadOnlyTextInputLayout) r).getRoot());
         r = inflate(R.layout.text_field_triple);
         assertSame(r, new TextFieldTripleBinding((TextInputLayout) r, v(r, R.id.input), (TextInputLayout) r).getRoot());
         r = inflate(R.layout.toolbar_screen);

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 public class TextInputLayout extends LinearLayout {
     /** The edit text. */
@@ -28,5 +29,12 @@ public class TextInputLayout extends LinearLayout {
             x = (EditText) child;
         }
         super.addView(child, index, params);
+    }
+
+    /** Shows the hint as a label above the field. */
+    public void setHint(CharSequence hint) {
+        TextView label = new TextView(getContext());
+        label.setText(hint);
+        addView(label, 0);
     }
 }

@@ -46,6 +46,7 @@ import transfer.TransferType;
 
 import com.onemagic.files.R;
 import com.onemagic.files.fileproperties.apk.FilePropertiesApkTabFragment;
+import com.onemagic.files.fileproperties.basic.FilePropertiesBasicTabFragment;
 import com.onemagic.files.fileproperties.image.FilePropertiesImageTabFragment;
 import com.onemagic.files.fileproperties.video.FilePropertiesVideoTabFragment;
 
@@ -304,7 +305,7 @@ public class FileListFragment extends Fragment {
         return thread;
     }
 
-    /** Shows the properties tab that fits the file, if one does, and tells whether one did. */
+    /** Shows the properties tab that fits the file: the basic one unless it is an APK, image or video. */
     private Boolean showProperties(String path) {
         String type = URLConnection.guessContentTypeFromName(path);
         android.app.Fragment tab;
@@ -319,7 +320,9 @@ public class FileListFragment extends Fragment {
             tab = new FilePropertiesVideoTabFragment();
             S2.a_2.S(tab, new FilePropertiesVideoTabFragment.Args(path), v5.s_2.a(FilePropertiesVideoTabFragment.Args.class));
         } else {
-            return null;
+            tab = new FilePropertiesBasicTabFragment();
+            tab.setArguments(new Bundle());
+            tab.getArguments().putString(FilePropertiesBasicTabFragment.ARG_PATH, path);
         }
         getFragmentManager().beginTransaction().replace(getId(), tab).addToBackStack(null).commit();
         return true;
