@@ -35,7 +35,7 @@ public final class FastScroller {
     private boolean onTouchEvent(MotionEvent event) {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                if (event.getX() < view.getWidth() - touchWidth) {
+                if (event.getX() < view.getWidth() - touchWidth || helper.h() <= view.getHeight()) {
                     return false;
                 }
                 dragging = true;

@@ -2,6 +2,7 @@ package app.calendar.style;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -117,6 +118,16 @@ public class FileListScrollControllerTest {
             assertEquals(0, P_2.H(list.getChildAt(0)));
             list.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 595, 0));
         }
+    }
+
+    @Test
+    public void aTouchAtTheEdgeOfAnEmptyFolderStartsNoDrag() {
+        FileListActivity activity = Robolectric.buildActivity(FileListActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.fromFile(folder.getRoot()))).setup().get();
+        FileListFragment fragment = (FileListFragment) activity.getFragmentManager().getFragments().get(0);
+        fragment.recyclerView.layout(0, 0, 600, 800);
+        fragment.recyclerView.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 595, 400));
+        assertNull(fragment.fastScroller.popup.getParent());
     }
 
     private static FileItem file(String name) {
