@@ -95,6 +95,7 @@ public class ActivityResultContractsTest {
         Object created = answer(6, new kotlin.Triple(new MimeType("text/plain"), "new.txt", new LinuxPath(root)));
         assertEquals(Uri.fromFile(new File(root, "new.txt")), created);
         assertTrue(new File(root, "new.txt").exists());
+        assertNull(answer(6, new kotlin.Triple(new MimeType("text/plain"), null, new LinuxPath(root))));
         File opened = new File(Environment.getExternalStorageDirectory(), "a.txt");
         opened.getParentFile().mkdirs();
         opened.createNewFile();

@@ -46,10 +46,10 @@ public class FileListActivity extends Activity {
     public void pick(File folder) {
         File chosen = folder;
         if (Intent.ACTION_CREATE_DOCUMENT.equals(getIntent().getAction())) {
-            chosen = new File(folder, getIntent().getStringExtra(Intent.EXTRA_TITLE));
             try {
+                chosen = new File(folder, getIntent().getStringExtra(Intent.EXTRA_TITLE));
                 chosen.createNewFile();
-            } catch (IOException e) {
+            } catch (IOException | NullPointerException e) {
                 setResult(RESULT_CANCELED);
                 finish();
                 return;
