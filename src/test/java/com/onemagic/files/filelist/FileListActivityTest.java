@@ -42,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Shadows;
 
@@ -97,6 +98,7 @@ public class FileListActivityTest {
         assertEquals(0, source.list().length);
         assertEquals(0, taken.list().length);
         assertTrue(new File(moved, "d").isDirectory());
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(new File(copied, "a.bin").getPath()));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         Context context = fragment.getActivity();
         assertEquals(context.getString(R.string.file_conflict_title_merge, taken.getPath()), Shadows.shadowOf(dialog).getTitle());

@@ -5,6 +5,7 @@ import com.onemagic.files.provider.common.ProgressCopyOption;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.channels.Channels;
 import java.nio.channels.FileChannel;
 import java.nio.file.AccessMode;
 import java.nio.file.CopyOption;
@@ -219,13 +220,12 @@ public final class LinuxFileSystemProvider extends z4.a_2 implements TimedChanne
         }
     }
 
+    /** Writes through the channel that asks for a media scan on close, with Files.newOutputStream's options. */
     @Override
     public OutputStream u(p_2 path, o_2... options) throws IOException {
-        try {
-            return Files.newOutputStream(toPath(path), toOpenOptions(options));
-        } catch (IOException e) {
-            throw toJava8(e);
-        }
+        Set<o_2> set = new HashSet<>(options.length > 0 ? List.of(options) : List.of(x4.r.CREATE, x4.r.TRUNCATE_EXISTING));
+        set.add(x4.r.WRITE);
+        return Channels.newOutputStream(r(path, set));
     }
 
     @Override
