@@ -5,13 +5,34 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.k0_2;
 
+import lifecycle.BaseBinding;
+
 public class Fragment extends android.app.Fragment implements LifecycleOwner {
     private final ViewModelStore viewModelStore = new ViewModelStore();
+    private final BaseBinding lifecycle = new BaseBinding();
+
+    @Override
+    public BaseBinding getLifecycle() {
+        return lifecycle;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        lifecycle.setCurrentState(Lifecycle.State.STARTED);
+    }
+
+    @Override
+    public void onStop() {
+        lifecycle.setCurrentState(Lifecycle.State.CREATED);
+        super.onStop();
+    }
 
     public final Activity S() {
         Activity activity = getActivity();
@@ -64,6 +85,7 @@ public class Fragment extends android.app.Fragment implements LifecycleOwner {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
         if (!getActivity().isChangingConfigurations()) {
             viewModelStore.clear();
         }

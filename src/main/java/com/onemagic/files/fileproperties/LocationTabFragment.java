@@ -31,7 +31,7 @@ public abstract class LocationTabFragment extends Fragment {
         return view;
     }
 
-    /** Shows the file's location in the view, if it has one. */
+    /** Shows the file's location in the view, if it has one, or the failure to read it. */
     protected void show(TextView view) {
         try {
             g5.e_2 loaded = load(((PathArgs) A2.getValue()).c);
@@ -40,8 +40,8 @@ public abstract class LocationTabFragment extends Fragment {
                 view.setText(location.c + ", " + location.d);
                 view.setOnClickListener(((ActionLambda) loaded.d)::h);
             }
-        } catch (IOException e) {
-            e.printStackTrace();
+        } catch (IOException | IllegalArgumentException e) {
+            view.setText(String.valueOf(e));
         }
     }
 }
