@@ -1,4 +1,4 @@
-// Stand-in for java8.nio.file.Paths (shrunk name x4.t_2): file URIs give local paths, ftp and sftp URIs paths on that server.
+// Stand-in for java8.nio.file.Paths (shrunk name x4.t_2): file URIs give local paths, ftp, sftp, dav and davs URIs paths on that server.
 package x4;
 
 import com.onemagic.files.provider.ftp.FtpFileSystem;
@@ -6,6 +6,7 @@ import com.onemagic.files.provider.ftp.FtpPath;
 import com.onemagic.files.provider.ftp.client.Authority;
 import com.onemagic.files.provider.linux.LinuxPath;
 import com.onemagic.files.provider.sftp.SftpFileSystem;
+import com.onemagic.files.provider.webdav.WebDavFileSystem;
 
 import java.io.File;
 import java.net.URI;
@@ -22,6 +23,12 @@ public final class t_2 {
             String[] user = uri.getUserInfo().split(":", 2);
             return new FtpPath(new SftpFileSystem(new Authority(uri.getHost(), uri.getPort() != -1 ? uri.getPort() : 22,
                     user[0], user.length > 1 ? user[1] : "")), uri.getPath().isEmpty() ? "/" : uri.getPath());
+        }
+        if ("dav".equalsIgnoreCase(uri.getScheme()) || "davs".equalsIgnoreCase(uri.getScheme())) {
+            boolean tls = "davs".equalsIgnoreCase(uri.getScheme());
+            String[] user = (uri.getUserInfo() != null ? uri.getUserInfo() : ":").split(":", 2);
+            return new FtpPath(new WebDavFileSystem(new Authority(uri.getHost(), uri.getPort() != -1 ? uri.getPort() : tls ? 443 : 80,
+                    user[0], user.length > 1 ? user[1] : ""), tls), uri.getPath().isEmpty() ? "/" : uri.getPath());
         }
         if (!"file".equalsIgnoreCase(uri.getScheme())) {
             throw new IllegalArgumentException("Unsupported URI: " + uri);

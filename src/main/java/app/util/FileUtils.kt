@@ -1874,7 +1874,8 @@ fun MediaMetadataRetriever.setDataSource(p: p_2) {
         }
         else -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val channel = try {
-                p.openChannel()
+                // A remote file is read through its provider's timed channel, where it has one.
+                if (p.provider2 is TimedChannelProvider) p.openTimedChannel() else p.openChannel()
             } catch (e: IOException) {
                 throw IllegalArgumentException(e)
             }

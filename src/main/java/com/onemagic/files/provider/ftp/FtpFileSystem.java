@@ -4,7 +4,7 @@ import com.onemagic.files.provider.ftp.client.Authority;
 
 import x4.i_2;
 
-/** The files of one FTP server, reached through the client pool of its authority; SftpFileSystem, of an SFTP one. */
+/** The files of one FTP server, reached through the client pool of its authority; SftpFileSystem and WebDavFileSystem, of an SFTP and a WebDAV one. */
 public class FtpFileSystem extends i_2 {
     private static final FtpFileSystemProvider PROVIDER = new FtpFileSystemProvider();
 
@@ -15,7 +15,7 @@ public class FtpFileSystem extends i_2 {
     }
 
     @Override
-    public FtpFileSystemProvider j() {
+    public z4.a_2 j() {
         return PROVIDER;
     }
 
