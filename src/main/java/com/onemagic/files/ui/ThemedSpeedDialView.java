@@ -48,7 +48,10 @@ public class ThemedSpeedDialView extends LinearLayout {
         mainFab = new ImageButton(context);
         mainFab.setImageDrawable(new ColorDrawable(Color.WHITE));
         mainFab.setBackgroundColor(Color.WHITE);
-        addView(mainFab);
+        BACKGROUND_COLOR.set(mainFab, getMainFabClosedBackgroundColor());
+        int size = (int) (56 * getResources().getDisplayMetrics().density);
+        mainFab.setPadding(size / 3, size / 3, size / 3, size / 3);
+        addView(mainFab, new LayoutParams(size, size));
         changeListener = new Expandable() {
             @Override
             public boolean isExpanded() {
