@@ -1,6 +1,10 @@
 // Stand-in for java8.nio.file.Paths (shrunk name x4.t_2): file URIs give local paths, ftp, sftp, dav and davs URIs paths on that server.
 package x4;
 
+import android.net.Uri;
+import android.provider.DocumentsContract;
+
+import com.onemagic.files.provider.document.DocumentPath;
 import com.onemagic.files.provider.ftp.FtpFileSystem;
 import com.onemagic.files.provider.ftp.FtpPath;
 import com.onemagic.files.provider.ftp.client.Authority;
@@ -29,6 +33,10 @@ public final class t_2 {
             String[] user = (uri.getUserInfo() != null ? uri.getUserInfo() : ":").split(":", 2);
             return new FtpPath(new WebDavFileSystem(new Authority(uri.getHost(), uri.getPort() != -1 ? uri.getPort() : tls ? 443 : 80,
                     user[0], user.length > 1 ? user[1] : ""), tls), uri.getPath().isEmpty() ? "/" : uri.getPath());
+        }
+        if ("content".equalsIgnoreCase(uri.getScheme())) {
+            Uri tree = Uri.parse(uri.toString());
+            return new DocumentPath(tree, DocumentsContract.getTreeDocumentId(tree));
         }
         if (!"file".equalsIgnoreCase(uri.getScheme())) {
             throw new IllegalArgumentException("Unsupported URI: " + uri);

@@ -1,5 +1,7 @@
 package settings;
 
+import android.net.Uri;
+
 import com.onemagic.files.storage.Storage;
 
 import java.util.ArrayList;
@@ -10,7 +12,7 @@ public final class Settings {
     /** The storages the user added, in list order. */
     public static final SettingLiveData storages = new StorageList();
 
-    /** Keeps the storages as their ids. */
+    /** Keeps the storages as their ids and tree Uris. */
     public static final class StorageList extends SettingLiveData {
         public StorageList() {
             super("storages", new ArrayList<>());
@@ -19,9 +21,10 @@ public final class Settings {
         @Override
         protected Object decode(String value) {
             List<Storage> list = new ArrayList<>();
-            for (String id : value.split(",")) {
-                if (!id.isEmpty()) {
-                    list.add(new Storage(Long.parseLong(id)));
+            for (String entry : value.split(",")) {
+                if (!entry.isEmpty()) {
+                    String[] idAndUri = entry.split(" ");
+                    list.add(new Storage(Long.parseLong(idAndUri[0]), Uri.parse(Uri.decode(idAndUri[1]))));
                 }
             }
             return list;
@@ -31,7 +34,7 @@ public final class Settings {
         protected String encode(Object value) {
             StringBuilder ids = new StringBuilder();
             for (Object storage : (List<?>) value) {
-                ids.append(((Storage) storage).getId()).append(',');
+                ids.append(((Storage) storage).getId()).append(' ').append(Uri.encode(((Storage) storage).uri.toString())).append(',');
             }
             return ids.toString();
         }

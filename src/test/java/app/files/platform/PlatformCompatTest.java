@@ -33,7 +33,6 @@ import com.onemagic.files.file.FileItem;
 import com.onemagic.files.file.FileProvider;
 import com.onemagic.files.provider.content.resolver.ResolverException;
 import com.onemagic.files.provider.linux.LinuxPath;
-import com.onemagic.files.storage.Storage;
 import com.onemagic.files.util.ParcelableState;
 
 import java.io.File;
@@ -52,7 +51,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.xmlpull.v1.XmlPullParser;
 
-import settings.Settings;
 import transfer.TransferType;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,18 +59,6 @@ public class PlatformCompatTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @Test
-    public void addStorageReplacesBySameIdAndIsKept() {
-        Storage replacement = new Storage(1);
-        PlatformCompat.addStorage(new Storage(1));
-        PlatformCompat.addStorage(new Storage(2));
-        PlatformCompat.addStorage(replacement);
-        assertSame(replacement, ((List<?>) Settings.storages.f()).get(0));
-        List<?> kept = (List<?>) new Settings.StorageList().f();
-        assertEquals(2, kept.size());
-        assertEquals(2, ((Storage) kept.get(1)).getId());
-    }
 
     @Test
     public void contentUriServesTheFileAndMapsBack() throws Exception {

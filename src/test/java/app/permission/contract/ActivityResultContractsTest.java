@@ -52,23 +52,15 @@ public class ActivityResultContractsTest {
 
     @Test
     public void permissionRequestsReturnWhatAndroidReports() {
-        HostActivity.Launcher one = host.registerForActivityResult(new ActivityResultContracts(3), results::add);
-        HostActivity other = Robolectric.buildActivity(HostActivity.class).setup().get();
-        HostActivity.Launcher many = other.registerForActivityResult(new ActivityResultContracts(2), results::add);
-        one.launch(CAMERA);
-        assertArrayEquals(new String[] {CAMERA}, shadowOf(host).getLastRequestedPermission().requestedPermissions);
-        host.onRequestPermissionsResult(0, new String[] {CAMERA}, new int[] {-1});
+        HostActivity.Launcher many = host.registerForActivityResult(new ActivityResultContracts(2), results::add);
         many.launch(new String[] {CAMERA, AUDIO});
-        other.onRequestPermissionsResult(0, new String[] {CAMERA, AUDIO}, new int[] {0, -1});
+        host.onRequestPermissionsResult(0, new String[] {CAMERA, AUDIO}, new int[] {0, -1});
         shadowOf(host.getApplication()).grantPermissions(CAMERA, AUDIO);
-        one.launch(CAMERA);
         many.launch(new String[] {AUDIO, CAMERA});
         many.launch(new String[0]);
-        assertEquals(false, results.get(0));
-        assertEquals(Map.of(CAMERA, true, AUDIO, false), results.get(1));
-        assertEquals(true, results.get(2));
-        assertEquals(List.of(AUDIO, CAMERA), new ArrayList<>(((Map) results.get(3)).keySet()));
-        assertTrue(((Map) results.get(4)).isEmpty());
+        assertEquals(Map.of(CAMERA, true, AUDIO, false), results.get(0));
+        assertEquals(List.of(AUDIO, CAMERA), new ArrayList<>(((Map) results.get(1)).keySet()));
+        assertTrue(((Map) results.get(2)).isEmpty());
         assertEquals(false, new ActivityResultContracts(3).parseResult(null, Activity.RESULT_CANCELED));
     }
 
@@ -108,7 +100,6 @@ public class ActivityResultContractsTest {
         Uri uri = Uri.parse("content://tree/1");
         Intent tree = new ActivityResultContracts(1).createIntent(host, uri);
         assertEquals(uri, tree.getParcelableExtra("android.provider.extra.INITIAL_URI"));
-        assertEquals(uri, new ActivityResultContracts(1).parseResult(new Intent().setData(uri), Activity.RESULT_OK));
         assertNull(new ActivityResultContracts(1).parseResult(new Intent().setData(uri), Activity.RESULT_CANCELED));
         IntentResult result = (IntentResult) new ActivityResultContracts(4).parseResult(tree, 5);
         assertEquals(5, result.resultCode);

@@ -1,6 +1,5 @@
 package com.onemagic.files.filelist;
 
-import android.app.Activity;
 import android.app.Fragment;
 import android.content.Intent;
 import android.net.Uri;
@@ -19,7 +18,7 @@ import java.io.IOException;
  * Asked to open a tree, create a document or open one, it answers with the Uri of the folder, of the new file in it
  * or of the file clicked.
  */
-public class FileListActivity extends Activity {
+public class FileListActivity extends activity.HostActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Gravity;
@@ -20,25 +22,34 @@ import android.widget.Toast;
 import android.widget.Toolbar;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.K_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import activity.HostActivity;
+
 import app.calendar.style.FileListScrollController;
+import app.documents.DocumentLoader;
 import app.storage.CleanupFragment;
 import app.files.ops.ActionLambda;
 import app.files.platform.PlatformCompat;
+import app.permission.contract.ActivityResultContracts;
+import app.permission.contract.CallbackHolder;
 import app.permission.contract.LoadingState;
 import app.preference.PreferenceHelper;
+import app.permission.contract.PermissionResultCallback;
+import app.permission.contract.Result;
 import app.recycler2.ActionModeCallback;
 import app.recycler2.ActionModeHolder;
 import app.recycler2.w_2;
 import app.services.ServiceHolder;
 import app.ui.binding.TextFieldBinding;
+import app.tasks.ActionRunnable;
 import app.util.FileUtilsKt;
 import checks.KClassRef;
+import fragment.HostFragment;
 import input.KeyboardController;
+import settings.Settings;
 import state.AppState;
 import state.SelectionState;
 import support.Helpers;
@@ -56,6 +67,7 @@ import com.onemagic.files.provider.linux.LinuxPath;
 import com.onemagic.files.provider.common.ProgressCopyOption;
 import com.onemagic.files.provider.root.RootableFileSystem;
 import com.onemagic.files.settings.SettingsActivity;
+import com.onemagic.files.storage.Storage;
 import com.onemagic.files.ui.CoordinatorAppBarLayout;
 import com.onemagic.files.ui.ThemedSpeedDialView;
 
@@ -76,8 +88,10 @@ import m3.a_2;
 import x4.p_2;
 
 /** Lists the files of a folder: a toolbar titled with the folder, and a row for each entry. */
-public class FileListFragment extends Fragment {
+public class FileListFragment extends HostFragment {
     public static final String ARG_PATH = "path";
+    /** The menu group of the added storages. */
+    private static final int STORAGES = 1;
 
     public Toolbar toolbar;
     public RecyclerView recyclerView;
@@ -105,6 +119,7 @@ public class FileListFragment extends Fragment {
         }
     };
     private TransferType pasteType;
+    private HostActivity.Launcher notificationPermission;
     private List<FileItem> pasteFiles = new ArrayList<>();
     public final w_2 onBackPressedCallback = new w_2(false) {
         @Override
@@ -164,6 +179,10 @@ public class FileListFragment extends Fragment {
         bottomActionMode = new ActionModeHolder(new Toolbar(inflater.getContext()));
         bottomActionMode.toolbar.getMenu().add(0, android.R.id.paste, 0, android.R.string.paste);
         root.addView(bottomActionMode.toolbar);
+        CallbackHolder permissionHolder = new CallbackHolder(null, null, null);
+        permissionHolder.primaryList = this;
+        notificationPermission = ((HostActivity) getActivity()).registerForActivityResult(new ActivityResultContracts(3),
+                new PermissionResultCallback(permissionHolder, 1));
         MenuItem up = toolbar.getMenu().add(Menu.NONE, android.R.id.home, Menu.NONE, R.string.navigate_up);
         TextView upView = new TextView(inflater.getContext());
         upView.setText(R.string.navigate_up);
@@ -191,6 +210,20 @@ public class FileListFragment extends Fragment {
                 getFragmentManager().beginTransaction().replace(getId(), cleanup).addToBackStack(null).commit();
                 return true;
             });
+            HostActivity.Launcher addStorage = ((HostActivity) getActivity()).registerForActivityResult(new ActivityResultContracts(1), tree -> {
+                if (tree != null) {
+                    getActivity().getContentResolver().takePersistableUriPermission((Uri) tree,
+                            Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                    PlatformCompat.addStorage(new Storage(tree.hashCode(), (Uri) tree));
+                    showStorages();
+                    viewModel.navigateTo(x4.t_2.b(URI.create(tree.toString())));
+                }
+            });
+            toolbar.getMenu().add(R.string.add_storage).setOnMenuItemClickListener(item -> {
+                addStorage.launch(null);
+                return true;
+            });
+            checkStorages();
         }
         adapter.onItemClick = item -> {
             if (((FileItem) item).attributes.a()) {
@@ -251,6 +284,43 @@ public class FileListFragment extends Fragment {
         events.PathEventsKt.getPathChangeListeners().remove(onPathChanged);
         new PreferenceHelper(getActivity()).getPrefs().unregisterOnSharedPreferenceChangeListener(onSortChanged);
         super.onDestroyView();
+    }
+
+    /** Lists the added storages in the toolbar's menu, each opening its tree. */
+    private void showStorages() {
+        toolbar.getMenu().removeGroup(STORAGES);
+        for (Object storage : (List<?>) Settings.storages.f()) {
+            p_2 tree = x4.t_2.b(URI.create(((Storage) storage).uri.toString()));
+            toolbar.getMenu().add(STORAGES, Menu.NONE, Menu.NONE, tree.toString()).setOnMenuItemClickListener(item -> {
+                viewModel.navigateTo(tree);
+                return true;
+            });
+        }
+    }
+
+    /** Drops the added storages whose tree no longer opens (DocumentLoader, off the main thread), then lists the others. */
+    private void checkStorages() {
+        List<?> storages = new ArrayList<>((List<?>) Settings.storages.f());
+        List<Uri> roots = new ArrayList<>();
+        for (Object storage : storages) {
+            roots.add(PlatformCompat.toContentUri(x4.t_2.b(URI.create(((Storage) storage).uri.toString()))));
+        }
+        DocumentLoader loader = new DocumentLoader(roots);
+        Activity activity = getActivity();
+        AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
+            new ActionRunnable(7, loader).run();
+            activity.runOnUiThread(() -> {
+                List<?> opened = (List<?>) ((Result) loader.f()).getValue();
+                List<?> kept = new ArrayList<>((List<?>) Settings.storages.f());
+                for (int i = 0; i < storages.size(); i++) {
+                    if (!opened.contains(roots.get(i))) {
+                        kept.remove(storages.get(i));
+                    }
+                }
+                Settings.storages.putValue(kept);
+                showStorages();
+            });
+        });
     }
 
     /** Local folders are read through the rootable file system, others through their own provider. */
@@ -347,6 +417,10 @@ public class FileListFragment extends Fragment {
                 bottomActionMode.start(new ServiceHolder(11, this));
                 return true;
             case android.R.id.paste:
+                if (Build.VERSION.SDK_INT >= 33) {
+                    // Asked before the copy job posts its first notification; the paste runs either way.
+                    notificationPermission.launch("android.permission.POST_NOTIFICATIONS");
+                }
                 paste(viewModel.history().current());
                 new ServiceHolder(11, this).finishActionMode(bottomActionMode);
                 return true;

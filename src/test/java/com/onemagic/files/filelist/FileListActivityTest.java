@@ -1,9 +1,11 @@
 package com.onemagic.files.filelist;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -12,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Insets;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.provider.DocumentsContract;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,9 +33,15 @@ import com.android.internal.view.menu.MenuItemImpl;
 import com.onemagic.files.ui.CoordinatorAppBarLayout;
 import com.onemagic.files.ui.ThemedSpeedDialView;
 
+import app.util.FileUtilsAndroidTest;
+import settings.Settings;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.CountDownLatch;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
@@ -82,6 +92,7 @@ public class FileListActivityTest {
         File taken = folder.newFolder("c", "d");
         File moved = folder.newFolder("m");
         FileListFragment fragment = start();
+        Shadows.shadowOf(fragment.getActivity().getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         NotificationManager manager = fragment.getActivity().getSystemService(NotificationManager.class);
         for (File target : new File[] {copied, moved}) {
             fragment.viewModel.navigateTo(new LinuxPath(source));
@@ -138,6 +149,71 @@ public class FileListActivityTest {
         awaitJobs();
         assertEquals(0, folder.getRoot().list().length);
         assertEquals(0, fragment.adapter.c());
+    }
+
+    /** Chooses the toolbar's menu item of that title, if there is one. */
+    private static boolean choose(FileListFragment fragment, String title) {
+        for (int i = 0; i < fragment.toolbar.getMenu().size(); i++) {
+            MenuItem item = fragment.toolbar.getMenu().getItem(i);
+            if (title.equals(String.valueOf(item.getTitle()))) {
+                return ((MenuItemImpl) item).invoke();
+            }
+        }
+        return false;
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
+    public void anAddedStorageListsItsTreeAndIsCheckedAtStart() throws Exception {
+        Robolectric.setupContentProvider(FileUtilsAndroidTest.Tree.class, "tree");
+        folder.newFile("a.txt");
+        File gone = folder.newFolder("gone");
+        Supplier<FileListFragment> launch = () -> (FileListFragment) Robolectric.buildActivity(FileListActivity.class).setup().get()
+                .getFragmentManager().getFragments().get(0);
+        FileListFragment fragment = launch.get();
+        ShadowActivity activity = Shadows.shadowOf(fragment.getActivity());
+        for (File tree : new File[] {gone, folder.getRoot()}) {
+            assertTrue(choose(fragment, "Add storage"));
+            Intent request = activity.getNextStartedActivityForResult().intent;
+            assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, request.getAction());
+            activity.receiveResult(request, Activity.RESULT_OK, new Intent().setData(DocumentsContract.buildTreeDocumentUri("tree", tree.getPath())));
+        }
+        await(() -> fragment.adapter.c() == 2);
+        assertEquals("a.txt", ((TextView) fragment.recyclerView.getChildAt(0)).getText().toString());
+        gone.delete();
+        FileListFragment restarted = launch.get();
+        await(() -> ((List<?>) new Settings.StorageList().f()).size() == 1);
+        assertFalse(choose(restarted, gone.getPath()));
+        assertTrue(choose(restarted, folder.getRoot().getPath()));
+        await(() -> restarted.adapter.c() == 1);
+        assertEquals("a.txt", ((TextView) restarted.recyclerView.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void pasteAsksForTheNotificationPermissionAndCopiesWhenDenied() throws Exception {
+        File source = folder.newFolder("s");
+        new File(source, "a.txt").createNewFile();
+        FileListFragment fragment = start();
+        fragment.viewModel.navigateTo(new LinuxPath(source));
+        act(fragment, android.R.id.copy);
+        fragment.viewModel.navigateTo(new LinuxPath(folder.getRoot()));
+        fragment.bottomActionMode.toolbar.getMenu().performIdentifierAction(android.R.id.paste, 0);
+        ShadowActivity activity = Shadows.shadowOf(fragment.getActivity());
+        ShadowActivity.PermissionsRequest request = activity.getLastRequestedPermission();
+        activity.getNextStartedActivityForResult();
+        assertArrayEquals(new String[] {"android.permission.POST_NOTIFICATIONS"}, request.requestedPermissions);
+        fragment.getActivity().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {-1});
+        awaitJobs();
+        assertTrue(new File(folder.getRoot(), "a.txt").exists());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", activity.getNextStartedActivityForResult().intent.getAction());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.os.ParcelFileDescriptor;
 import android.provider.DocumentsContract;
 import android.provider.DocumentsContract.Document;
 
+import com.onemagic.files.provider.content.resolver.ResolverException;
 import com.onemagic.files.provider.linux.LinuxFileAttributes;
 
 import java.io.FileNotFoundException;
@@ -25,7 +26,9 @@ import A3.c0_2;
 import app.channel.TrackedSeekableChannel;
 import app.document.DocumentPathReference;
 import app.document.DocumentResolver;
+import app.files.platform.PlatformCompat;
 import app.services.AppServices;
+import app.util.FileUtilsKt;
 import java8.nio.file.FileSystemException;
 import java8.nio.file.NoSuchFileException;
 import java8.nio.file.ProviderMismatchException;
@@ -54,11 +57,19 @@ public final class DocumentFileSystemProvider extends z4.a_2 {
         return (DocumentPath) path;
     }
 
-    /** null if the document doesn't exist. */
-    private static LinuxFileAttributes attributes(p_2 path) {
+    /** NoSuchFileException if the document doesn't exist; a size or time that the provider leaves out is 0. */
+    private static LinuxFileAttributes attributes(p_2 path) throws IOException {
         try (Cursor cursor = AppServices.contentResolver().query(uri(path), COLUMNS, null, null, null)) {
-            return cursor == null || !cursor.moveToFirst() ? null : new LinuxFileAttributes(
-                    Document.MIME_TYPE_DIR.equals(cursor.getString(0)), cursor.getLong(1), cursor.getLong(2));
+            if (cursor == null) {
+                throw new ResolverException("ContentResolver.query() returned null");
+            }
+            PlatformCompat.moveToFirstOrThrow(cursor);
+            Long size = PlatformCompat.getLongOrNull(cursor, Document.COLUMN_SIZE);
+            Long modified = PlatformCompat.getLongOrNull(cursor, Document.COLUMN_LAST_MODIFIED);
+            return new LinuxFileAttributes(Document.MIME_TYPE_DIR.equals(PlatformCompat.getStringOrNull(cursor,
+                    Document.COLUMN_MIME_TYPE)), size != null ? size : 0, modified != null ? modified : 0);
+        } catch (ResolverException e) {
+            throw (IOException) new NoSuchFileException(path.s()).initCause(e);
         }
     }
 
@@ -75,7 +86,7 @@ public final class DocumentFileSystemProvider extends z4.a_2 {
     private static ParcelFileDescriptor open(p_2 path, Collection<?> options) throws IOException {
         boolean write = options.contains(r.WRITE) || options.contains(r.APPEND);
         if (write && (options.contains(r.CREATE) || options.contains(r.CREATE_NEW))) {
-            if (attributes(path) == null) {
+            if (!FileUtilsKt.exists(path)) {
                 create(path, "application/octet-stream");
             } else if (options.contains(r.CREATE_NEW)) {
                 throw new FileSystemException(path.s(), null, "File exists");
@@ -91,8 +102,10 @@ public final class DocumentFileSystemProvider extends z4.a_2 {
 
     @Override
     public void c(p_2 path, a_2... modes) {
-        if (attributes(path) == null) {
-            throw sneakyThrow(new NoSuchFileException(path.s()));
+        try {
+            attributes(path);
+        } catch (IOException e) {
+            throw sneakyThrow(e);
         }
     }
 
@@ -156,7 +169,7 @@ public final class DocumentFileSystemProvider extends z4.a_2 {
                 throw new NoSuchFileException(dir.s());
             }
             while (cursor.moveToNext()) {
-                DocumentPath entry = new DocumentPath(parent.treeUri, cursor.getString(0));
+                DocumentPath entry = new DocumentPath(parent.treeUri, PlatformCompat.getStringOrThrow(cursor, Document.COLUMN_DOCUMENT_ID));
                 if (filter.accept(entry)) {
                     entries.add(entry);
                 }
@@ -180,11 +193,7 @@ public final class DocumentFileSystemProvider extends z4.a_2 {
 
     @Override
     public <A extends y4.b_2> A v(p_2 path, Class<A> type, n_2... options) throws IOException {
-        LinuxFileAttributes attributes = attributes(path);
-        if (attributes == null) {
-            throw new NoSuchFileException(path.s());
-        }
-        return type.cast(attributes);
+        return type.cast(attributes(path));
     }
 
     /** Documents are no symbolic links. */

@@ -54,6 +54,11 @@ public final class DocumentPath implements p_2, DocumentPathReference {
     }
 
     @Override
+    public String toString() {
+        return documentId;
+    }
+
+    @Override
     public DocumentFileSystem T() {
         return DocumentFileSystem.INSTANCE;
     }
