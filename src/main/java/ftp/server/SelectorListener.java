@@ -46,7 +46,7 @@ public final class SelectorListener extends AbstractListener {
             executor = new ExecutorFilter();
             acceptor.getFilterChain().addLast("threadPool", executor);
             acceptor.getFilterChain().addLast("codec", new ProtocolCodecFilter(new FtpServerProtocolCodecFactory()));
-            acceptor.bind(new InetSocketAddress(getServerAddress(), getPort()));
+            acceptor.bind(address());
             setPort(((InetSocketAddress) acceptor.getLocalAddress()).getPort());
         } catch (Exception e) {
             throw new IllegalStateException("Failed to start the FTP listener", e);
@@ -62,6 +62,11 @@ public final class SelectorListener extends AbstractListener {
         }
     }
 
+    /** The server address, or every address of this machine when none is set, as FtpServer's NioListener binds. */
+    private InetSocketAddress address() {
+        return getServerAddress() == null ? new InetSocketAddress(getPort()) : new InetSocketAddress(getServerAddress(), getPort());
+    }
+
     @Override
     public boolean isStopped() {
         return acceptor == null;
@@ -75,7 +80,7 @@ public final class SelectorListener extends AbstractListener {
     @Override
     public void resume() {
         try {
-            acceptor.bind(new InetSocketAddress(getServerAddress(), getPort()));
+            acceptor.bind(address());
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }

@@ -5,24 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 
-import ftp.server.FolderFtpServer;
-
-import java.io.BufferedReader;
-import java.io.File;
-import java.io.InputStreamReader;
-import java.io.PrintWriter;
-import java.net.Socket;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -30,14 +18,9 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import org.apache.ftpserver.FtpServerConfigurationException;
 import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 public class MessageResourceImplTest {
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-
     static PropertiesPair defaults(MessageResourceImpl m) {
         return (PropertiesPair) ((HashMap) m.languages).get(null);
     }
@@ -56,49 +39,6 @@ public class MessageResourceImplTest {
         assertEquals("Denied", m.getMessage(530, null, "fr"));
         assertNull(m.getMessage(999, null, null));
         assertThrows(FtpServerConfigurationException.class, () -> m.createPropertiesPair("xx"));
-    }
-
-    @Test
-    public void ftpClientLogsInAndListsAFolder() throws Exception {
-        File folder = tmp.newFolder();
-        for (String name : new String[] {"a.txt", "b.txt", "c.txt"}) {
-            Files.writeString(new File(folder, name).toPath(), name);
-        }
-        FolderFtpServer ftp = new FolderFtpServer("127.0.0.1", 0, "ann", "secret", folder);
-        defaults(ftp.messages).generatedProperties.setProperty("220", "Files FTP ready.");
-        try (Socket control = new Socket("127.0.0.1", ftp.port)) {
-            control.setSoTimeout(20_000);
-            BufferedReader in = new BufferedReader(new InputStreamReader(control.getInputStream(), StandardCharsets.UTF_8));
-            PrintWriter out = new PrintWriter(control.getOutputStream(), true);
-            assertEquals("220 Files FTP ready.", in.readLine());
-            out.print("USER ann\r\n");
-            out.flush();
-            assertTrue(in.readLine().startsWith("331 "));
-            out.print("PASS secret\r\n");
-            out.flush();
-            assertEquals("230 " + ftp.messages.getMessage(230, "PASS", null).replace("{userName}", "ann"), in.readLine());
-            out.print("PASV\r\n");
-            out.flush();
-            Matcher pasv = Pattern.compile("\\((\\d+),(\\d+),(\\d+),(\\d+),(\\d+),(\\d+)\\)").matcher(in.readLine());
-            assertTrue(pasv.find());
-            int dataPort = Integer.parseInt(pasv.group(5)) * 256 + Integer.parseInt(pasv.group(6));
-            try (Socket data = new Socket("127.0.0.1", dataPort)) {
-                data.setSoTimeout(20_000);
-                out.print("NLST\r\n");
-                out.flush();
-                assertTrue(in.readLine().startsWith("150 "));
-                BufferedReader listing = new BufferedReader(new InputStreamReader(data.getInputStream(), StandardCharsets.UTF_8));
-                List<String> names = new ArrayList<>();
-                for (String line; (line = listing.readLine()) != null; ) {
-                    names.add(line);
-                }
-                names.sort(null);
-                assertEquals(List.of("a.txt", "b.txt", "c.txt"), names);
-            }
-            assertTrue(in.readLine().startsWith("226 "));
-        } finally {
-            ftp.server.stop();
-        }
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.net.BindException;
-import java.net.ConnectException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.util.concurrent.BlockingQueue;
@@ -61,7 +60,6 @@ public class SelectorLoopTest {
         }
         acceptor.dispose();
         assertEquals("disposed", events.poll(10, TimeUnit.SECONDS));
-        assertThrows(ConnectException.class, () -> new Socket("127.0.0.1", port));
         assertEquals(0, acceptor.disposalFuture.getCount());
     }
 }

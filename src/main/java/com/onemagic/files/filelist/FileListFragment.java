@@ -81,6 +81,7 @@ import java.util.concurrent.Callable;
 
 import animation.ListItemAnimator;
 import filelist.DelayedHider;
+import ftp.server.FolderFtpServer;
 
 import P5.FastScroller;
 
@@ -118,6 +119,7 @@ public class FileListFragment extends HostFragment {
             show(viewModel.history().current());
         }
     };
+    private FolderFtpServer ftpServer;
     private TransferType pasteType;
     private HostActivity.Launcher notificationPermission;
     private List<FileItem> pasteFiles = new ArrayList<>();
@@ -269,6 +271,15 @@ public class FileListFragment extends HostFragment {
             startActivity(new Intent(getActivity(), SettingsActivity.class));
             return true;
         });
+        toolbar.getMenu().add(Menu.NONE, R.id.ftp_server, Menu.NONE, R.string.ftp_server).setCheckable(true).setOnMenuItemClickListener(item -> {
+            if (ftpServer != null) {
+                stopFtpServer();
+            } else {
+                startFtpServer();
+            }
+            item.setChecked(ftpServer != null);
+            return true;
+        });
         CoordinatorLayout coordinator = new CoordinatorLayout(inflater.getContext());
         coordinator.addView(root);
         ThemedSpeedDialView speedDial = new ThemedSpeedDialView(inflater.getContext());
@@ -283,6 +294,7 @@ public class FileListFragment extends HostFragment {
     public void onDestroyView() {
         events.PathEventsKt.getPathChangeListeners().remove(onPathChanged);
         new PreferenceHelper(getActivity()).getPrefs().unregisterOnSharedPreferenceChangeListener(onSortChanged);
+        stopFtpServer();
         super.onDestroyView();
     }
 
@@ -321,6 +333,24 @@ public class FileListFragment extends HostFragment {
                 showStorages();
             });
         });
+    }
+
+    /** Serves the folder shown over FTP, as the settings say; the subtitle shows where. */
+    private void startFtpServer() {
+        try {
+            ftpServer = FolderFtpServer.fromSettings(getActivity(), ((LinuxPath) viewModel.history().current()).file);
+            toolbar.setSubtitle(ftpServer.url());
+        } catch (Exception e) {
+            Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_LONG).show();
+        }
+    }
+
+    private void stopFtpServer() {
+        if (ftpServer != null) {
+            ftpServer.server.stop();
+            ftpServer = null;
+            toolbar.setSubtitle(null);
+        }
     }
 
     /** Local folders are read through the rootable file system, others through their own provider. */

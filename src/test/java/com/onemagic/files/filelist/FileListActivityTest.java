@@ -3,6 +3,8 @@ package com.onemagic.files.filelist;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -27,6 +29,8 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.preference.PreferenceHelper;
+
 import com.onemagic.files.R;
 import com.onemagic.files.provider.linux.LinuxPath;
 import com.android.internal.view.menu.MenuItemImpl;
@@ -36,12 +40,22 @@ import com.onemagic.files.ui.ThemedSpeedDialView;
 import app.util.FileUtilsAndroidTest;
 import settings.Settings;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.net.ConnectException;
+import java.net.Socket;
+import java.net.URI;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
+import java.util.stream.Collectors;
+
+import org.apache.commons.net.ftp.FTPClient;
+import org.apache.commons.net.ftp.FTPFile;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -49,6 +63,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -264,5 +279,37 @@ public class FileListActivityTest {
             }
         }
         assertTrue(Shadows.shadowOf(manager).isSoftInputVisible());
+    }
+
+    @Test
+    public void theFtpServerItemServesTheFolderShownUntilItStopsIt() throws Exception {
+        for (String name : new String[] {"a.txt", "b.txt", "c.txt"}) {
+            Files.writeString(folder.newFile(name).toPath(), name);
+        }
+        new PreferenceHelper(RuntimeEnvironment.getApplication()).getEditor().putString("ftp_port", "0")
+                .putString("ftp_user", "ann").putString("ftp_password", "secret").commit();
+        FileListFragment fragment = start();
+        fragment.toolbar.getMenu().performIdentifierAction(R.id.ftp_server, 0);
+        String url = fragment.toolbar.getSubtitle().toString();
+        assertTrue(url, url.matches("ftp://[0-9.]+:[0-9]+/"));
+        int port = URI.create(url).getPort();
+        FTPClient client = new FTPClient();
+        client.connect("127.0.0.1", port);
+        assertFalse(client.login("ann", "wrong"));
+        assertEquals("530 Authentication failed.", client.getReplyString().trim());
+        assertTrue(client.login("ann", "secret"));
+        client.enterLocalPassiveMode();
+        for (FTPFile[] files : new FTPFile[][] {client.listFiles("-la"), client.listFiles("*.txt")}) {
+            assertEquals("[a.txt, b.txt, c.txt]", Arrays.stream(files).map(FTPFile::getName).sorted().collect(Collectors.toList()).toString());
+        }
+        ByteArrayOutputStream download = new ByteArrayOutputStream();
+        assertTrue(client.retrieveFile("b.txt", download));
+        assertEquals("b.txt", download.toString());
+        assertTrue(client.storeFile("d.txt", new ByteArrayInputStream("up".getBytes())));
+        assertEquals("up", Files.readString(new File(folder.getRoot(), "d.txt").toPath()));
+        client.disconnect();
+        fragment.toolbar.getMenu().performIdentifierAction(R.id.ftp_server, 0);
+        assertNull(fragment.toolbar.getSubtitle());
+        assertThrows(ConnectException.class, () -> new Socket("127.0.0.1", port));
     }
 }
