@@ -1,4 +1,4 @@
-// Stand-in for Coil's ImageLoader (shrunk name L0.j): runs each request through its chain on Main.immediate; a failed one changes nothing.
+// Stand-in for Coil's ImageLoader (shrunk name L0.j): runs each request through its chain on Main.immediate; a failed one shows its error result's drawable.
 package L0;
 
 import app.image.ImageChain;
@@ -7,6 +7,8 @@ import app.target.ImageRequest;
 import app.target.RequestDisposable;
 import app.target.SuccessResult;
 import app.target.ViewTargetRequestDelegate;
+
+import ftp.message.MessageResourceImpl;
 
 import java.util.concurrent.CancellationException;
 
@@ -45,9 +47,9 @@ public class j {
 
         @Override
         public Object k(Object result) {
+            X0.a_2 target = (X0.a_2) request.requestTarget;
             try {
                 Z6.a_2.h1(result);
-                X0.a_2 target = (X0.a_2) request.requestTarget;
                 if (label == 0) {
                     ViewTargetRequestDelegate delegate = new ViewTargetRequestDelegate(loader, request, target,
                             request.lifecycle, new E5.p0_2(JobKt.getJob(getContext())));
@@ -64,7 +66,7 @@ public class j {
                 if (t instanceof CancellationException) {
                     throw t;
                 }
-                // A request that fails leaves its target as it is, as one with no error drawable does.
+                target.onError(MessageResourceImpl.createErrorResult(request, t).getDrawable());
             }
             return g5.k_2.a;
         }

@@ -14,12 +14,11 @@ public class a_2 implements z_2 {
         d = view;
     }
 
-    /** A target on another view, as Coil's GenericViewTarget. */
-    protected a_2(View view) {
-        d = view;
+    public void onSuccess(Drawable drawable) {
+        ((ImageView) d).setImageDrawable(drawable);
     }
 
-    public void onSuccess(Drawable drawable) {
+    public void onError(Drawable drawable) {
         ((ImageView) d).setImageDrawable(drawable);
     }
 }

@@ -1,7 +1,7 @@
 package filelist;
 
-import android.graphics.drawable.Drawable;
-import android.widget.TextView;
+import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,6 +10,9 @@ import adapter.SimpleListAdapter;
 import app.calendar.style.FileListScrollController;
 import app.calendar.style.ItemDiffCallback;
 import app.target.ImageRequest;
+import app.ui.binding.ItemRowBinding;
+
+import com.onemagic.files.R;
 
 import com.onemagic.files.file.FileItem;
 import com.onemagic.files.filelist.FileSortOptions;
@@ -17,9 +20,11 @@ import com.onemagic.files.filelist.FileSortOptions;
 import java.net.URLConnection;
 import java.util.List;
 
+import me.zhanghai.android.foregroundcompat.ForegroundLinearLayout;
+
 import t0.g0_2;
 
-/** The adapter of the file list: one row per file, showing its name (and a video's first frame); its differ holds the list. */
+/** The adapter of the file list: one row per file, an item_row showing its name and the thumbnail of an image, video or APK; its differ holds the list. */
 public final class DelayedHider extends SimpleListAdapter {
     /** The same file, by path; the same contents, by its attributes too. */
     public static final ItemDiffCallback CALLBACK = new ItemDiffCallback() {
@@ -41,7 +46,7 @@ public final class DelayedHider extends SimpleListAdapter {
     public FileSortOptions _sortOptions;
     public u5.l_2 onItemClick;
     public u5.l_2 onItemLongClick;
-    /** Loads the thumbnails of video rows. */
+    /** Loads the thumbnails of image, video and APK rows. */
     private final L0.j images = new L0.j();
     private final C2.a_2 lifecycle = new C2.a_2();
 
@@ -65,28 +70,34 @@ public final class DelayedHider extends SimpleListAdapter {
 
     @Override
     public g0_2 n(RecyclerView parent, int viewType) {
-        TextView text = new TextView(parent.getContext());
-        text.setPadding(32, 24, 32, 24);
-        text.setTextSize(16);
-        return new g0_2(text) {
-        };
+        View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_row, parent, false);
+        return new RowHolder(new ItemRowBinding((ForegroundLinearLayout) row, row.findViewById(R.id.icon), row.findViewById(R.id.text)));
+    }
+
+    private static final class RowHolder extends g0_2 {
+        final ItemRowBinding binding;
+
+        RowHolder(ItemRowBinding binding) {
+            super(binding.rootView);
+            this.binding = binding;
+        }
     }
 
     @Override
     public void l(g0_2 holder, int position) {
         FileItem item = getItem(position);
-        TextView text = (TextView) holder.c;
-        text.setText(FileItems.getName(item));
-        text.setCompoundDrawablesRelative(null, null, null, null);
-        String type = URLConnection.guessContentTypeFromName(item.path.s());
-        if (type != null && type.startsWith("video/")) {
-            images.b(new ImageRequest(text.getContext(), item.path, new X0.a_2(text) {
-                @Override
-                public void onSuccess(Drawable drawable) {
-                    drawable.setBounds(0, 0, text.getLineHeight() * 2, text.getLineHeight() * 2);
-                    text.setCompoundDrawablesRelative(drawable, null, null, null);
-                }
-            }, lifecycle));
+        ItemRowBinding binding = ((RowHolder) holder).binding;
+        binding.cityInput.setText(FileItems.getName(item));
+        binding.addressInput.setImageDrawable(null);
+        String name = item.path.s();
+        String type = URLConnection.guessContentTypeFromName(name);
+        if (name.endsWith(".apk") || type != null && (type.startsWith("image/") || type.startsWith("video/"))) {
+            ImageRequest request = new ImageRequest(holder.c.getContext(), item.path, new X0.a_2(binding.addressInput), lifecycle);
+            request.errorRes = android.R.drawable.ic_menu_report_image;
+            images.b(request);
+        } else {
+            // A row bound again for another file drops the request of the one before.
+            a1.f.c(binding.addressInput).dispose();
         }
         holder.c.setOnClickListener(view -> onItemClick.h(item));
         holder.c.setOnLongClickListener(view -> onItemLongClick.h(item) != null);

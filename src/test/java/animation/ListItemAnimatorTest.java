@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.onemagic.files.R;
 import com.onemagic.files.file.FileItem;
 import com.onemagic.files.filelist.FileListActivity;
 import com.onemagic.files.filelist.FileListFragment;
@@ -109,7 +110,7 @@ public class ListItemAnimatorTest {
         items.add(fragment.adapter.getItem(1));
         fragment.adapter.submitList(items, fragment.adapter._sortOptions);
         View added = list.getChildAt(1);
-        assertEquals("b", ((TextView) added).getText().toString());
+        assertEquals("b", ((TextView) added.findViewById(R.id.text)).getText().toString());
         assertEquals(0f, added.getAlpha(), 0f);
         assertFading(added, 0f);
         idle(1000);
@@ -122,7 +123,7 @@ public class ListItemAnimatorTest {
         idle(1000);
         assertEquals(2, list.getChildCount());
         assertEquals(1f, removed.getAlpha(), 0f);
-        assertEquals("b", ((TextView) list.getChildAt(0)).getText().toString());
-        assertEquals("c", ((TextView) list.getChildAt(1)).getText().toString());
+        assertEquals("b", ((TextView) list.getChildAt(0).findViewById(R.id.text)).getText().toString());
+        assertEquals("c", ((TextView) list.getChildAt(1).findViewById(R.id.text)).getText().toString());
     }
 }

@@ -2,26 +2,50 @@ package app.image;
 
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import app.files.PackageFiles;
+import app.services.ServiceHolder;
 import app.target.ImageRequest;
 import app.target.SuccessResult;
 import app.thumb.ThumbnailLoader;
+import app.util.FileUtilsKt;
+
+import cache.keys.CacheKeyProvider;
+import cache.keys.FileKeyer;
+import cache.keys.ModelKeyer;
+
+import com.onemagic.files.provider.linux.LinuxPath;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UncheckedIOException;
+import java.net.URLConnection;
+import java.util.Map;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.Dispatchers;
 
-/** Ends a request's chain: decodes its data (app icons through a ThumbnailLoader, a video path's first frame through P0.a_2) off the main thread and wraps the drawable in a SuccessResult. */
+import request.Options;
+
+/**
+ * Ends a request's chain: serves it from the memory cache (keyed by the keyer of its data, a local path as its file),
+ * else decodes its data (app and APK icons through a ThumbnailLoader, a video path's first frame through P0.a_2, an
+ * image path as an image) off the main thread, caches the bitmap and wraps the drawable in a SuccessResult.
+ */
 public final class ImageEngine {
     private ThumbnailLoader appIcons;
+    private final cache.BitmapLoader weakCache = new cache.BitmapLoader();
+    /** Coil's memory cache: its strong part hands each bitmap on to the weak one. */
+    private final cache.Setup memoryCache = new ServiceHolder(0, weakCache);
+    private final CacheKeyProvider fileKeyer = new FileKeyer(true);
+    private final CacheKeyProvider appKeyer = new ModelKeyer(1);
 
     private static boolean suspended(Object result) {
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED();
@@ -38,8 +62,21 @@ public final class ImageEngine {
         Object result = state.savedResult;
         Z6.a_2.h1(result);
         if (state.stateBits == 0) {
+            ImageRequest request = chain.request;
+            Object data = request.data instanceof LinuxPath ? ((LinuxPath) request.data).P() : request.data;
+            CacheKeyProvider keyer = data instanceof File ? fileKeyer : data instanceof ApplicationInfo ? appKeyer : null;
+            cache.Request key = keyer != null ? new cache.Request(keyer.key(data, new Options(request.context))) : null;
+            cache.Result cached = key != null ? memoryCache.createOverlay(key) : null;
+            if (key != null && cached == null) {
+                cached = weakCache.get(key);
+            }
+            if (cached != null) {
+                return new SuccessResult(new BitmapDrawable(request.context.getResources(), cached.bitmap), request,
+                        M0.g_2.MEMORY_CACHE, key, null, false, false);
+            }
             state.stateHolder = chain;
             state.loader = this;
+            state.memoryCacheKey = key;
             state.stateBits = 1;
             result = execute(this, chain.request, chain.request.data, null, null, null, null, state);
             if (suspended(result)) {
@@ -48,8 +85,11 @@ public final class ImageEngine {
         }
         DrawableResult drawable = (DrawableResult) result;
         ImageChain current = state.stateHolder;
-        return new SuccessResult(drawable.drawable, current.request, drawable.source, null, drawable.cacheKey,
-                drawable.fromCache, false);
+        if (state.memoryCacheKey != null && drawable.drawable instanceof BitmapDrawable) {
+            memoryCache.loadBitmapInto(state.memoryCacheKey, ((BitmapDrawable) drawable.drawable).getBitmap(), Map.of());
+        }
+        return new SuccessResult(drawable.drawable, current.request, drawable.source, state.memoryCacheKey,
+                drawable.cacheKey, drawable.fromCache, false);
     }
 
     /** Fetches and decodes the data, then hands the drawable to complete. */
@@ -81,7 +121,7 @@ public final class ImageEngine {
         }
     }
 
-    /** Decodes an app icon, file, bitmap or drawable on the IO dispatcher. */
+    /** Decodes an app icon, a path (APK, video or image), file, bitmap or drawable on the IO dispatcher. */
     public static Object resolve(ImageEngine engine, ImageRequest request, Object data, Object options,
             Object eventListener, k5.d_2 completion) {
         ControllerContinuation state;
@@ -103,20 +143,32 @@ public final class ImageEngine {
     }
 
     private static DrawableResult decode(ImageEngine engine, ImageRequest request, Object data) {
-        if (data instanceof ApplicationInfo) {
-            data = engine.appIcons(request).loadIcon((ApplicationInfo) data);
-        }
+        String key = null;
         if (data instanceof x4.p_2) {
+            x4.p_2 path = (x4.p_2) data;
+            key = path.s();
+            String type = URLConnection.guessContentTypeFromName(key);
             try {
-                data = new P0.a_2((x4.p_2) data).fetch();
+                if (key.endsWith(".apk")) {
+                    PackageInfo info = (PackageInfo) PackageFiles.loadArchiveInfo(request.context.getPackageManager(), path, 0).first;
+                    data = info != null ? info.applicationInfo : null;
+                } else if (type != null && type.startsWith("video/")) {
+                    data = new P0.a_2(path).fetch();
+                } else {
+                    try (InputStream input = FileUtilsKt.openInputStream(path, new x4.o_2[0])) {
+                        data = BitmapFactory.decodeStream(input);
+                    }
+                }
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
         }
+        if (data instanceof ApplicationInfo) {
+            data = engine.appIcons(request).loadIcon((ApplicationInfo) data);
+        }
         if (data instanceof Drawable) {
             return new DrawableResult((Drawable) data, false, M0.g_2.MEMORY, null);
         }
-        String key = null;
         if (data instanceof File) {
             key = ((File) data).getPath();
             data = BitmapFactory.decodeFile(key);

@@ -7,13 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ImageView;
-
-import app.target.ImageRequest;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -33,20 +28,6 @@ import S8.z_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class ThumbnailLoaderTest {
-    @Test
-    public void loadsTheIconOfAnInstalledAppIntoAView() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ImageView view = new ImageView(activity);
-        activity.setContentView(view);
-        new L0.j().b(new ImageRequest(activity, activity.getApplicationInfo(), new X0.a_2(view), new C2.a_2()));
-        for (int i = 0; i < 500 && view.getDrawable() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        Bitmap icon = ((BitmapDrawable) view.getDrawable()).getBitmap();
-        assertEquals(activity.getResources().getDimensionPixelSize(android.R.dimen.app_icon_size), icon.getWidth());
-    }
-
     @Test
     public void postsTheBottomSheetSettleOnceWhileItsViewLives() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

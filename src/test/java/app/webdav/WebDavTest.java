@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
 
+import com.onemagic.files.R;
 import com.onemagic.files.filelist.FileListActivity;
 import com.onemagic.files.filelist.FileListFragment;
 import com.sun.net.httpserver.Headers;
@@ -134,8 +135,8 @@ public class WebDavTest {
         String uri = "dav://user:secret@127.0.0.1:" + server.getAddress().getPort() + "/";
         FileListFragment fragment = open(uri);
         await(() -> fragment.recyclerView.getChildCount() == 2);
-        assertEquals("a.txt", ((TextView) fragment.recyclerView.getChildAt(0)).getText().toString());
-        assertEquals("d", ((TextView) fragment.recyclerView.getChildAt(1)).getText().toString());
+        assertEquals("a.txt", ((TextView) fragment.recyclerView.getChildAt(0).findViewById(R.id.text)).getText().toString());
+        assertEquals("d", ((TextView) fragment.recyclerView.getChildAt(1).findViewById(R.id.text)).getText().toString());
 
         pasteInto(fragment, new com.onemagic.files.provider.linux.LinuxPath(local), android.R.id.cut);
         assertEquals("hello dav", new String(Files.readAllBytes(new File(local, "a.txt").toPath()), StandardCharsets.UTF_8));

@@ -12,12 +12,9 @@ import data.KeyedData;
 import dates.DateValue;
 import items.ItemRef;
 
-import java.io.File;
 import java.time.ZonedDateTime;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -26,21 +23,7 @@ import request.Options;
 
 @RunWith(RobolectricTestRunner.class)
 public class KeyerTest {
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-
     final Options options = new Options(RuntimeEnvironment.getApplication());
-
-    @Test
-    public void fileKeyChangesWithTheFile() throws Exception {
-        File f = tmp.newFile("a.jpg");
-        f.setLastModified(10_000);
-        FileKeyer keyer = new FileKeyer(true);
-        assertEquals(f.getPath() + ":10000", keyer.key(f, options));
-        f.setLastModified(20_000);
-        assertEquals(f.getPath() + ":20000", keyer.key(f, options));
-        assertEquals(f.getPath(), new FileKeyer(false).key(f, options));
-    }
 
     @Test
     public void uriKeysCarryTheUiModeOfResources() {

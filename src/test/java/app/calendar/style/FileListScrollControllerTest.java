@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.onemagic.files.R;
 import com.onemagic.files.file.FileItem;
 import com.onemagic.files.filelist.FileListActivity;
 import com.onemagic.files.filelist.FileListFragment;
@@ -138,7 +139,7 @@ public class FileListScrollControllerTest {
     private static List<String> rows(RecyclerView list) {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            names.add(((TextView) list.getChildAt(i)).getText().toString());
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.text)).getText().toString());
         }
         return names;
     }

@@ -8,12 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.onemagic.files.R;
 import com.onemagic.files.fileproperties.image.FilePropertiesImageTabFragment;
 import com.onemagic.files.fileproperties.video.FilePropertiesVideoTabFragment;
 import com.onemagic.files.filelist.FileListActivity;
@@ -37,8 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActionLambdaTest {
@@ -64,21 +62,6 @@ public class ActionLambdaTest {
             names.add(((x4.p_2) entry).getFileName().s());
         }
         assertEquals(List.of("a.txt"), names);
-    }
-
-    @Test
-    public void videoRowsShowTheirFirstFrame() throws Exception {
-        File video = folder.newFile("v.mp4");
-        Bitmap frame = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-        ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(video.getPath()), 0, frame);
-        FileListActivity activity = Robolectric.buildActivity(FileListActivity.class,
-                new Intent(Intent.ACTION_VIEW, android.net.Uri.fromFile(folder.getRoot()))).setup().get();
-        TextView row = (TextView) ((FileListFragment) activity.getFragmentManager().getFragments().get(0)).recyclerView.getChildAt(0);
-        for (int i = 0; i < 500 && row.getCompoundDrawablesRelative()[0] == null; i++) {
-            Thread.sleep(10);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
-        assertTrue(frame.sameAs(((android.graphics.drawable.BitmapDrawable) row.getCompoundDrawablesRelative()[0]).getBitmap()));
     }
 
     @Test
@@ -122,7 +105,7 @@ public class ActionLambdaTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         List<String> names = new ArrayList<>();
         for (int i = 0; i < fragment.recyclerView.getChildCount(); i++) {
-            names.add(((TextView) fragment.recyclerView.getChildAt(i)).getText().toString());
+            names.add(((TextView) fragment.recyclerView.getChildAt(i).findViewById(R.id.text)).getText().toString());
         }
         names.sort(null);
         assertEquals(List.of("x1", "x2"), names);

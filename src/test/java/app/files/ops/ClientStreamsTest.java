@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import app.util.FileUtilsKt;
 
+import com.onemagic.files.R;
 import com.onemagic.files.filelist.FileListActivity;
 import com.onemagic.files.filelist.FileListFragment;
 import com.onemagic.files.provider.ftp.client.Authority;
@@ -79,7 +80,7 @@ public class ClientStreamsTest {
             Thread.sleep(10);
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
         }
-        assertEquals("a.txt", ((TextView) fragment.recyclerView.getChildAt(0)).getText().toString());
+        assertEquals("a.txt", ((TextView) fragment.recyclerView.getChildAt(0).findViewById(R.id.text)).getText().toString());
         fragment.recyclerView.getChildAt(1).performClick();
         assertEquals("/d", fragment.toolbar.getTitle().toString());
         x4.p_2 file = x4.t_2.b(URI.create(uri + "d/b.txt"));

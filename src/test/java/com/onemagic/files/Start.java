@@ -35,7 +35,7 @@ public class Start {
         FileListFragment fragment = (FileListFragment) activity.getFragmentManager().getFragments().get(0);
         System.out.println(fragment.toolbar.getTitle());
         for (int i = 0; i < fragment.recyclerView.getChildCount(); i++) {
-            System.out.println(((TextView) fragment.recyclerView.getChildAt(i)).getText());
+            System.out.println(((TextView) fragment.recyclerView.getChildAt(i).findViewById(R.id.text)).getText());
         }
         View decor = activity.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -200,14 +200,14 @@ public class FileListActivityTest {
             activity.receiveResult(request, Activity.RESULT_OK, new Intent().setData(DocumentsContract.buildTreeDocumentUri("tree", tree.getPath())));
         }
         await(() -> fragment.adapter.c() == 2);
-        assertEquals("a.txt", ((TextView) fragment.recyclerView.getChildAt(0)).getText().toString());
+        assertEquals("a.txt", ((TextView) fragment.recyclerView.getChildAt(0).findViewById(R.id.text)).getText().toString());
         gone.delete();
         FileListFragment restarted = launch.get();
         await(() -> ((List<?>) new Settings.StorageList().f()).size() == 1);
         assertFalse(choose(restarted, gone.getPath()));
         assertTrue(choose(restarted, folder.getRoot().getPath()));
         await(() -> restarted.adapter.c() == 1);
-        assertEquals("a.txt", ((TextView) restarted.recyclerView.getChildAt(0)).getText().toString());
+        assertEquals("a.txt", ((TextView) restarted.recyclerView.getChildAt(0).findViewById(R.id.text)).getText().toString());
     }
 
     @Test
@@ -242,7 +242,7 @@ public class FileListActivityTest {
         assertEquals(3, list.getChildCount());
         String[] names = {"a.txt", "b.png", "c"};
         for (int i = 0; i < names.length; i++) {
-            assertEquals(names[i], ((TextView) list.getChildAt(i)).getText().toString());
+            assertEquals(names[i], ((TextView) list.getChildAt(i).findViewById(R.id.text)).getText().toString());
         }
     }
 

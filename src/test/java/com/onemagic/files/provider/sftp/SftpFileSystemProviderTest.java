@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
 
+import com.onemagic.files.R;
 import com.onemagic.files.filelist.FileListActivity;
 import com.onemagic.files.filelist.FileListFragment;
 import com.onemagic.files.provider.linux.LinuxPath;
@@ -86,7 +87,7 @@ public class SftpFileSystemProviderTest {
     }
 
     private static String row(FileListFragment fragment) {
-        return ((TextView) fragment.recyclerView.getChildAt(0)).getText().toString();
+        return ((TextView) fragment.recyclerView.getChildAt(0).findViewById(R.id.text)).getText().toString();
     }
 
     @Test
