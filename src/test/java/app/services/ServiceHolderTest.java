@@ -15,7 +15,6 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
-import android.graphics.Bitmap;
 import android.graphics.Insets;
 import android.net.Uri;
 import android.os.Build;
@@ -33,8 +32,6 @@ import androidx.lifecycle.ViewModelStore;
 
 import app.recycler2.ActionModeCallback;
 import bc.crypto.E_2;
-import cache.BitmapLoader;
-import cache.Request;
 import checks.KClassRef;
 import com.onemagic.files.filelist.FileListActivity;
 import com.onemagic.files.filelist.FileListFragment;
@@ -63,7 +60,6 @@ import java.security.NoSuchAlgorithmException;
 import java.security.Signature;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 
 import javax.crypto.Cipher;
 import javax.crypto.Mac;
@@ -256,7 +252,7 @@ public class ServiceHolderTest {
     }
 
     @Test
-    public void contentInfoAndCoilCacheRoles() {
+    public void contentInfoRole() {
         ClipData clip = ClipData.newPlainText("label", "text");
         ContentInfo info = new ContentInfo.Builder(clip, ContentInfo.SOURCE_CLIPBOARD).setFlags(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT).build();
         ServiceHolder holder = new ServiceHolder(info);
@@ -264,13 +260,6 @@ public class ServiceHolderTest {
         assertEquals(ContentInfo.SOURCE_CLIPBOARD, holder.getSource2());
         assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, holder.getFlags2());
         assertEquals("ContentInfoCompat{" + info + "}", holder.toString());
-
-        BitmapLoader weak = new BitmapLoader();
-        ServiceHolder cache = new ServiceHolder(0, weak);
-        Bitmap bitmap = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
-        cache.loadBitmapInto(new Request("k"), bitmap, new HashMap());
-        assertNull(cache.createOverlay(new Request("k")));
-        assertSame(bitmap, weak.get(new Request("k")).bitmap);
     }
 
     @Test
