@@ -490,7 +490,7 @@ public class FileListFragment extends HostFragment {
                     } else {
                         transfer(file.path, target, job, type);
                     }
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
                 }
             }
