@@ -19,20 +19,14 @@ public final class t_2 {
     /** get(URI) */
     public static p_2 b(URI uri) {
         if ("ftp".equalsIgnoreCase(uri.getScheme())) {
-            String[] user = (uri.getUserInfo() != null ? uri.getUserInfo() : "anonymous:").split(":", 2);
-            return new FtpPath(new FtpFileSystem(new Authority(uri.getHost(), uri.getPort() != -1 ? uri.getPort() : 21,
-                    user[0], user.length > 1 ? user[1] : "")), uri.getPath().isEmpty() ? "/" : uri.getPath());
+            return new FtpPath(new FtpFileSystem(authority(uri, "anonymous:", 21)), path(uri));
         }
         if ("sftp".equalsIgnoreCase(uri.getScheme())) {
-            String[] user = uri.getUserInfo().split(":", 2);
-            return new FtpPath(new SftpFileSystem(new Authority(uri.getHost(), uri.getPort() != -1 ? uri.getPort() : 22,
-                    user[0], user.length > 1 ? user[1] : "")), uri.getPath().isEmpty() ? "/" : uri.getPath());
+            return new FtpPath(new SftpFileSystem(authority(uri, ":", 22)), path(uri));
         }
         if ("dav".equalsIgnoreCase(uri.getScheme()) || "davs".equalsIgnoreCase(uri.getScheme())) {
             boolean tls = "davs".equalsIgnoreCase(uri.getScheme());
-            String[] user = (uri.getUserInfo() != null ? uri.getUserInfo() : ":").split(":", 2);
-            return new FtpPath(new WebDavFileSystem(new Authority(uri.getHost(), uri.getPort() != -1 ? uri.getPort() : tls ? 443 : 80,
-                    user[0], user.length > 1 ? user[1] : ""), tls), uri.getPath().isEmpty() ? "/" : uri.getPath());
+            return new FtpPath(new WebDavFileSystem(authority(uri, ":", tls ? 443 : 80), tls), path(uri));
         }
         if ("content".equalsIgnoreCase(uri.getScheme())) {
             Uri tree = Uri.parse(uri.toString());
@@ -42,5 +36,15 @@ public final class t_2 {
             throw new IllegalArgumentException("Unsupported URI: " + uri);
         }
         return new LinuxPath(new File(uri));
+    }
+
+    /** The server, port (the scheme's own when the URI gives none) and user and password of the URI's user info. */
+    private static Authority authority(URI uri, String noUserInfo, int defaultPort) {
+        String[] user = (uri.getUserInfo() != null ? uri.getUserInfo() : noUserInfo).split(":", 2);
+        return new Authority(uri.getHost(), uri.getPort() != -1 ? uri.getPort() : defaultPort, user[0], user.length > 1 ? user[1] : "");
+    }
+
+    private static String path(URI uri) {
+        return uri.getPath().isEmpty() ? "/" : uri.getPath();
     }
 }
