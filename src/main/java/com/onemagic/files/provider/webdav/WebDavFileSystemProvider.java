@@ -16,6 +16,7 @@ import app.webdav.ServerType;
 
 import at.bitfire.dav4jvm.exception.HttpException;
 
+import com.onemagic.files.provider.ftp.FtpFileSystemProvider;
 import com.onemagic.files.provider.linux.LinuxFileAttributes;
 
 import java.io.ByteArrayInputStream;
@@ -45,14 +46,16 @@ import okhttp3.RequestBody;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
-import x4.b_2;
 import x4.d_2;
 import x4.n_2;
 import x4.o_2;
 import x4.p_2;
 
-/** Lists (PROPFIND), stats, reads (range GETs), writes (PUT), makes (MKCOL) and deletes the files of a WebDAV server. */
-public final class WebDavFileSystemProvider extends z4.a_2 implements TimedChannelProvider {
+/**
+ * Lists (PROPFIND), stats, reads (range GETs), writes (PUT), makes (MKCOL) and deletes the files of a WebDAV server;
+ * copy, move, attribute views and links are left unsupported, as by the FTP provider.
+ */
+public final class WebDavFileSystemProvider extends FtpFileSystemProvider implements TimedChannelProvider {
     private static final String PROPERTIES = "<propfind xmlns=\"DAV:\"><prop><resourcetype/><getcontentlength/><getlastmodified/></prop></propfind>";
     /** The kind of each server, asked once, when it is first listed. */
     static final Map<String, ServerType> SERVER_TYPES = new ConcurrentHashMap<>();
@@ -131,11 +134,6 @@ public final class WebDavFileSystemProvider extends z4.a_2 implements TimedChann
     }
 
     @Override
-    public void d(p_2 source, p_2 target, b_2... options) {
-        throw new UnsupportedOperationException();
-    }
-
-    @Override
     public void e(p_2 dir, c0_2<?>... attrs) {
         send(dir, "MKCOL", null).close();
     }
@@ -145,19 +143,9 @@ public final class WebDavFileSystemProvider extends z4.a_2 implements TimedChann
         send(path, "DELETE", null).close();
     }
 
-    @Override
-    public <V extends y4.c_2> V i(p_2 path, Class<V> type, n_2... options) {
-        return null;
-    }
-
-    @Override
-    public void q(p_2 source, p_2 target, b_2... options) {
-        throw new UnsupportedOperationException();
-    }
-
     /** Reads from its position through range requests. */
     @Override
-    public v4.c_2 r(p_2 path, Set<? extends o_2> options, c0_2<?>... attrs) throws IOException {
+    public v4.c_2 r(p_2 path, Set<? extends o_2> options, c0_2<?>... attrs) {
         long size = v(path, y4.b_2.class).size();
         return new v4.c_2() {
             private long position;
@@ -246,11 +234,6 @@ public final class WebDavFileSystemProvider extends z4.a_2 implements TimedChann
     @Override
     public <A extends y4.b_2> A v(p_2 path, Class<A> type, n_2... options) {
         return type.cast(attributes((Element) propfind(path, "0").item(0)));
-    }
-
-    @Override
-    public p_2 w(p_2 link) {
-        throw new UnsupportedOperationException();
     }
 
     @Override
