@@ -11,7 +11,7 @@ import androidx.preference.PreferenceScreen;
 
 import org.xmlpull.v1.XmlPullParser;
 
-/** Reads a preference XML: its root becomes the screen, each child a preference of the class its tag names. */
+/** Reads a preference XML: its root becomes the screen (the one given, if any), each child a preference of the class its tag names. */
 public final class PreferenceInflater {
     private final Context context;
 
@@ -27,8 +27,9 @@ public final class PreferenceInflater {
                     continue;
                 }
                 String name = parser.getName();
-                if (group == null) {
-                    group = "PreferenceScreen".equals(name) ? new PreferenceScreen() : new PreferenceGroup();
+                if (parser.getDepth() == 1) {
+                    // The XML's root is the screen given, or else a new one.
+                    group = group != null ? group : "PreferenceScreen".equals(name) ? new PreferenceScreen() : new PreferenceGroup();
                 } else {
                     // A tag without a package is one of androidx.preference's, as in androidx.
                     group.preferences.add((Preference) Class.forName(name.contains(".") ? name : "androidx.preference." + name)

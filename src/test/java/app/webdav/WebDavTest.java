@@ -137,6 +137,7 @@ public class WebDavTest {
         await(() -> fragment.recyclerView.getChildCount() == 2);
         assertEquals("a.txt", ((TextView) fragment.recyclerView.getChildAt(0).findViewById(R.id.text)).getText().toString());
         assertEquals("d", ((TextView) fragment.recyclerView.getChildAt(1).findViewById(R.id.text)).getText().toString());
+        assertFalse(fragment.toolbar.getMenu().findItem(R.id.search).isVisible());
 
         pasteInto(fragment, new com.onemagic.files.provider.linux.LinuxPath(local), android.R.id.cut);
         assertEquals("hello dav", new String(Files.readAllBytes(new File(local, "a.txt").toPath()), StandardCharsets.UTF_8));

@@ -2,6 +2,7 @@ package ui.widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,6 +73,9 @@ public class SimpleMenuTest {
         }
         assertEquals("Size", ((TextView) row.getChildAt(1)).getText().toString());
         assertEquals("SIZE", new PreferenceHelper(settings).getPrefs().getString(FileSortOptions.KEY, null));
+        androidx.preference.PreferenceScreen given = new androidx.preference.PreferenceScreen();
+        assertSame(given, new PreferenceHelper(settings).inflate(settings, com.onemagic.files.R.xml.settings, given));
+        assertEquals(4, given.preferences.size());
     }
 
     @Test

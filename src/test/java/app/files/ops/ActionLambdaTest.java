@@ -101,6 +101,7 @@ public class ActionLambdaTest {
         FileListActivity activity = Robolectric.buildActivity(FileListActivity.class,
                 new Intent(Intent.ACTION_VIEW, android.net.Uri.fromFile(folder.getRoot()))).setup().get();
         FileListFragment fragment = (FileListFragment) activity.getFragmentManager().getFragments().get(0);
+        assertTrue(fragment.toolbar.getMenu().findItem(R.id.search).isVisible());
         fragment.search("X").join();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         List<String> names = new ArrayList<>();

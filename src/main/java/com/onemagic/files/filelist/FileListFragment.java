@@ -239,7 +239,7 @@ public class FileListFragment extends HostFragment {
             }
             return null;
         };
-        MenuItem searchItem = toolbar.getMenu().add(R.string.search);
+        MenuItem searchItem = toolbar.getMenu().add(Menu.NONE, R.id.search, Menu.NONE, R.string.search);
         SearchView searchView = new SearchView(inflater.getContext());
         searchItem.setActionView(searchView);
         searchItem.setOnMenuItemClickListener(item -> {
@@ -356,6 +356,8 @@ public class FileListFragment extends HostFragment {
     /** Local folders are read through the rootable file system, others through their own provider. */
     private void show(p_2 folder) {
         toolbar.setTitle(folder.toString());
+        // Search finds local files only.
+        toolbar.getMenu().findItem(R.id.search).setVisible(folder instanceof LinuxPath);
         errorView.setText(null);
         FileSortOptions sort = FileSortOptions.fromSettings(getActivity());
         if (folder instanceof LinuxPath) {

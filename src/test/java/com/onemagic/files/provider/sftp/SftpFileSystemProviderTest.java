@@ -92,10 +92,10 @@ public class SftpFileSystemProviderTest {
 
     @Test
     public void fileListLogsInWithThePasswordOrTheKeyAndTellsAWrongPassword() throws Exception {
+        assertEquals("down.txt", row(open(uri("ann:secret"))));
         FileListFragment wrong = open(uri("ann:wrong"));
         assertEquals(0, wrong.recyclerView.getChildCount());
         assertTrue(wrong.errorView.getText().toString().contains("authentication"));
-        assertEquals("down.txt", row(open(uri("ann:secret"))));
         assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "known_hosts").length() > 0);
         File keyFile = folder.newFile("id_rsa");
         Files.writeString(keyFile.toPath(), "-----BEGIN PRIVATE KEY-----\n"

@@ -22,11 +22,11 @@ public final class Authority {
             return false;
         }
         Authority that = (Authority) other;
-        return host.equals(that.host) && port == that.port && username.equals(that.username);
+        return host.equals(that.host) && port == that.port && username.equals(that.username) && password.equals(that.password);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(host, port, username);
+        return Objects.hash(host, port, username, password);
     }
 }
