@@ -19,7 +19,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
@@ -114,16 +113,19 @@ public class WebDavTest {
         }
     }
 
-    private static void pasteInto(FileListFragment fragment, x4.p_2 target, int item) throws InterruptedException {
+    /** Copies or cuts all that one list shows, then pastes it in a list opened on the Uri, which it returns. */
+    private FileListFragment pasteInto(FileListFragment fragment, String uri, int item) throws InterruptedException {
         ((state.SelectionState) state.AppState.selection.f()).files.clear();
         fragment.toolbar.getMenu().performIdentifierAction(android.R.id.selectAll, 0);
         fragment.toolbarActionMode.toolbar.getMenu().performIdentifierAction(item, 0);
-        fragment.viewModel.navigateTo(target);
-        fragment.bottomActionMode.toolbar.getMenu().performIdentifierAction(android.R.id.paste, 0);
+        FileListFragment target = open(uri);
+        assertEquals(android.view.View.VISIBLE, target.bottomActionMode.toolbar.getVisibility());
+        target.bottomActionMode.toolbar.getMenu().performIdentifierAction(android.R.id.paste, 0);
         CountDownLatch pasted = new CountDownLatch(1);
         android.os.AsyncTask.SERIAL_EXECUTOR.execute(pasted::countDown);
         pasted.await();
         ShadowLooper.idleMainLooper();
+        return target;
     }
 
     @Test
@@ -139,13 +141,13 @@ public class WebDavTest {
         assertEquals("d", ((TextView) fragment.recyclerView.getChildAt(1).findViewById(R.id.text)).getText().toString());
         assertFalse(fragment.toolbar.getMenu().findItem(R.id.search).isVisible());
 
-        pasteInto(fragment, new com.onemagic.files.provider.linux.LinuxPath(local), android.R.id.cut);
+        FileListFragment localList = pasteInto(fragment, Uri.fromFile(local).toString(), android.R.id.cut);
         assertEquals("hello dav", new String(Files.readAllBytes(new File(local, "a.txt").toPath()), StandardCharsets.UTF_8));
         assertTrue(new File(local, "d").isDirectory());
         assertFalse(new File(served, "a.txt").exists());
         assertFalse(new File(served, "d").exists());
 
-        pasteInto(fragment, x4.t_2.b(URI.create(uri)), android.R.id.copy);
+        pasteInto(localList, uri, android.R.id.copy);
         assertEquals("hello dav", new String(Files.readAllBytes(new File(served, "a.txt").toPath()), StandardCharsets.UTF_8));
         assertTrue(new File(served, "d").isDirectory());
         assertEquals("uploaded", new String(Files.readAllBytes(new File(served, "u/f.txt").toPath()), StandardCharsets.UTF_8));

@@ -120,9 +120,10 @@ public class FileListFragment extends HostFragment {
         }
     };
     private FolderFtpServer ftpServer;
-    private TransferType pasteType;
+    /** What Copy or Cut took in any file list, for the Paste of each. */
+    private static TransferType pasteType;
     private HostActivity.Launcher notificationPermission;
-    private List<FileItem> pasteFiles = new ArrayList<>();
+    private static List<FileItem> pasteFiles = new ArrayList<>();
     public final w_2 onBackPressedCallback = new w_2(false) {
         @Override
         public void handleOnBackPressed() {
@@ -288,6 +289,16 @@ public class FileListFragment extends HostFragment {
         coordinator.addView(speedDial, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
         return coordinator;
+    }
+
+    /** onResume: the bottom bar offers Paste while files copied or cut in any list wait to be pasted. */
+    @Override
+    public void h0() {
+        if (!pasteFiles.isEmpty()) {
+            bottomActionMode.start(new ServiceHolder(11, this));
+        } else {
+            ActionModeCallback.finish(bottomActionMode);
+        }
     }
 
     @Override

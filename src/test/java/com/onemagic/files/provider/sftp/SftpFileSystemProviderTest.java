@@ -11,10 +11,8 @@ import android.widget.TextView;
 import com.onemagic.files.R;
 import com.onemagic.files.filelist.FileListActivity;
 import com.onemagic.files.filelist.FileListFragment;
-import com.onemagic.files.provider.linux.LinuxPath;
 
 import java.io.File;
-import java.net.URI;
 import java.nio.file.Files;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
@@ -105,15 +103,17 @@ public class SftpFileSystemProviderTest {
         assertEquals("down.txt", row(open(uri("bob"))));
     }
 
-    private static void copyInto(FileListFragment fragment, x4.p_2 target) throws Exception {
+    /** Copies all that one list shows and pastes it in a list opened on the Uri, which it returns. */
+    private static FileListFragment copyInto(FileListFragment fragment, String uri) throws Exception {
         ((state.SelectionState) state.AppState.selection.f()).files.clear();
         fragment.toolbar.getMenu().performIdentifierAction(android.R.id.selectAll, 0);
         fragment.toolbarActionMode.toolbar.getMenu().performIdentifierAction(android.R.id.copy, 0);
-        fragment.viewModel.navigateTo(target);
-        fragment.bottomActionMode.toolbar.getMenu().performIdentifierAction(android.R.id.paste, 0);
+        FileListFragment target = open(uri);
+        target.bottomActionMode.toolbar.getMenu().performIdentifierAction(android.R.id.paste, 0);
         CountDownLatch pasted = new CountDownLatch(1);
         android.os.AsyncTask.SERIAL_EXECUTOR.execute(pasted::countDown);
         pasted.await();
+        return target;
     }
 
     @Test
@@ -121,11 +121,10 @@ public class SftpFileSystemProviderTest {
         File local = folder.newFolder("local");
         Files.writeString(local.toPath().resolve("up.txt"), "to sftp");
         FileListFragment fragment = open(Uri.fromFile(local).toString());
-        copyInto(fragment, x4.t_2.b(URI.create(uri("ann:secret"))));
+        FileListFragment sftp = copyInto(fragment, uri("ann:secret"));
         assertEquals("to sftp", Files.readString(home.toPath().resolve("up.txt")));
         File back = folder.newFolder("back");
-        until(() -> fragment.recyclerView.getChildCount() > 0 && row(fragment).equals("down.txt"));
-        copyInto(fragment, new LinuxPath(back));
+        copyInto(sftp, Uri.fromFile(back).toString());
         assertEquals("from sftp", Files.readString(back.toPath().resolve("down.txt")));
     }
 }
