@@ -33,8 +33,8 @@ public final class TaggedOutputStream extends FilterOutputStream {
         e_2 context = (e_2) owner;
         C2.a_2 binding = entry.c.d(context);
         int length = binding.P(entry);
-        // Short length form below 127, otherwise a byte count followed by big-endian length bytes.
-        if (length < 127) {
+        // Short length form up to 127, otherwise a byte count followed by big-endian length bytes.
+        if (length <= 127) {
             write(length);
         } else {
             int bytes = 1;

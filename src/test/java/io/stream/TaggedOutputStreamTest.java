@@ -1,6 +1,7 @@
 package io.stream;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.hierynomus.asn1.ASN1OutputStream;
@@ -17,7 +18,7 @@ import org.junit.Test;
 
 public class TaggedOutputStreamTest {
     @Test
-    public void writesEntriesAsAsn1OneDoes() throws Exception {
+    public void writesEntriesWithDerLengths() throws Exception {
         ASN1Object[] entries = {new ASN1OctetString(new byte[5]), new ASN1OctetString(new byte[300]),
                 new ASN1Sequence(Arrays.asList(new ASN1Integer(7), new ASN1OctetString(new byte[130])))};
         for (ASN1Object entry : entries) {
@@ -26,6 +27,10 @@ public class TaggedOutputStreamTest {
             new ASN1OutputStream(new F1.e_2(), theirs).writeObject(entry);
             assertArrayEquals(theirs.toByteArray(), ours.toByteArray());
         }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        new TaggedOutputStream(new F1.e_2(), out, 0).writeEntry(new Y1.b_2(new ASN1OctetString(new byte[127])));
+        assertEquals(2 + 127, out.size());
+        assertArrayEquals(new byte[] {4, 127}, Arrays.copyOf(out.toByteArray(), 2));
     }
 
     @Test
