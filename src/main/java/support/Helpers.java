@@ -4,12 +4,12 @@ import android.content.Context;
 
 import androidx.lifecycle.K_2;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Helpers {
     public static Object unwrap(K_2 liveData) {
         Object value = liveData.f();
-        ParamChecks.checkNotNullValue(value);
+        Intrinsics.checkNotNull(value);
         return value;
     }
 

@@ -5,7 +5,7 @@ import com.hierynomus.protocol.commons.buffer.Buffer;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
-import v5.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 reads from a t2.b_2 set into source after construction. Kind 1 reads from a ByteBuffer
@@ -19,7 +19,7 @@ public final class BufferSource extends ByteSource {
 
         super();
         kind = 1;
-        j.e("buffer", bytebuffer);
+        Intrinsics.checkNotNullParameter(bytebuffer, "buffer");
         source = bytebuffer;
         offset = l;
     }

@@ -11,7 +11,7 @@ import java.nio.channels.FileLock;
 import java.nio.channels.ReadableByteChannel;
 import java.nio.channels.WritableByteChannel;
 
-import v5.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every channel operation to the delegate. Closing this wrapper also asks MediaScanner to
@@ -64,15 +64,15 @@ public final class FileChannelWrapper extends v4.a_2 {
     @Override
     public final FileLock lock(long position, long size, boolean shared) throws IOException {
         FileLock lock = this.delegate.lock(position, size, shared);
-        j.d("lock(...)", lock);
+        Intrinsics.checkNotNullExpressionValue(lock, "lock(...)");
         return lock;
     }
 
     @Override
     public final MappedByteBuffer map(FileChannel.MapMode mapMode, long position, long size) throws IOException {
-        j.e("mode", mapMode);
+        Intrinsics.checkNotNullParameter(mapMode, "mode");
         MappedByteBuffer map = this.delegate.map(mapMode, position, size);
-        j.d("map(...)", map);
+        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
 
@@ -83,7 +83,7 @@ public final class FileChannelWrapper extends v4.a_2 {
 
     @Override
     public final int read(ByteBuffer byteBuffer) throws IOException {
-        j.e("dst", byteBuffer);
+        Intrinsics.checkNotNullParameter(byteBuffer, "dst");
         return this.delegate.read(byteBuffer);
     }
 
@@ -102,13 +102,13 @@ public final class FileChannelWrapper extends v4.a_2 {
 
     @Override
     public final long transferFrom(ReadableByteChannel readableByteChannel, long position, long count) throws IOException {
-        j.e("src", readableByteChannel);
+        Intrinsics.checkNotNullParameter(readableByteChannel, "src");
         return this.delegate.transferFrom(readableByteChannel, position, count);
     }
 
     @Override
     public final long transferTo(long position, long count, WritableByteChannel writableByteChannel) throws IOException {
-        j.e("target", writableByteChannel);
+        Intrinsics.checkNotNullParameter(writableByteChannel, "target");
         return this.delegate.transferTo(position, count, writableByteChannel);
     }
 
@@ -129,7 +129,7 @@ public final class FileChannelWrapper extends v4.a_2 {
 
     @Override
     public final int write(ByteBuffer byteBuffer) throws IOException {
-        j.e("src", byteBuffer);
+        Intrinsics.checkNotNullParameter(byteBuffer, "src");
         return this.delegate.write(byteBuffer);
     }
 
@@ -144,25 +144,25 @@ public final class FileChannelWrapper extends v4.a_2 {
 
     @Override
     public final int read(ByteBuffer byteBuffer, long position) throws IOException {
-        j.e("dst", byteBuffer);
+        Intrinsics.checkNotNullParameter(byteBuffer, "dst");
         return this.delegate.read(byteBuffer, position);
     }
 
     @Override
     public final int write(ByteBuffer byteBuffer, long position) throws IOException {
-        j.e("src", byteBuffer);
+        Intrinsics.checkNotNullParameter(byteBuffer, "src");
         return this.delegate.write(byteBuffer, position);
     }
 
     @Override
     public final long read(ByteBuffer[] byteBuffers, int offset, int length) throws IOException {
-        j.e("dsts", byteBuffers);
+        Intrinsics.checkNotNullParameter(byteBuffers, "dsts");
         return this.delegate.read(byteBuffers, offset, length);
     }
 
     @Override
     public final long write(ByteBuffer[] byteBuffers, int offset, int length) throws IOException {
-        j.e("srcs", byteBuffers);
+        Intrinsics.checkNotNullParameter(byteBuffers, "srcs");
         return this.delegate.write(byteBuffers, offset, length);
     }
 

@@ -7,7 +7,7 @@ import android.os.Handler;
 
 import java.io.File;
 
-import v5.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tasks.ActionRunnable;
 
@@ -24,7 +24,7 @@ public final class MediaScanCallback implements MediaScannerConnection.OnScanCom
     @Override
     public final void onScanCompleted(String path, Uri uri) {
         File file = this.file;
-        j.e("$file", file);
+        Intrinsics.checkNotNullParameter(file, "$file");
         // Follow-up work is posted only on API level 29, and only for a temporary file; every
         // other completed scan needs nothing further.
         if (Build.VERSION.SDK_INT == 29 && this.temporary) {

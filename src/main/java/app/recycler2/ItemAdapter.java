@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import t0.G_2;
 import t0.g0_2;
 import u5.l_2;
-import v5.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemAdapter extends G_2 {
     public final int layoutResId;
@@ -50,14 +50,14 @@ public final class ItemAdapter extends G_2 {
 
     @Override
     public final g0_2 n(RecyclerView recyclerView, int i) {
-        j.e("parent", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Context context = recyclerView.getContext();
-        j.d("getContext(...)", context);
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         LayoutInflater from = LayoutInflater.from(context);
-        j.d("from(...)", from);
+        Intrinsics.checkNotNullExpressionValue(from, "from(...)");
         // attachToRoot is false because the RecyclerView attaches the returned view itself.
         View inflate = from.inflate(this.layoutResId, recyclerView, false);
-        j.d("inflate(...)", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new ItemViewHolder(inflate);
     }
 }

@@ -2,7 +2,7 @@ package app.recycler2;
 
 import android.view.View;
 
-import v5.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler bound to one adapter row, fixed to the position given at construction.
@@ -18,7 +18,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        j.e("this$0", adapter);
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Integer num = position;
         // The position is passed to the callback boxed as an Integer.
         adapter.listener.h(num);

@@ -118,7 +118,7 @@ import bc.crypto.h_2;
 import bc.crypto.x_2;
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import checks.KClassRef;
 
 import reflect.ViewModelClass;
@@ -185,7 +185,7 @@ public final class ServiceHolder implements CryptoFactory, x_2, Holder, PacketDe
 		switch (this.kind) {
 			case 3: {
 				TimeUnit timeUnit = TimeUnit.MINUTES;
-				ParamChecks.checkNamedParam("timeUnit", timeUnit);
+				Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
 
 				Timeout timeout = new Timeout(Limits.DEFAULT_TIMEOUT, timeUnit);
 				this.target = timeout;
@@ -227,7 +227,7 @@ public final class ServiceHolder implements CryptoFactory, x_2, Holder, PacketDe
 	public ServiceHolder(Context context) {
 		this.kind = 21;
 
-		ParamChecks.checkNamedParam("context", context);
+		Intrinsics.checkNotNullParameter(context, "context");
 
 		LocaleConfigBuilder builder;
 		// From API 33 the platform LocaleConfig supplies the locales. Earlier versions parse the
@@ -257,7 +257,7 @@ public final class ServiceHolder implements CryptoFactory, x_2, Holder, PacketDe
 					XmlResourceParser xml = resources.getXml(resourceId);
 					LocaleListWrapper locales;
 					try {
-						ParamChecks.checkNotNullValue(xml);
+						Intrinsics.checkNotNull(xml);
 						locales = LocaleConfigBuilder.parseLocales(xml);
 					} catch (Throwable e) {
 						// Closes the parser, keeping the parse failure as the cause
@@ -329,8 +329,8 @@ public final class ServiceHolder implements CryptoFactory, x_2, Holder, PacketDe
 	public ServiceHolder(ViewModelStore store, k0_2 factory, BaseExtras defaultCreationExtras) {
 		this.kind = 15;
 
-		ParamChecks.checkNamedParam("store", store);
-		ParamChecks.checkNamedParam("defaultCreationExtras", defaultCreationExtras);
+		Intrinsics.checkNotNullParameter(store, "store");
+		Intrinsics.checkNotNullParameter(defaultCreationExtras, "defaultCreationExtras");
 
 		ViewModelProviderImpl provider = new ViewModelProviderImpl(store, factory, defaultCreationExtras);
 		this.target = provider;
@@ -393,7 +393,7 @@ public final class ServiceHolder implements CryptoFactory, x_2, Holder, PacketDe
 				CoordinatorAppBarLayout layout = (CoordinatorAppBarLayout) (InsetTarget) target;
 				layout.getClass();
 				WindowInsets windowInsets = insets.toWindowInsets();
-				ParamChecks.checkNotNullValue(windowInsets);
+				Intrinsics.checkNotNull(windowInsets);
 				int insetLeft = windowInsets.getSystemWindowInsetLeft();
 				int insetRight = windowInsets.getSystemWindowInsetRight();
 				// Left and right system insets become horizontal padding, and top and bottom
@@ -478,7 +478,7 @@ public final class ServiceHolder implements CryptoFactory, x_2, Holder, PacketDe
 		} else {
 			ActionModeHolder actionModeHolder = fragment.bottomActionMode;
 			if (actionModeHolder == null) {
-				ParamChecks.unsupported("bottomActionMode");
+				Intrinsics.throwUninitializedPropertyAccessException("bottomActionMode");
 				throw null;
 			}
 
@@ -513,10 +513,10 @@ public final class ServiceHolder implements CryptoFactory, x_2, Holder, PacketDe
 	}
 
 	public ViewModel createViewModel(ViewModelClass modelClass) {
-		ParamChecks.checkNamedParam("modelClass", modelClass);
+		Intrinsics.checkNotNullParameter(modelClass, "modelClass");
 
 		Class jClass = ((KClassRef) modelClass).jClass;
-		ParamChecks.checkNamedParam("jClass", jClass);
+		Intrinsics.checkNotNullParameter(jClass, "jClass");
 
 		// The key names the class Kotlin-style. Any array of non-primitives shares "kotlin.Array".
 		// A class absent from kotlinNames uses its canonical name, so com.example.Foo gives
@@ -618,7 +618,7 @@ public final class ServiceHolder implements CryptoFactory, x_2, Holder, PacketDe
 
 	@Override
 	public void onActionModeDestroyed(ActionModeCallback actionModeCallback) {
-		ParamChecks.checkNamedParam("toolbarActionMode", actionModeCallback);
+		Intrinsics.checkNotNullParameter(actionModeCallback, "toolbarActionMode");
 
 		FileListFragment fragment = (FileListFragment) this.target;
 		if (fragment.getViewModel().getPickOptions() == null) {
@@ -642,7 +642,7 @@ public final class ServiceHolder implements CryptoFactory, x_2, Holder, PacketDe
 
 	@Override
 	public void storeCookies(HttpUrl httpUrl, List list) {
-		ParamChecks.checkNamedParam("url", httpUrl);
+		Intrinsics.checkNotNullParameter(httpUrl, "url");
 
 		LinkedHashMap map = (LinkedHashMap) target;
 
@@ -724,7 +724,7 @@ public final class ServiceHolder implements CryptoFactory, x_2, Holder, PacketDe
 		);
 
 		Context context = view.getContext();
-		ParamChecks.checkValueLabel("getContext(...)", context);
+		Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
 		long duration = Helpers.animationDuration(context);
 		set.setDuration(duration);
@@ -743,7 +743,7 @@ public final class ServiceHolder implements CryptoFactory, x_2, Holder, PacketDe
 
 	@Override
 	public List getValidCookies(HttpUrl url) {
-		ParamChecks.checkNamedParam("url", url);
+		Intrinsics.checkNotNullParameter(url, "url");
 
 		ObjectList cookies = new ObjectList(10);
 
@@ -849,7 +849,7 @@ public final class ServiceHolder implements CryptoFactory, x_2, Holder, PacketDe
 
 	@Override
 	public boolean onActionItemClicked(ActionModeCallback actionModeCallback, MenuItem menuItem) {
-		ParamChecks.checkNamedParam("item", menuItem);
+		Intrinsics.checkNotNullParameter(menuItem, "item");
 
 		return ((FileListFragment) target).handleActionItem(menuItem);
 	}

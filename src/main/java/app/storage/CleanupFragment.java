@@ -19,7 +19,7 @@ import app.text.Strings;
 import app.ui.BaseFragment;
 import app.ui.CleanupViewModel;
 
-import v5.j;
+import kotlin.jvm.internal.Intrinsics;
 import v5.s_2;
 
 public final class CleanupFragment extends BaseFragment {
@@ -44,7 +44,7 @@ public final class CleanupFragment extends BaseFragment {
         // With zero items a fixed string is returned, whatever the size.
         if (i == 0) {
             String string = o(2131886149);
-            j.b(string);
+            Intrinsics.checkNotNull(string);
             return string;
         }
         Context requireContext = U();
@@ -56,7 +56,7 @@ public final class CleanupFragment extends BaseFragment {
             formatFileSize = Plurals.format(requireContext, 2131755039, (int) size, size);
         } else {
             formatFileSize = Formatter.formatFileSize(requireContext, size);
-            j.d("formatFileSize(...)", formatFileSize);
+            Intrinsics.checkNotNullExpressionValue(formatFileSize, "formatFileSize(...)");
         }
         // The count is passed twice: once to pick the plural form and once as a format argument.
         return Strings.format(this, 2131755036, i, i, formatFileSize);

@@ -10,7 +10,7 @@ import java.io.IOException;
 
 import u5.l_2;
 
-import v5.j;
+import kotlin.jvm.internal.Intrinsics;
 import v5.q_2;
 
 import x4.k_2;
@@ -46,7 +46,7 @@ public final class ScanProgressVisitor implements k_2 {
             return 2;
         }
         // The root itself is never counted.
-        if (j.a(streamProvider, this.rootDir)) {
+        if (Intrinsics.areEqual(streamProvider, this.rootDir)) {
             return 1;
         }
         // Counts every entry passed in, files and directories alike. A directory that failed is
@@ -78,30 +78,30 @@ public final class ScanProgressVisitor implements k_2 {
     @Override
     public final int a(Object directory, y4.b_2 attributes) {
         p_2 directory2 = (p_2) directory;
-        j.e("directory", directory2);
-        j.e("attributes", attributes);
+        Intrinsics.checkNotNullParameter(directory2, "directory");
+        Intrinsics.checkNotNullParameter(attributes, "attributes");
         return recordVisit(directory2, attributes, null);
     }
 
     @Override
     public final int e(Object directory, IOException error) {
         p_2 dir = (p_2) directory;
-        j.e("directory", dir);
+        Intrinsics.checkNotNullParameter(dir, "directory");
         return recordVisit(null, null, error);
     }
 
     @Override
     public final int f(Object file, y4.b_2 attributes) {
         p_2 f = (p_2) file;
-        j.e("file", f);
-        j.e("attributes", attributes);
+        Intrinsics.checkNotNullParameter(f, "file");
+        Intrinsics.checkNotNullParameter(attributes, "attributes");
         return recordVisit(f, attributes, null);
     }
 
     @Override
     public final int o(Object file, IOException error) {
         p_2 streamProvider = (p_2) file;
-        j.e("file", streamProvider);
+        Intrinsics.checkNotNullParameter(streamProvider, "file");
         return recordVisit(streamProvider, null, error);
     }
 }

@@ -1,6 +1,7 @@
 package app.target;
 
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of a finished image request. hashCode() dereferences drawable, request and dataSource
@@ -43,11 +44,11 @@ public final class SuccessResult extends ImageResult {
         if (this == other) return true;
         if (!(other instanceof SuccessResult)) return false;
         SuccessResult result = (SuccessResult) other;
-        return v5.j.a(this.drawable, result.drawable)
-                && v5.j.a(request, result.request)
+        return Intrinsics.areEqual(this.drawable, result.drawable)
+                && Intrinsics.areEqual(request, result.request)
                 && dataSource == result.dataSource
-                && v5.j.a(memoryCacheKey, result.memoryCacheKey)
-                && v5.j.a(diskCacheKey, result.diskCacheKey)
+                && Intrinsics.areEqual(memoryCacheKey, result.memoryCacheKey)
+                && Intrinsics.areEqual(diskCacheKey, result.diskCacheKey)
                 && isSampled == result.isSampled
                 && isPlaceholderCached == result.isPlaceholderCached;
     }

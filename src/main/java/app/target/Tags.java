@@ -1,6 +1,7 @@
 package app.target;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash follow the wrapped map, so tags must be non-null or hashCode() throws.
@@ -18,7 +19,7 @@ public final class Tags {
     public boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof Tags)) return false;
-        return v5.j.a(tags, ((Tags) other).tags);
+        return Intrinsics.areEqual(tags, ((Tags) other).tags);
     }
 
     @Override

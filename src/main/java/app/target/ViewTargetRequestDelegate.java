@@ -6,6 +6,7 @@ import androidx.lifecycle.A_2;
 import androidx.lifecycle.z_2;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one request to a view target and a lifecycle. The view's ViewTargetRequestManager holds at
@@ -54,7 +55,7 @@ public final class ViewTargetRequestDelegate implements RequestDelegate {
 
     @Override
     public void onCreate(A_2 owner) {
-        v5.j.e("owner", owner);
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override
@@ -67,12 +68,12 @@ public final class ViewTargetRequestDelegate implements RequestDelegate {
 
     @Override
     public void onPause(A_2 owner) {
-        v5.j.e("owner", owner);
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override
     public void onStop(A_2 owner) {
-        v5.j.e("owner", owner);
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
-import v5.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Indexes CA certificates by subject name so a lookup can start from a certificate's issuer name.
@@ -19,11 +19,11 @@ implements IssuerIndex {
     public final LinkedHashMap certsByIssuer;
 
     public IssuerCertStore(X509Certificate ... caCerts) {
-        j.e("caCerts", caCerts);
+        Intrinsics.checkNotNullParameter(caCerts, "caCerts");
         LinkedHashMap<X500Principal, LinkedHashSet<X509Certificate>> map = new LinkedHashMap<X500Principal, LinkedHashSet<X509Certificate>>();
         for (X509Certificate caCert : caCerts) {
             X500Principal subject = caCert.getSubjectX500Principal();
-            j.d("caCert.subjectX500Principal", subject);
+            Intrinsics.checkNotNullExpressionValue(subject, "caCert.subjectX500Principal");
             LinkedHashSet set = (LinkedHashSet)map.get(subject);
             if (set == null) {
                 set = new LinkedHashSet();
@@ -59,7 +59,7 @@ implements IssuerIndex {
 
     @Override
     public final boolean equals(Object object) {
-        return object == this || object instanceof IssuerCertStore && j.a(((IssuerCertStore) object).certsByIssuer, this.certsByIssuer);
+        return object == this || object instanceof IssuerCertStore && Intrinsics.areEqual(((IssuerCertStore) object).certsByIssuer, this.certsByIssuer);
     }
 
     @Override

@@ -10,6 +10,7 @@ import g5.j;
 import java.io.Serializable;
 
 import u5.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Kind 1 holds a lazily computed value; kind 0 holds a listener list and its event source.
 public final class LazyValue implements Serializable, b_2 {
@@ -28,7 +29,7 @@ public final class LazyValue implements Serializable, b_2 {
         // Runs the initializer at most once, then clears it so it is no longer held.
         if (value == j.a) {
             a_2 valueInitializer = (a_2) initializer;
-            v5.j.b(valueInitializer);
+            Intrinsics.checkNotNull(valueInitializer);
             value = valueInitializer.a();
             initializer = null;
         }

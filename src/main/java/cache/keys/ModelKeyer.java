@@ -11,7 +11,7 @@ import android.util.ArrayMap;
 
 import appinfo.VersionCodeFields;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.LazyValue;
 import g5.e_2;
@@ -50,7 +50,7 @@ public final class ModelKeyer implements CacheKeyProvider {
             switch (this.kind) {
                 case 0:
                     Uri uri = (Uri) obj;
-                    if (ParamChecks.equal(uri.getScheme(), "android.resource")) {
+                    if (Intrinsics.areEqual(uri.getScheme(), "android.resource")) {
                         String valueOf = String.valueOf(uri);
                         // Resource URIs also carry the uiMode bits under mask 48. For example, a
                         // masked value of 32 gives "uri-32", and another configuration in those
@@ -61,7 +61,7 @@ public final class ModelKeyer implements CacheKeyProvider {
                     }
                     return uri.toString();
                 case 1:
-                    ParamChecks.checkParam("data", obj);
+                    Intrinsics.checkNotNullParameter(obj, "data");
                     ApplicationInfo applicationInfo = (ApplicationInfo) obj;
                     LazyValue versionCodeField = VersionCodeFields.versionCodeField;
                     int sdkInt = Build.VERSION.SDK_INT;
@@ -98,22 +98,22 @@ public final class ModelKeyer implements CacheKeyProvider {
                     }
                     sb2.append(longVersionCode);
                     String sb3 = sb2.toString();
-                    ParamChecks.checkResult("getIconKey(...)", sb3);
+                    Intrinsics.checkNotNullExpressionValue(sb3, "getIconKey(...)");
                     return sb3;
                 case 2:
-                    ParamChecks.checkParam("data", obj);
+                    Intrinsics.checkNotNullParameter(obj, "data");
                     return ((KeyedData) obj).key;
                 default:
-                    ParamChecks.checkParam("data", obj);
+                    Intrinsics.checkNotNullParameter(obj, "data");
                     e_2 pair = (e_2) obj;
                     ItemRef itemRef = (ItemRef) pair.c;
                     DateValue dateValue = (DateValue) pair.d;
                     String valueOf2 = String.valueOf(itemRef);
-                    ParamChecks.checkParam("<this>", dateValue);
+                    Intrinsics.checkNotNullParameter(dateValue, "<this>");
                     // The key is the item's string form and the date's epoch value, joined by a
                     // colon.
                     Timestamp instant = dateValue.resolve().toInstant();
-                    ParamChecks.checkResult("toInstant(...)", instant);
+                    Intrinsics.checkNotNullExpressionValue(instant, "toInstant(...)");
                     return valueOf2 + ":" + instant.epochValue();
             }
         } catch (Throwable thrown) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle;
 
 import signers.SignerUtils;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collection.IterableMap;
 import collection.IterableMapIterator;
@@ -133,7 +133,7 @@ public final class EcnrSignerAdapter implements DSAExt, PrecompCallback, LoggerF
     }
 
     public void performSave(Bundle outBundle) {
-        ParamChecks.notNull("outBundle", outBundle);
+        Intrinsics.checkNotNullParameter(outBundle, "outBundle");
         u_2 registry = (u_2) this.secondary;
         Bundle bundle = new Bundle();
         // Restored state is carried forward first. Each provider's fresh state then replaces any
@@ -437,8 +437,8 @@ public final class EcnrSignerAdapter implements DSAExt, PrecompCallback, LoggerF
      * Both names must be non-null.
      */
     public EcnrSignerAdapter(String substituteName, String printName, boolean noDirectCrypt) {
-        ParamChecks.notNull("substituteName", substituteName);
-        ParamChecks.notNull("printName", printName);
+        Intrinsics.checkNotNullParameter(substituteName, "substituteName");
+        Intrinsics.checkNotNullParameter(printName, "printName");
         this.primary = substituteName;
         this.secondary = printName;
         this.bSign = noDirectCrypt;

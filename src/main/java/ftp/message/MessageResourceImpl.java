@@ -71,7 +71,7 @@ import app.util.FileUtilsKt;
 import app.flow.CombineBlock;
 import app.flow.ChildCancelAwareCollector;
 import app.coroutines.NtlmMessage;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import common.Preconditions;
 import arrays.ArrayUtils;
 import coroutine.Continuation;
@@ -361,7 +361,7 @@ public final class MessageResourceImpl implements SessionContext, Flow {
         Scale scale;
         // If either dimension is undefined, the scale is forced to FIT whatever the request asked
         // for.
-        if (ParamChecks.areEqual(size.width, undefined) || ParamChecks.areEqual(size.height, undefined)) {
+        if (Intrinsics.areEqual(size.width, undefined) || Intrinsics.areEqual(size.height, undefined)) {
             scale = Scale.FIT;
         } else {
             scale = target.scale;

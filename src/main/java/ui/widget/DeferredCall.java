@@ -2,7 +2,7 @@ package ui.widget;
 
 import android.content.Context;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import toast.Toasts;
 
 /**
@@ -53,7 +53,7 @@ public final class DeferredCall
             {
                 Context target = (Context) this.target;
                 // Null is only checked when the call runs, not when it is constructed.
-                ParamChecks.checkNamedParam("$this_showToast", target);
+                Intrinsics.checkNotNullParameter(target, "$this_showToast");
 
                 int textId = arg1;
                 value = arg2;

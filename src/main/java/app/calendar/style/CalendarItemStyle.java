@@ -30,7 +30,7 @@ import asn1.TaggedEncoding;
 
 import buffer.BufferReader;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import chrono.CalendarSystem;
 
@@ -426,7 +426,7 @@ public class CalendarItemStyle implements CryptoProvider, CharToByteConverter, T
 
     @Override
     public UserContext newUserContext(UserIdentity user) {
-        ParamChecks.checkNotNull("user", user);
+        Intrinsics.checkNotNullParameter(user, "user");
         return new UserContextImpl(user);
     }
 

@@ -66,7 +66,7 @@ import t0.P_2;
 import t0.k_2;
 import t0.o_2;
 
-import v5.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public class FileListScrollController implements B8.a_2, g_2 {
     public final Object source;
@@ -366,12 +366,12 @@ public class FileListScrollController implements B8.a_2, g_2 {
         if (childCount == -1) {
             return null;
         }
-        j.e("view", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "view");
         final FileItem item = (FileItem)((List)((FileListScrollController)adapter.differ).scratch).get(childCount);
         final FileSortOptions value = adapter._sortOptions;
         if (value == null) {
             // Throws if the sort options were never set.
-            j.i("_sortOptions");
+            Intrinsics.throwUninitializedPropertyAccessException("_sortOptions");
             throw null;
         }
         switch (value.by.ordinal()) {
@@ -380,36 +380,36 @@ public class FileListScrollController implements B8.a_2, g_2 {
             }
             case 3: {
                 final Y9.e_2 toInstant = item.getAttributes().d().i();
-                j.d("toInstant(...)", toInstant);
+                Intrinsics.checkNotNullExpressionValue(toInstant, "toInstant(...)");
                 final Context context = recyclerView.getContext();
-                j.d("getContext(...)", context);
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 return InstantFormatter.format(toInstant, context);
             }
             case 2: {
                 final y4.b_2 attributes = item.getAttributes();
-                j.e("<this>", attributes);
+                Intrinsics.checkNotNullParameter(attributes, "<this>");
                 final long size = attributes.size();
                 final Context context2 = recyclerView.getContext();
-                j.d("getContext(...)", context2);
+                Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 final String formatFileSize = Formatter.formatFileSize(context2, size);
-                j.d("formatFileSize(...)", formatFileSize);
+                Intrinsics.checkNotNullExpressionValue(formatFileSize, "formatFileSize(...)");
                 return formatFileSize;
             }
             case 1: {
                 final String c = FileItems.getExtension(item);
                 final Locale default1 = Locale.getDefault();
-                j.d("getDefault(...)", default1);
+                Intrinsics.checkNotNullExpressionValue(default1, "getDefault(...)");
                 // Uses the default locale, so the case mapping follows the device language.
                 final String string = c.toUpperCase(default1);
-                j.d("toUpperCase(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "toUpperCase(...)");
                 return string;
             }
             case 0: {
                 final String d = h_2.B2(1, FileItems.getName(item));
                 final Locale default2 = Locale.getDefault();
-                j.d("getDefault(...)", default2);
+                Intrinsics.checkNotNullExpressionValue(default2, "getDefault(...)");
                 final String s = d.toUpperCase(default2);
-                j.d("toUpperCase(...)", s);
+                Intrinsics.checkNotNullExpressionValue(s, "toUpperCase(...)");
                 return s;
             }
         }
@@ -574,7 +574,7 @@ public class FileListScrollController implements B8.a_2, g_2 {
     
     // Replaces the current list, computing a Myers diff and dispatching batched updates.
     public void submitList(final List list) {
-        j.e("newList", list);
+        Intrinsics.checkNotNullParameter(list, "newList");
         // The same list instance is ignored even if it was changed in place, so callers must pass
         // a new list to see updates.
         if (list == this.scratch) {

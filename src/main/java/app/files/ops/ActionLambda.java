@@ -46,7 +46,7 @@ import m3.l0_2;
 
 import n6.ViewFinder;
 
-import v5.j;
+import kotlin.jvm.internal.Intrinsics;
 import v5.s_2;
 
 import x4.p_2;
@@ -76,74 +76,74 @@ public final class ActionLambda
     switch (kind) {
         case 0:
             V6.d_2 valueSource= (V6.d_2) arg;
-            j.e("$authority", (Authority)captured);
-            j.e("$client", (V6.d_2) extra);
-            j.e("it", valueSource);
+            Intrinsics.checkNotNullParameter((Authority)captured, "$authority");
+            Intrinsics.checkNotNullParameter((V6.d_2) extra, "$client");
+            Intrinsics.checkNotNullParameter(valueSource, "it");
             f.j((Authority)captured, ((V6.d_2) extra));
             return g5.k_2.a;
         case 1:
             W_2 w_2 = (W_2) arg;
-            j.e("$directory", (ParcelableObject) captured);
-            j.e("$attributes", (ParcelableFileAttributes) extra);
-            j.e("$this$tryRun", w_2);
+            Intrinsics.checkNotNullParameter((ParcelableObject) captured, "$directory");
+            Intrinsics.checkNotNullParameter((ParcelableFileAttributes) extra, "$attributes");
+            Intrinsics.checkNotNullParameter(w_2, "$this$tryRun");
             w_2.c
                     .e((p_2) ((ParcelableObject) captured).a(), Arrays.copyOf(((ParcelableFileAttributes) extra).c, ((ParcelableFileAttributes) extra).c.length));
             return g5.k_2.a;
         case 2:
             z4.a_2 rootable = (z4.a_2) arg;
-            j.e("$directory", (p_2) captured);
-            j.e("$attributes", (c0_2[]) extra);
-            j.e("$this$callRootable", rootable);
+            Intrinsics.checkNotNullParameter((p_2) captured, "$directory");
+            Intrinsics.checkNotNullParameter((c0_2[]) extra, "$attributes");
+            Intrinsics.checkNotNullParameter(rootable, "$this$callRootable");
             rootable
                     .e((p_2) captured, Arrays.copyOf((c0_2[]) extra, ((c0_2[]) extra).length));
             return g5.k_2.a;
         case 3:
             z4.a_2 rootableForModes = (z4.a_2) arg;
-            j.e("$path", (p_2) captured);
-            j.e("$modes", (x4.a_2[]) extra);
-            j.e("$this$callRootable", rootableForModes);
+            Intrinsics.checkNotNullParameter((p_2) captured, "$path");
+            Intrinsics.checkNotNullParameter((x4.a_2[]) extra, "$modes");
+            Intrinsics.checkNotNullParameter(rootableForModes, "$this$callRootable");
             rootableForModes
                     .c((p_2) captured, Arrays.copyOf((x4.a_2[]) extra, ((x4.a_2[]) extra).length));
             return g5.k_2.a;
         case 4:
             z4.a_2 rootableForFilter = (z4.a_2) arg;
-            j.e("$directory", (p_2) captured);
-            j.e("$filter", (x4.c_2) extra);
-            j.e("$this$callRootable", rootableForFilter);
+            Intrinsics.checkNotNullParameter((p_2) captured, "$directory");
+            Intrinsics.checkNotNullParameter((x4.c_2) extra, "$filter");
+            Intrinsics.checkNotNullParameter(rootableForFilter, "$this$callRootable");
             return rootableForFilter.s((p_2) captured, (x4.c_2) extra);
         case 5:
             MediaMetadataRetriever retriever = (MediaMetadataRetriever) arg;
-            j.e("this$0", (P0.a_2) captured);
-            j.e("$data", extra);
-            j.e("$this$VideoFrameFetcher", retriever);
+            Intrinsics.checkNotNullParameter((P0.a_2) captured, "this$0");
+            Intrinsics.checkNotNullParameter(extra, "$data");
+            Intrinsics.checkNotNullParameter(retriever, "$this$VideoFrameFetcher");
             FileUtilsKt.setDataSource(retriever, (p_2) extra);
             return g5.k_2.a;
         case 6:
-            j.e("$transferInfo", (F_2) captured);
-            j.e("$this_write", (m_2) extra);
+            Intrinsics.checkNotNullParameter((F_2) captured, "$transferInfo");
+            Intrinsics.checkNotNullParameter((m_2) extra, "$this_write");
             ((F_2) captured).e += ((long) arg);
             Z6.a_2.H0((m_2) extra, (F_2) captured);
             return g5.k_2.a;
         case 7:
-            j.e("$callback", (w_2) captured);
-            j.e("this$0", (FileListFragment) extra);
+            Intrinsics.checkNotNullParameter((w_2) captured, "$callback");
+            Intrinsics.checkNotNullParameter((FileListFragment) extra, "this$0");
             ((w_2) captured).e(
                     ((m3.a_2) util.LiveDataExtensions.getValueCompat(((FileListFragment) extra).n0().h)).c > 0
             );
             return g5.k_2.a;
         case 8:
-            j.e("this$0", (FileListFragment) captured);
-            j.e("it", ((TextView) arg));
-            j.b((MenuItem) extra);
+            Intrinsics.checkNotNullParameter((FileListFragment) captured, "this$0");
+            Intrinsics.checkNotNullParameter(((TextView) arg), "it");
+            Intrinsics.checkNotNull((MenuItem) extra);
             ((FileListFragment) captured).r0((MenuItem) extra);
             return g5.k_2.a;
         case 9:
             // Paths are appended to the captured list itself, so entries build up across calls on
             // the same instance.
-            j.e("$fileList", (List) captured);
+            Intrinsics.checkNotNullParameter((List) captured, "$fileList");
             H_2 liveData = (l0_2) extra;
-            j.e("this$0", liveData);
-            j.e("paths", (List) arg);
+            Intrinsics.checkNotNullParameter(liveData, "this$0");
+            Intrinsics.checkNotNullParameter((List) arg, "paths");
             for (p_2 path : (List<p_2>) arg) {
                 FileItem item;
                 try {
@@ -166,11 +166,11 @@ public final class ActionLambda
             liveData.p(new LoadingState(h5.i_2.v0(((List) (captured)))));
             return g5.k_2.a;
         case 10:
-            j.e("$packageInfo", (PackageInfo) captured);
-            j.e("this$0", (FilePropertiesApkTabFragment) extra);
-            j.e("it", ((View) arg));
+            Intrinsics.checkNotNullParameter((PackageInfo) captured, "$packageInfo");
+            Intrinsics.checkNotNullParameter((FilePropertiesApkTabFragment) extra, "this$0");
+            Intrinsics.checkNotNullParameter(((View) arg), "it");
             Object obj = ((PackageInfo) captured).requestedPermissions;
-            j.d("requestedPermissions", ((String[])obj));
+            Intrinsics.checkNotNullExpressionValue(((String[])obj), "requestedPermissions");
             PermissionListDialogFragment permissionlistdialogfragment = new PermissionListDialogFragment();
             S2.a_2.S(
                     permissionlistdialogfragment,
@@ -189,8 +189,8 @@ public final class ActionLambda
             ((TextView) captured).setText(charsequence);
             return g5.k_2.a;
         case 12:
-            j.e("this$0", (FilePropertiesImageTabFragment) captured);
-            j.e("it", ((View) arg));
+            Intrinsics.checkNotNullParameter((FilePropertiesImageTabFragment) captured, "this$0");
+            Intrinsics.checkNotNullParameter(((View) arg), "it");
             v5.e_2 intentClass = s_2.a(Intent.class);
             ImageInfo imageInfo = (ImageInfo) extra;
             // Both components of imageInfo.b are read as double and narrowed to float.
@@ -203,10 +203,10 @@ public final class ActionLambda
             return g5.k_2.a;
         // Any kind above 12 falls through to the video case.
         default:
-            j.e("this$0", (FilePropertiesVideoTabFragment) captured);
+            Intrinsics.checkNotNullParameter((FilePropertiesVideoTabFragment) captured, "this$0");
             u3.d_2 videoInfo = (u3.d_2) extra;
-            j.e("$videoInfo", videoInfo);
-            j.e("it", (View) arg);
+            Intrinsics.checkNotNullParameter(videoInfo, "$videoInfo");
+            Intrinsics.checkNotNullParameter((View) arg, "it");
             v5.e_2 videoIntentClass = s_2.a(Intent.class);
             g5.e_2 size = videoInfo.e;
             L6.l_2.s0((FilePropertiesVideoTabFragment) captured, VrOverlaySource.F(videoIntentClass,

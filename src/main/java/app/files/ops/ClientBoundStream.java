@@ -5,6 +5,7 @@ import app.channel.C_2;
 import com.onemagic.files.provider.ftp.client.Authority;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a client to an authority so that closing the stream hands both to f.j.
@@ -16,7 +17,7 @@ public final class ClientBoundStream
     public final V6.d_2 client;
     public ClientBoundStream(X6.c_2 input, Authority authority, V6.d_2 valuesource) {
         super(input);
-        v5.j.e("authority", authority);
+        Intrinsics.checkNotNullParameter(authority, "authority");
         this.authority = authority;
         this.client = valuesource;
     }

@@ -7,6 +7,7 @@ import com.onemagic.files.provider.ftp.client.Authority;
 import io.stream.TaggedOutputStream;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The output-side counterpart of ClientBoundStream. It differs in how close handles a false k()
@@ -19,7 +20,7 @@ public final class ClientBoundWrapper extends D_2 {
 
     public ClientBoundWrapper(TaggedOutputStream taggedoutputstream, Authority authority, V6.d_2 valuesource) {
         super(taggedoutputstream);
-        v5.j.e("authority", authority);
+        Intrinsics.checkNotNullParameter(authority, "authority");
         this.authority = authority;
         this.client = valuesource;
     }

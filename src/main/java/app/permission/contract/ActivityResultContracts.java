@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
 
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.FileUtilsKt;
 
 import com.onemagic.files.file.MimeType;
@@ -38,17 +38,17 @@ public final class ActivityResultContracts extends contract.ResultContract {
      */
     public static Intent createOpenDocumentTreeIntent$default(Context context, x4.p_2 streamProvider)
     {
-        ParamChecks.checkParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
 
         Intent addFlags = intents.IntentFactory.create(v5.s_2.a(FileListActivity.class))
                 .setAction("android.intent.action.OPEN_DOCUMENT_TREE");
 
         if (streamProvider != null)
         {
-            ParamChecks.checkNotNull(addFlags);
+            Intrinsics.checkNotNull(addFlags);
             contract.ResultContract.putPathExtra(addFlags, streamProvider);
         }
-        ParamChecks.checkExpression("apply(...)", addFlags);
+        Intrinsics.checkNotNullExpressionValue(addFlags, "apply(...)");
         return addFlags;
     }
 
@@ -179,8 +179,8 @@ public final class ActivityResultContracts extends contract.ResultContract {
         Intent data2;
         switch (this.kind) {
             case 0:
-                ParamChecks.checkParameter("context", context);
-                ParamChecks.checkParameter("input", (kotlin.Unit) input);
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter((kotlin.Unit) input, "input");
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 String packageName = context.getPackageName();
                 intent.setData(Uri.fromParts("package", packageName, null));
@@ -189,7 +189,7 @@ public final class ActivityResultContracts extends contract.ResultContract {
                 break;
             case 1:
                 Uri uri = (Uri) input;
-                ParamChecks.checkParameter("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 data2 = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
                 // EXTRA_INITIAL_URI only exists from API 26. A null uri leaves the picker at its
                 // default location.
@@ -199,27 +199,27 @@ public final class ActivityResultContracts extends contract.ResultContract {
                 break;
             case 2:
                 String[] strArr = (String[]) input;
-                ParamChecks.checkParameter("context", context);
-                ParamChecks.checkParameter("input", strArr);
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(strArr, "input");
 
                 // Handled by the androidx permission request flow; parseResult kinds 2 and 3 read
                 // the same extra keys back.
                 Intent putExtra = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", strArr);
-                ParamChecks.checkExpression("Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)", putExtra);
+                Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
                 return putExtra;
             case 3:
                 String permission = (String) input;
-                ParamChecks.checkParameter("context", context);
-                ParamChecks.checkParameter("input", permission);
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(permission, "input");
                 // A single permission is sent as a one-element array, so kind 3 shares kind 2's
                 // request format.
                 Intent putExtra2 = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", new String[] {permission});
-                ParamChecks.checkExpression("Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)", putExtra2);
+                Intrinsics.checkNotNullExpressionValue(putExtra2, "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
                 return putExtra2;
             case 4:
                 data2 = (Intent) input;
-                ParamChecks.checkParameter("context", context);
-                ParamChecks.checkParameter("input", data2);
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(data2, "input");
                 break;
             case 5:
                 result.SenderRequest request = (result.SenderRequest) input;
@@ -236,7 +236,7 @@ public final class ActivityResultContracts extends contract.ResultContract {
                         // intent, keeping the sender and both flag values.
                         if (intent3.getBooleanExtra("androidx.fragment.extra.ACTIVITY_OPTIONS_BUNDLE", false)) {
                             IntentSender intentSender = request.intentSender;
-                            ParamChecks.checkParameter("intentSender", intentSender);
+                            Intrinsics.checkNotNullParameter(intentSender, "intentSender");
                             request = new result.SenderRequest(intentSender, null, request.flagsMask, request.flagsValues);
                         }
                     }
@@ -251,8 +251,8 @@ public final class ActivityResultContracts extends contract.ResultContract {
             case 6:
                 //New File
                 kotlin.Triple fileRequest = (kotlin.Triple) input;
-                ParamChecks.checkParameter("context", context);
-                ParamChecks.checkParameter("input", fileRequest);
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(fileRequest, "input");
 
                 String str = (String) fileRequest.getSecond();
                 Intent type = intents.IntentFactory.create(v5.s_2.a(FileListActivity.class)).setAction("android.intent.action.CREATE_DOCUMENT").setType(((MimeType) fileRequest.getFirst()).value);
@@ -262,16 +262,16 @@ public final class ActivityResultContracts extends contract.ResultContract {
                 }
                 x4.p_2 streamProvider = (x4.p_2) fileRequest.getThird();
                 if (streamProvider != null) {
-                    ParamChecks.checkNotNull(type);
+                    Intrinsics.checkNotNull(type);
                     contract.ResultContract.putPathExtra(type, streamProvider);
                 }
-                ParamChecks.checkExpression("apply(...)", type);
+                Intrinsics.checkNotNullExpressionValue(type, "apply(...)");
                 return type;
             case 7:
                 return createOpenDocumentTreeIntent$default(context, (x4.p_2) input);
             case 8:
-                ParamChecks.checkParameter("context", context);
-                ParamChecks.checkParameter("input", (List) input);
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter((List) input, "input");
                 // The type stays MimeType.ANY and the MIME_TYPES extra narrows it. An empty list
                 // gives an empty array.
                 Intent addFlags = intents.IntentFactory.create(v5.s_2.a(FileListActivity.class))
@@ -284,23 +284,23 @@ public final class ActivityResultContracts extends contract.ResultContract {
                     arrayList2.add(((MimeType) it.next()).value);
                 }
                 Intent putExtra3 = addFlags.putExtra("android.intent.extra.MIME_TYPES", (String[]) arrayList2.toArray(new String[0]));
-                ParamChecks.checkExpression("putExtra(...)", putExtra3);
+                Intrinsics.checkNotNullExpressionValue(putExtra3, "putExtra(...)");
                 return putExtra3;
             case 9:
-                ParamChecks.checkParameter("context", context);
-                ParamChecks.checkParameter("input", (kotlin.Unit) input);
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter((kotlin.Unit) input, "input");
                 v5.s_2.a(Environment.class);
                 // Opens the all-files-access settings page for this package only.
                 Intent intent4 = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
                 String packageName2 = context.getPackageName();
-                ParamChecks.checkExpression("getPackageName(...)", packageName2);
+                Intrinsics.checkNotNullExpressionValue(packageName2, "getPackageName(...)");
                 g5.b_2 holder = StorageSettings.holder;
                 intent4.setData(Uri.fromParts("package", packageName2, null));
                 data2 = intent4;
                 break;
             default:
-                ParamChecks.checkParameter("context", context);
-                ParamChecks.checkParameter("input", (kotlin.Unit) input);
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter((kotlin.Unit) input, "input");
                 Intent data = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", context.getPackageName(), null));
                 return data;
         }
@@ -312,13 +312,13 @@ public final class ActivityResultContracts extends contract.ResultContract {
     public sync.SyncResult getSynchronousResult(activity.HostActivity context, Object input) {
         switch (this.kind) {
             case 1:
-                ParamChecks.checkParameter("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 // Always null, so the picker is always launched.
                 return null;
             case 2:
                 String[] strArr = (String[]) input;
-                ParamChecks.checkParameter("context", context);
-                ParamChecks.checkParameter("input", strArr);
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(strArr, "input");
                 // An empty request succeeds at once with an empty map and never launches.
                 if (strArr.length == 0) {
                     return new sync.SyncResult(kotlin.collections.MapsKt.emptyMap());
@@ -343,8 +343,8 @@ public final class ActivityResultContracts extends contract.ResultContract {
                 return new sync.SyncResult(linkedHashMap);
             case 3:
                 String str3 = (String) input;
-                ParamChecks.checkParameter("context", context);
-                ParamChecks.checkParameter("input", str3);
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(str3, "input");
                 if (FileUtilsKt.checkPermission(context, str3) == 0) {
                     return new sync.SyncResult(Boolean.TRUE);
                 }

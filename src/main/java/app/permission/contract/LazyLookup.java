@@ -7,6 +7,7 @@ import com.onemagic.files.provider.document.DocumentPath;
 import com.onemagic.files.provider.linux.LinuxPath;
 
 import java.lang.reflect.AccessibleObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single deferred action chosen by kind. 0 reads a field by Class, 1 reads a field by class
@@ -41,18 +42,18 @@ public final class LazyLookup implements u5.a_2 {
             switch (this.kind) {
                 case 0: {
                     Class declaringClass = (Class) this.receiver;
-                    v5.j.e("$declaringClass", declaringClass);
+                    Intrinsics.checkNotNullParameter(declaringClass, "$declaringClass");
                     String fieldName = (String) this.argument;
-                    v5.j.e("$fieldName", fieldName);
+                    Intrinsics.checkNotNullParameter(fieldName, "$fieldName");
                     AccessibleObject field = declaringClass.getDeclaredField(fieldName);
                     field.setAccessible(true);
                     return field;
                 }
                 case 1: {
                     String declaringClassName = (String) this.argument;
-                    v5.j.e("$declaringClassName", declaringClassName);
+                    Intrinsics.checkNotNullParameter(declaringClassName, "$declaringClassName");
                     String fieldName = (String) this.receiver;
-                    v5.j.e("$fieldName", fieldName);
+                    Intrinsics.checkNotNullParameter(fieldName, "$fieldName");
                     Class clazz = Class.forName(declaringClassName);
                     // getDeclaredField sees only fields declared on that class, not inherited
                     // ones.
@@ -62,23 +63,23 @@ public final class LazyLookup implements u5.a_2 {
                 }
                 case 2: {
                     f3.b_2 outer = (f3.b_2) this.receiver;
-                    v5.j.e("this$0", outer);
+                    Intrinsics.checkNotNullParameter(outer, "this$0");
                     Object data = this.argument;
-                    v5.j.e("$data", data);
+                    Intrinsics.checkNotNullParameter(data, "$data");
                     return outer.b(data);
                 }
                 case 3: {
                     P0.a_2 decoder = (P0.a_2) this.receiver;
-                    v5.j.e("this$0", decoder);
+                    Intrinsics.checkNotNullParameter(decoder, "this$0");
                     Object data = this.argument;
-                    v5.j.e("$data", data);
+                    Intrinsics.checkNotNullParameter(data, "$data");
                     x4.p_2 stream = (x4.p_2) data;
                     ParcelFileDescriptor fd;
                     // Only LinuxPath and DocumentPath are supported. Any other path fails with
                     // IllegalArgumentException carrying its text.
                     if (stream instanceof LinuxPath) {
                         fd = ParcelFileDescriptor.open(((LinuxPath) stream).P(), 268435456);
-                        v5.j.d("open(...)", fd);
+                        Intrinsics.checkNotNullExpressionValue(fd, "open(...)");
                     } else if (stream instanceof DocumentPath) {
                         fd = app.document.DocumentResolver.openParcelFileDescriptor((app.document.DocumentPathReference) stream, "r");
                     } else {
@@ -89,9 +90,9 @@ public final class LazyLookup implements u5.a_2 {
                 }
                 default: {
                     Handler handler = (Handler) this.receiver;
-                    v5.j.e("$mainHandler", handler);
+                    Intrinsics.checkNotNullParameter(handler, "$mainHandler");
                     Object listener = this.argument;
-                    v5.j.e("$onChange", listener);
+                    Intrinsics.checkNotNullParameter(listener, "$onChange");
                     u5.a_2 onChange = (u5.a_2) listener;
                     // Returns at once. onChange runs later on the handler's thread, not inside
                     // a().

@@ -1,5 +1,7 @@
 package app.permission.contract;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on value, which may be null (hash 0). toString() prints "Loading",
  * not the class name.
@@ -22,7 +24,7 @@ public final class LoadingState extends Result {
         if (this == other) return true;
         if (!(other instanceof LoadingState)) return false;
         LoadingState loading = (LoadingState) other;
-        return v5.j.a(value, loading.value);
+        return Intrinsics.areEqual(value, loading.value);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.permission.contract;
 
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A result callback whose identity is the owner method it forwards to. Kind 0 stands for the
@@ -63,13 +63,13 @@ public final class PermissionResultCallback implements result.ResultCallback, ru
 
                 // Equality and hashCode both go through getFunction, so two callbacks that resolve
                 // to the same method reference stay consistent in hash-based collections.
-                return ParamChecks.areEqual(getFunction(), ((runtime.FunctionHolder) obj).getFunction());
+                return Intrinsics.areEqual(getFunction(), ((runtime.FunctionHolder) obj).getFunction());
             default:
                 if (!(obj instanceof result.ResultCallback) || !(obj instanceof runtime.FunctionHolder)) {
                     return false;
                 }
 
-                return ParamChecks.areEqual(getFunction(), ((runtime.FunctionHolder) obj).getFunction());
+                return Intrinsics.areEqual(getFunction(), ((runtime.FunctionHolder) obj).getFunction());
         }
     }
 

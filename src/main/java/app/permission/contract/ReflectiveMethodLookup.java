@@ -3,6 +3,7 @@ package app.permission.contract;
 import java.io.Serializable;
 import java.lang.reflect.AccessibleObject;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred lookup of a declared method, made accessible. Kind 1 is given the Class itself; kind 0
@@ -39,11 +40,11 @@ public final class ReflectiveMethodLookup implements u5.a_2 {
             switch (kind) {
                 case 0: {
                     String declaringClassName = methodName;
-                    v5.j.e("$declaringClassName", declaringClassName);
+                    Intrinsics.checkNotNullParameter(declaringClassName, "$declaringClassName");
                     String methodName = (String) target;
-                    v5.j.e("$methodName", methodName);
+                    Intrinsics.checkNotNullParameter(methodName, "$methodName");
                     Object[] parameterTypes = this.parameterTypes;
-                    v5.j.e("$parameterTypes", parameterTypes);
+                    Intrinsics.checkNotNullParameter(parameterTypes, "$parameterTypes");
                     // Class.forName loads and initializes the class, and throws
                     // ClassNotFoundException if it is absent.
                     Class c = Class.forName(declaringClassName);
@@ -56,11 +57,11 @@ public final class ReflectiveMethodLookup implements u5.a_2 {
                 }
                 default: {
                     Class declaringClass = (Class) target;
-                    v5.j.e("$declaringClass", declaringClass);
+                    Intrinsics.checkNotNullParameter(declaringClass, "$declaringClass");
                     String methodName = this.methodName;
-                    v5.j.e("$methodName", methodName);
+                    Intrinsics.checkNotNullParameter(methodName, "$methodName");
                     Object[] parameterTypes = this.parameterTypes;
-                    v5.j.e("$parameterTypes", parameterTypes);
+                    Intrinsics.checkNotNullParameter(parameterTypes, "$parameterTypes");
                     Class[] types = a.a_2.M(parameterTypes);
                     AccessibleObject method = declaringClass.getDeclaredMethod(methodName, Arrays.copyOf(types, types.length));
                     method.setAccessible(true);
