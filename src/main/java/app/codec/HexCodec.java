@@ -1,6 +1,6 @@
 package app.codec;
 
-import O9.l_2;
+import org.bouncycastle.util.Strings;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -119,6 +119,6 @@ public abstract class HexCodec {
     }
 
     public static String encodeToString(byte[] data, int off, int length) {
-        return l_2.a(HexCodec.encode(data, off, length));
+        return Strings.fromByteArray(HexCodec.encode(data, off, length));
     }
 }

@@ -2,9 +2,9 @@ package crypto.agreement;
 
 import androidx.lifecycle.j0_2;
 
-import config.PropertyFlags;
-
 import java.math.BigInteger;
+
+import org.bouncycastle.util.Properties;
 
 public final class EcMqvAgreement implements org.bouncycastle.crypto.BasicAgreement {
     @Override
@@ -16,7 +16,7 @@ public final class EcMqvAgreement implements org.bouncycastle.crypto.BasicAgreem
     public final BigInteger calculateAgreement(org.bouncycastle.crypto.CipherParameters publicKey) {
         // The property check runs first, so disabled ECMQV fails with IllegalStateException before
         // the key is examined.
-        if (PropertyFlags.isSet("org.bouncycastle.ec.disable_mqv")) {
+        if (Properties.isOverrideSet("org.bouncycastle.ec.disable_mqv")) {
             throw new IllegalStateException("ECMQV explicitly disabled");
         }
         j0_2.z(publicKey);

@@ -1,6 +1,6 @@
 package crypto.bike;
 
-import util.ByteArrays;
+import org.bouncycastle.util.Arrays;
 
 public final class BikePublicKeyParameters
         extends BikeKeyParameters
@@ -11,6 +11,6 @@ public final class BikePublicKeyParameters
     {
         // Always a public key: isPrivate is passed as false.
         super(false, bikeParameters);
-        this.encoded = ByteArrays.copyOf(encoded);
+        this.encoded = Arrays.clone(encoded);
     }
 }

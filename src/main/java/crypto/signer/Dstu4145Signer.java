@@ -11,6 +11,8 @@ import java.security.SecureRandom;
 import org.bouncycastle.crypto.CipherParameters;
 import org.bouncycastle.crypto.CryptoServicesRegistrar;
 import org.bouncycastle.crypto.DSAExt;
+import org.bouncycastle.util.Arrays;
+import org.bouncycastle.util.BigIntegers;
 
 import signers.SignerUtils;
 
@@ -19,9 +21,6 @@ import params.EcKey;
 import params.EcPrivateKey;
 import params.EcPublicKey;
 import params.RandomizedParams;
-
-import util.BigIntegers;
-import util.ByteArrays;
 
 /**
  * A DSTU4145 signer.
@@ -94,7 +93,7 @@ public final class Dstu4145Signer implements DSAExt {
 
         // The message bytes are reversed before being read as an unsigned big-endian number, so
         // they are taken little-endian.
-        BigInteger e = new BigInteger(1, ByteArrays.reverse(message));
+        BigInteger e = new BigInteger(1, Arrays.reverse(message));
         Curve curve = parameters.curve;
         int fieldSize = curve.getFieldSize();
         // The hash is reduced mod 2^fieldSize so that it fits the field. For example, with a
@@ -125,7 +124,7 @@ public final class Dstu4145Signer implements DSAExt {
     public BigInteger[] generateSignature(byte[] message) {
         EcDomain parameters = key.domain;
         Curve curve = parameters.curve;
-        BigInteger e = new BigInteger(1, ByteArrays.reverse(message));
+        BigInteger e = new BigInteger(1, Arrays.reverse(message));
         int fieldSize = curve.getFieldSize();
         FieldElement fieldElement = curve.fromBigInteger(e.bitLength() > fieldSize ? e.mod(ONE.shiftLeft(fieldSize)) : e);
         if (fieldElement.isZero()) {
@@ -139,7 +138,7 @@ public final class Dstu4145Signer implements DSAExt {
         // Retries with a fresh k until x(kG), r and s are all nonzero.
         while (true) {
             // k is drawn with bitLength(n) - 1 bits.
-            BigInteger k = BigIntegers.createRandom(n.bitLength() - 1, this.random);
+            BigInteger k = BigIntegers.createRandomBigInteger(n.bitLength() - 1, this.random);
 
             Point p = multiplier.multiplyPoint(parameters.generator, k).normalize();
             p.checkNormalized();

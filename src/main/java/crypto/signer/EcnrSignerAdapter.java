@@ -43,6 +43,7 @@ import org.bouncycastle.crypto.CryptoServicePurpose;
 import org.bouncycastle.crypto.CryptoServicesRegistrar;
 import org.bouncycastle.crypto.DSAExt;
 import org.bouncycastle.crypto.DataLengthException;
+import org.bouncycastle.util.BigIntegers;
 
 import params.EcDomain;
 import params.EcKey;
@@ -57,8 +58,6 @@ import savedstate.SavedStateOwner;
 import savedstate.StateProvider;
 
 import services.SystemServices;
-
-import util.BigIntegers;
 
 /**
  * EC-NR signer. Depending on the constructor used, the two object fields also hold a
@@ -294,7 +293,7 @@ public final class EcnrSignerAdapter implements DSAExt, PrecompCallback, LoggerF
             BigInteger ephemeral;
             // Rejection sampling: redraws until 1 <= k < n and the weight is reached.
             do {
-                ephemeral = BigIntegers.createRandom(nBitLength, random);
+                ephemeral = BigIntegers.createRandomBigInteger(nBitLength, random);
             } while (ephemeral.compareTo(EcConstants.ONE) < 0
                     || ephemeral.compareTo(n) >= 0
                     || FieldElement.nafWeight(ephemeral) < minWeight);
