@@ -38,21 +38,21 @@ public final class WipingByteStream extends ByteArrayOutputStream {
         Arrays.fill(buf, (byte) 0);
     }
 
-    public synchronized byte[] finalizeDigest(Ed25519PrivateKey digest) {
+    public synchronized byte[] generateSignature(Ed25519PrivateKey privateKey) {
         // Ed25519 signatures are 64 bytes. The buffer is reset after signing.
         byte[] out = new byte[64];
 
-        digest.sign(count, null, buf, out);
+        privateKey.sign(count, null, buf, out);
         reset();
 
         return out;
     }
 
-    public synchronized byte[] finalizeWithKey(Ed448PrivateKey mac, byte[] key) {
+    public synchronized byte[] generateSignature(Ed448PrivateKey privateKey, byte[] context) {
         // Ed448 signatures are 114 bytes. The buffer is reset after signing.
         byte[] out = new byte[114];
 
-        mac.sign(count, key, buf, out);
+        privateKey.sign(count, context, buf, out);
         reset();
 
         return out;
@@ -75,17 +75,17 @@ public final class WipingByteStream extends ByteArrayOutputStream {
         return buf;
     }
 
-    public synchronized boolean verifyDigest(Ed25519PublicKey digest, byte[] key)
+    public synchronized boolean verifySignature(Ed25519PublicKey publicKey, byte[] signature)
     {
         boolean returnValue = true;
 
         // A signature of the wrong length fails without calling verify, but the buffer is still
         // reset.
-        if (64 != key.length) {
+        if (64 != signature.length) {
             returnValue = false;
             reset();
         } else {
-            returnValue = digest.verify(count, null, buf, key);
+            returnValue = publicKey.verify(count, null, buf, signature);
 
             reset();
 
@@ -93,13 +93,13 @@ public final class WipingByteStream extends ByteArrayOutputStream {
         return returnValue;
     }
 
-    public synchronized boolean verifyWithKey(Ed448PublicKey mac, byte[] key, byte[] digest) {
-        if (114 != digest.length) {
+    public synchronized boolean verifySignature(Ed448PublicKey publicKey, byte[] context, byte[] signature) {
+        if (114 != signature.length) {
             reset();
             return false;
         }
 
-        boolean returnValue = mac.verify(count, key, buf, digest);
+        boolean returnValue = publicKey.verify(count, context, buf, signature);
         reset();
 
         return returnValue;

@@ -90,7 +90,7 @@ public class SignerTest {
         WipingByteStream buffer = new WipingByteStream(0);
         buffer.write(MESSAGE, 0, MESSAGE.length);
         byte[] data = buffer.getBuffer();
-        byte[] signature = buffer.finalizeDigest(new Ed25519PrivateKey(key));
+        byte[] signature = buffer.generateSignature(new Ed25519PrivateKey(key));
         assertEquals(0, buffer.size());
         assertEquals(0, data[0]);
         Ed25519Signer bc = new Ed25519Signer();
@@ -99,11 +99,11 @@ public class SignerTest {
         assertArrayEquals(bc.generateSignature(), signature);
         Ed25519PublicKey publicKey = new Ed25519PublicKey(key.generatePublicKey());
         buffer.write(MESSAGE, 0, MESSAGE.length);
-        assertTrue(buffer.verifyDigest(publicKey, signature));
+        assertTrue(buffer.verifySignature(publicKey, signature));
         buffer.write(MESSAGE, 1, MESSAGE.length - 1);
-        assertFalse(buffer.verifyDigest(publicKey, signature));
+        assertFalse(buffer.verifySignature(publicKey, signature));
         buffer.write(MESSAGE, 0, MESSAGE.length);
-        assertFalse(buffer.verifyDigest(publicKey, new byte[63]));
+        assertFalse(buffer.verifySignature(publicKey, new byte[63]));
         assertEquals(0, buffer.size());
     }
 
@@ -113,16 +113,16 @@ public class SignerTest {
         byte[] context = {1, 2};
         WipingByteStream buffer = new WipingByteStream(1);
         buffer.write(MESSAGE, 0, MESSAGE.length);
-        byte[] signature = buffer.finalizeWithKey(new Ed448PrivateKey(key), context);
+        byte[] signature = buffer.generateSignature(new Ed448PrivateKey(key), context);
         Ed448Signer bc = new Ed448Signer(context);
         bc.init(false, key.generatePublicKey());
         bc.update(MESSAGE, 0, MESSAGE.length);
         assertTrue(bc.verifySignature(signature));
         Ed448PublicKey publicKey = new Ed448PublicKey(key.generatePublicKey());
         buffer.write(MESSAGE, 0, MESSAGE.length);
-        assertTrue(buffer.verifyWithKey(publicKey, context, signature));
+        assertTrue(buffer.verifySignature(publicKey, context, signature));
         buffer.write(MESSAGE, 0, MESSAGE.length);
-        assertFalse(buffer.verifyWithKey(publicKey, new byte[] {1}, signature));
+        assertFalse(buffer.verifySignature(publicKey, new byte[] {1}, signature));
     }
 
     @Test
