@@ -3,13 +3,11 @@ package crypto.agreement;
 import java.math.BigInteger;
 
 import org.bouncycastle.crypto.RawAgreement;
+import org.bouncycastle.crypto.agreement.X25519Agreement;
+import org.bouncycastle.crypto.agreement.X448Agreement;
 
-import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 import org.bouncycastle.crypto.params.X25519PrivateKeyParameters;
 import org.bouncycastle.crypto.params.X448PrivateKeyParameters;
-
-import x25519.X25519RawAgreement;
-import x448.X448RawAgreement;
 
 public final class XAgreement
     implements org.bouncycastle.crypto.BasicAgreement
@@ -42,14 +40,13 @@ public final class XAgreement
         // touched, so earlier state stays intact.
         if (parameters instanceof X25519PrivateKeyParameters) {
             this.agreementSize = 32;
-            this.engine = new X25519RawAgreement(25, false);
+            this.engine = new X25519Agreement();
         } else if (parameters instanceof X448PrivateKeyParameters) {
             this.agreementSize = 56;
-            this.engine = new X448RawAgreement(21, false);
+            this.engine = new X448Agreement();
         } else {
             throw new IllegalArgumentException("key is neither X25519 nor X448");
         }
-        AsymmetricKeyParameter key = (AsymmetricKeyParameter) parameters;
         this.engine.init(parameters);
     }
 }
