@@ -3,7 +3,7 @@ package C8;
 
 import java.util.Map;
 
-import bc.crypto.u_2;
+import org.bouncycastle.crypto.Digest;
 
 public final class d_2 {
     /** maximum security strengths by digest */
@@ -14,7 +14,7 @@ public final class d_2 {
     }
 
     /** Hash_df of SP 800-90A. */
-    public static byte[] a(u_2 digest, byte[] seedMaterial, int seedLength) {
+    public static byte[] a(Digest digest, byte[] seedMaterial, int seedLength) {
         byte[] temp = new byte[(seedLength + 7) / 8];
         byte[] hash = new byte[digest.getDigestSize()];
         int blocks = temp.length / hash.length;

@@ -7,7 +7,7 @@ import java.io.IOException;
 import ecc.FieldElement;
 
 public interface E_2 {
-    int D();
+    int getAgreementSize();
 
     FieldElement readPublicKey(ByteArrayInputStream input) throws IOException;
 }

@@ -2,7 +2,7 @@ package f3;
 
 import java.io.IOException;
 
-import bc.crypto.u_2;
+import org.bouncycastle.crypto.Digest;
 
 /** Static helpers. */
 public final class f {
@@ -10,7 +10,7 @@ public final class f {
     }
 
     /** The digest's name without its first dash ("SHA-256" gives "SHA256"), SHA3 names as they are. */
-    public static String c(u_2 digest) {
+    public static String c(Digest digest) {
         String name = digest.getAlgorithmName();
         int dash = name.indexOf('-');
         if (dash > 0 && !name.startsWith("SHA3")) {

@@ -114,8 +114,8 @@ import state.SelectionState;
 import io.ViewFinder;
 
 import bc.crypto.E_2;
-import bc.crypto.h_2;
-import bc.crypto.x_2;
+import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.crypto.RawAgreement;
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -168,7 +168,7 @@ import support.Helpers;
 import collections.CompositeKey;
 import collections.ObjectList;
 
-public final class ServiceHolder implements CryptoFactory, x_2, Holder, PacketDecoder,
+public final class ServiceHolder implements CryptoFactory, RawAgreement, Holder, PacketDecoder,
 		MenuClickListener, CookieStore, Listener, Setup, Expandable,
 		m0_2, C1_2, E_2, TargetHandler, ActionHandler {
 	// The kind selects which role this holder plays and what the target is
@@ -464,8 +464,8 @@ public final class ServiceHolder implements CryptoFactory, x_2, Holder, PacketDe
 	}
 
 	@Override
-	public int D() {
-		return ((E_2) target).D() * 2;
+	public int getAgreementSize() {
+		return ((E_2) target).getAgreementSize() * 2;
 	}
 
 	@Override
@@ -669,7 +669,7 @@ public final class ServiceHolder implements CryptoFactory, x_2, Holder, PacketDe
 	}
 
 	@Override
-	public void init(h_2 key) {
+	public void init(CipherParameters key) {
 		j0_2.z(key);
 		throw null;
 	}
@@ -832,7 +832,7 @@ public final class ServiceHolder implements CryptoFactory, x_2, Holder, PacketDe
 	}
 
 	@Override
-	public void x(h_2 key, byte[] randomBytes, int length) {
+	public void calculateAgreement(CipherParameters key, byte[] randomBytes, int length) {
 		j0_2.z(key);
 		throw null;
 	}

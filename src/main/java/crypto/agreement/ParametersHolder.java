@@ -1,9 +1,9 @@
 package crypto.agreement;
 
-import bc.crypto.u_2;
-
 import keys.AgreementKey;
-import keys.AsymmetricKey;
+
+import org.bouncycastle.crypto.Digest;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
 /**
  * Holds the agreement parameters. deriveSecret casts its key to AgreementKey, so other key types
@@ -11,14 +11,14 @@ import keys.AsymmetricKey;
  */
 public final class ParametersHolder
 {
-    public final u_2 parameters;
+    public final Digest parameters;
 
-    public ParametersHolder(u_2 parameters)
+    public ParametersHolder(Digest parameters)
     {
         this.parameters = parameters;
     }
 
-    public final byte[] deriveSecret(AsymmetricKey key)
+    public final byte[] deriveSecret(AsymmetricKeyParameter key)
     {
         AgreementKey agreementKey = (AgreementKey) key;
         throw null;

@@ -1,11 +1,12 @@
 package crypto.bike;
 
-import kem.KemParameters;
-import keys.KeyParameter;
 import material.KeyMaterial;
 
+import org.bouncycastle.crypto.KEMParameters;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
+
 public abstract class BikeKeyParameters
-        extends KeyParameter
+        extends AsymmetricKeyParameter
 {
     public final Object key;
 
@@ -15,13 +16,13 @@ public abstract class BikeKeyParameters
         this.key = key;
     }
 
-    public BikeKeyParameters(boolean isPrivate, KemParameters kEMParameters)
+    public BikeKeyParameters(boolean isPrivate, KEMParameters kemParameters)
     {
         super(isPrivate);
-        this.key = kEMParameters;
+        this.key = kemParameters;
         // getClass() throws NullPointerException on null parameters, so this constructor never
         // completes with a null key.
-        kEMParameters.getClass();
+        kemParameters.getClass();
     }
 
     public BikeKeyParameters(boolean isPrivate, Object bikeParameters)

@@ -1,6 +1,6 @@
 package crypto.bike;
 
-import bc.crypto.h_2;
+import org.bouncycastle.crypto.CipherParameters;
 
 import ring.RingContext;
 
@@ -9,7 +9,7 @@ import ring.RingContext;
  * RingContext from id.
  */
 public final class BikeParameters
-        implements h_2
+        implements CipherParameters
 {
     public static final BikeParameters bike128;
     public static final BikeParameters bike192;
@@ -22,15 +22,9 @@ public final class BikeParameters
      */
     static
     {
-        BikeParameters bikeParameters1;
-        bikeParameters1 = new BikeParameters("bike128", 12323);
-        bike128 = bikeParameters1;
-        BikeParameters bikeParameters2;
-        bikeParameters2 = new BikeParameters("bike192", 24659);
-        bike192 = bikeParameters2;
-        BikeParameters bikeParameters3;
-        bikeParameters3 = new BikeParameters("bike256", 40973);
-        bike256 = bikeParameters3;
+        bike128 = new BikeParameters("bike128", 12323);
+        bike192 = new BikeParameters("bike192", 24659);
+        bike256 = new BikeParameters("bike256", 40973);
     }
     public BikeParameters(String name, int id)
     {

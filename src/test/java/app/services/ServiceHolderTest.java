@@ -347,7 +347,7 @@ public class ServiceHolderTest {
         assertSame(description, info.getDescription());
         E_2 x25519 = new E_2() {
             @Override
-            public int D() {
+            public int getAgreementSize() {
                 return 32;
             }
 
@@ -356,6 +356,6 @@ public class ServiceHolderTest {
                 return null;
             }
         };
-        assertEquals(64, new ServiceHolder(0, x25519).D());
+        assertEquals(64, new ServiceHolder(0, x25519).getAgreementSize());
     }
 }

@@ -465,7 +465,7 @@ public class FileListScrollController implements B8.a_2, g_2 {
     @Override
     public C8.c_2 d(final B8.b_2 entropySource) {
         final C8.b_2 drbg = new C8.b_2();
-        final bc.crypto.u_2 digest = (bc.crypto.u_2)this.recyclerView;
+        final org.bouncycastle.crypto.Digest digest = (org.bouncycastle.crypto.Digest)this.recyclerView;
         final Integer n = (Integer)C8.d_2.a.get(digest.getAlgorithmName());
         if (256 > n) {
             throw new IllegalArgumentException("Requested security strength is not supported by the derivation function");
@@ -502,7 +502,7 @@ public class FileListScrollController implements B8.a_2, g_2 {
     @Override
     public String getAlgorithm() {
         // Returns "HASH-DRBG-" followed by the text f.c gives for the digest.
-        return "HASH-DRBG-" + f.c((bc.crypto.u_2)this.recyclerView);
+        return "HASH-DRBG-" + f.c((org.bouncycastle.crypto.Digest)this.recyclerView);
     }
     
     @Override

@@ -185,9 +185,6 @@ public class FileListScrollControllerTest {
                 .getBundle("invisible_actions").getBundle("0").getCharSequence("title").toString());
     }
 
-    private static final class Sha256 extends org.bouncycastle.crypto.digests.SHA256Digest implements bc.crypto.u_2 {
-    }
-
     private static B8.b_2 entropy(int bits) {
         return new B8.b_2() {
             @Override
@@ -213,11 +210,11 @@ public class FileListScrollControllerTest {
     public void providesAHashDrbgSeededFromEntropyNonceAndPersonalization() throws Exception {
         byte[] nonce = {1, 2};
         byte[] personalization = {3};
-        FileListScrollController provider = new FileListScrollController(personalization, new Sha256(), nonce);
+        FileListScrollController provider = new FileListScrollController(personalization, new org.bouncycastle.crypto.digests.SHA256Digest(), nonce);
         assertEquals("HASH-DRBG-SHA256", provider.getAlgorithm());
         C8.b_2 drbg = (C8.b_2) provider.d(entropy(256));
         org.bouncycastle.crypto.prng.drbg.HashSP800DRBG reference = new org.bouncycastle.crypto.prng.drbg.HashSP800DRBG(
-                new Sha256(), 256, entropy(256), personalization, nonce);
+                new org.bouncycastle.crypto.digests.SHA256Digest(), 256, entropy(256), personalization, nonce);
         java.lang.reflect.Field v = reference.getClass().getDeclaredField("_V");
         v.setAccessible(true);
         assertTrue(Arrays.equals((byte[]) v.get(reference), drbg.b));
