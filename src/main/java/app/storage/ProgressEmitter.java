@@ -21,10 +21,10 @@ public final class ProgressEmitter extends i_2 implements p_2 {
     public final v_2 session;
     public final l_2 reporter;
 
-    public ProgressEmitter(v_2 scanSession, l_2 itemClickCallback, v5.p_2 dirStats, q_2 fileStats, k5.d_2 continuation) {
+    public ProgressEmitter(v_2 session, l_2 reporter, v5.p_2 dirStats, q_2 fileStats, k5.d_2 continuation) {
         super(2, continuation);
-        this.session = scanSession;
-        this.reporter = itemClickCallback;
+        this.session = session;
+        this.reporter = reporter;
         this.dirStats = dirStats;
         this.fileStats = fileStats;
     }

@@ -23,11 +23,11 @@ public final class ScanCoroutine extends i_2 implements p_2 {
     public Object scope;
     public final x4.p_2 root;
 
-    public ScanCoroutine(x4.p_2 streamProvider, long intervalMillis, l_2 itemClickCallback, k5.d_2 continuation) {
+    public ScanCoroutine(x4.p_2 root, long intervalMillis, l_2 reporter, k5.d_2 continuation) {
         super(2, continuation);
-        this.root = streamProvider;
+        this.root = root;
         this.intervalMillis = intervalMillis;
-        this.reporter = itemClickCallback;
+        this.reporter = reporter;
     }
 
     @Override
@@ -56,9 +56,9 @@ public final class ScanCoroutine extends i_2 implements p_2 {
         // so that report shows the totals.
         v5.p_2 dirStats = new v5.p_2();
         q_2 fileStats = new q_2();
-        x4.p_2 streamProvider = this.root;
+        x4.p_2 root = this.root;
         // The walk runs here. The visitor posts interim progress along the way.
-        m_2.f(streamProvider, new ScanProgressVisitor(session, streamProvider, this.intervalMillis, dirStats, fileStats, this.reporter));
+        m_2.f(root, new ScanProgressVisitor(session, root, this.intervalMillis, dirStats, fileStats, this.reporter));
         // Final report once the walk has finished
         L5.e_2 dispatchers = G_2.a;
         y_2.s(n_2.a.X, new ProgressEmitter(session, this.reporter, dirStats, fileStats, null));

@@ -25,13 +25,13 @@ public final class ScanProgressVisitor implements k_2 {
     public final q_2 fileStats;
     public final p_2 rootDir;
 
-    public ScanProgressVisitor(v_2 scanSession, p_2 streamProvider, long intervalMillis, v5.p_2 dirStats, q_2 fileStats, l_2 itemClickCallback) {
-        this.session = scanSession;
-        this.rootDir = streamProvider;
+    public ScanProgressVisitor(v_2 session, p_2 rootDir, long intervalMillis, v5.p_2 dirStats, q_2 fileStats, l_2 listener) {
+        this.session = session;
+        this.rootDir = rootDir;
         this.intervalMillis = intervalMillis;
         this.dirStats = dirStats;
         this.fileStats = fileStats;
-        this.listener = itemClickCallback;
+        this.listener = listener;
         // Starts at construction, so the first progress report comes no sooner than one interval
         // into the walk.
         this.lastReportTime = System.currentTimeMillis();
@@ -40,18 +40,18 @@ public final class ScanProgressVisitor implements k_2 {
     /**
      * Returns 2 once the session is inactive and 1 in every other case, including after errors.
      */
-    public final int recordVisit(p_2 streamProvider, y4.b_2 fileAttributes, IOException error) {
+    public final int recordVisit(p_2 path, y4.b_2 fileAttributes, IOException error) {
         // Stop the walk once the session is no longer active
         if (!y_2.m(this.session)) {
             return 2;
         }
         // The root itself is never counted.
-        if (Intrinsics.areEqual(streamProvider, this.rootDir)) {
+        if (Intrinsics.areEqual(path, this.rootDir)) {
             return 1;
         }
         // Counts every entry passed in, files and directories alike. A directory that failed is
         // passed as null, so it is not counted.
-        if (streamProvider != null) {
+        if (path != null) {
             this.dirStats.c++;
         }
         // Sizes are summed for every entry that has attributes, directories included.
@@ -77,31 +77,31 @@ public final class ScanProgressVisitor implements k_2 {
 
     @Override
     public final int a(Object directory, y4.b_2 attributes) {
-        p_2 directory2 = (p_2) directory;
-        Intrinsics.checkNotNullParameter(directory2, "directory");
+        p_2 directoryPath = (p_2) directory;
+        Intrinsics.checkNotNullParameter(directoryPath, "directory");
         Intrinsics.checkNotNullParameter(attributes, "attributes");
-        return recordVisit(directory2, attributes, null);
+        return recordVisit(directoryPath, attributes, null);
     }
 
     @Override
     public final int e(Object directory, IOException error) {
-        p_2 dir = (p_2) directory;
-        Intrinsics.checkNotNullParameter(dir, "directory");
+        p_2 directoryPath = (p_2) directory;
+        Intrinsics.checkNotNullParameter(directoryPath, "directory");
         return recordVisit(null, null, error);
     }
 
     @Override
     public final int f(Object file, y4.b_2 attributes) {
-        p_2 f = (p_2) file;
-        Intrinsics.checkNotNullParameter(f, "file");
+        p_2 filePath = (p_2) file;
+        Intrinsics.checkNotNullParameter(filePath, "file");
         Intrinsics.checkNotNullParameter(attributes, "attributes");
-        return recordVisit(f, attributes, null);
+        return recordVisit(filePath, attributes, null);
     }
 
     @Override
     public final int o(Object file, IOException error) {
-        p_2 streamProvider = (p_2) file;
-        Intrinsics.checkNotNullParameter(streamProvider, "file");
-        return recordVisit(streamProvider, null, error);
+        p_2 filePath = (p_2) file;
+        Intrinsics.checkNotNullParameter(filePath, "file");
+        return recordVisit(filePath, null, error);
     }
 }
