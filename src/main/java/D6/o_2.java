@@ -1,7 +1,9 @@
 package D6;
 
+import kotlin.jvm.functions.Function0;
+
 /** A lambda of the view-model lookup; kind 1 produces the owner by calling the function it holds. */
-public final class o_2 implements u5.a_2 {
+public final class o_2 implements Function0<Object> {
     private final Object target;
 
     public o_2(Object target, int kind) {
@@ -9,7 +11,7 @@ public final class o_2 implements u5.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return ((u5.a_2) target).a();
     }
 }

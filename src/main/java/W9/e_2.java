@@ -12,8 +12,8 @@ import x4.n_2;
 import x4.p_2;
 
 /**
- * Shrunk helpers merged in one class: the copy of a file to another provider's path, SLF4J's report of an
- * internal error, and Kotlin's lazy.
+ * Shrunk helpers merged in one class: the copy of a file to another provider's path and SLF4J's report of an
+ * internal error.
  */
 public final class e_2 {
     private e_2() {
@@ -62,10 +62,5 @@ public final class e_2 {
         System.err.println(message);
         System.err.println("Reported exception:");
         t.printStackTrace();
-    }
-
-    /** kotlin.LazyKt.lazy */
-    public static g5.b_2 e0(u5.a_2 initializer) {
-        return new g5.h_2(initializer);
     }
 }

@@ -2,12 +2,14 @@ package app.factories;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.Lazy;
+
 /** Kind 6: the view-model factory of the lazy owner, else of the fragment. */
 public final class FactoryProducer implements u5.a_2 {
     private final Object fragment;
-    private final g5.b_2 owner;
+    private final Lazy owner;
 
-    public FactoryProducer(Object fragment, int kind, g5.b_2 owner) {
+    public FactoryProducer(Object fragment, int kind, Lazy owner) {
         this.fragment = fragment;
         this.owner = owner;
     }

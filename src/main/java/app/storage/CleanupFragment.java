@@ -19,7 +19,12 @@ import app.text.Strings;
 import app.ui.BaseFragment;
 import app.ui.CleanupViewModel;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
+
+import com.onemagic.files.R;
+
 import v5.s_2;
 
 public final class CleanupFragment extends BaseFragment {
@@ -31,7 +36,7 @@ public final class CleanupFragment extends BaseFragment {
      */
     public CleanupFragment() {
         OwnerProvider ownerProvider = new OwnerProvider(13, this);
-        g5.b_2 lazyOwner = W9.e_2.e0(new o_2(ownerProvider, 1));
+        Lazy lazyOwner = LazyKt.lazy(new o_2(ownerProvider, 1));
         this.viewModel$delegate = C6.b_2.n(this, s_2.a(CleanupViewModel.class), new StoreProducer(lazyOwner, 0), new StoreProducer(lazyOwner, 1), new FactoryProducer(this, 6, lazyOwner));
     }
 
@@ -40,10 +45,10 @@ public final class CleanupFragment extends BaseFragment {
         ((CleanupViewModel) this.viewModel$delegate.getValue()).state.refresh();
     }
 
-    public final String formatItemSummary(int i, long size) {
+    public final String formatItemSummary(int itemCount, long size) {
         // With zero items a fixed string is returned, whatever the size.
-        if (i == 0) {
-            String string = o(2131886149);
+        if (itemCount == 0) {
+            String string = o(R.string.cleanup_nothing);
             Intrinsics.checkNotNull(string);
             return string;
         }
@@ -53,13 +58,13 @@ public final class CleanupFragment extends BaseFragment {
         if (size <= 900) {
             // The cast to int is exact because size is at most 900 here. For example, 512 gives a
             // plural byte count, while 2048 goes to Formatter.
-            formatFileSize = Plurals.format(requireContext, 2131755039, (int) size, size);
+            formatFileSize = Plurals.format(requireContext, R.plurals.size_bytes, (int) size, size);
         } else {
             formatFileSize = Formatter.formatFileSize(requireContext, size);
             Intrinsics.checkNotNullExpressionValue(formatFileSize, "formatFileSize(...)");
         }
         // The count is passed twice: once to pick the plural form and once as a format argument.
-        return Strings.format(this, 2131755036, i, i, formatFileSize);
+        return Strings.format(this, R.plurals.cleanup_summary, itemCount, itemCount, formatFileSize);
     }
 
     @Override

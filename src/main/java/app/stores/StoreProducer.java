@@ -2,14 +2,16 @@ package app.stores;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.Lazy;
+
 import extras.EmptyExtras;
 
 /** From a lazy view-model owner: kind 0 its store, kind 1 its creation extras. */
 public final class StoreProducer implements u5.a_2 {
-    private final g5.b_2 owner;
+    private final Lazy owner;
     private final int kind;
 
-    public StoreProducer(g5.b_2 owner, int kind) {
+    public StoreProducer(Lazy owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -63,7 +63,7 @@ public final class ActivityResultContracts extends contract.ResultContract {
                     // settings.
                     Application application = app.AppContext.get();
                     // Read only so that the permission helper is initialized.
-                    g5.b_2 lazyValue = compat.PermissionCompat.lazyValue;
+                    kotlin.Lazy lazyValue = compat.PermissionCompat.lazyValue;
                     // A check result of 0 counts as granted.
                     return FileUtilsKt.checkPermission(application, "android.permission.POST_NOTIFICATIONS") == 0;
                 }
@@ -167,7 +167,7 @@ public final class ActivityResultContracts extends contract.ResultContract {
                 {
                     Application application = app.AppContext.get();
                     // Read only so that the permission helper is initialized.
-                    g5.b_2 lazyValue = compat.PermissionCompat.lazyValue;
+                    kotlin.Lazy lazyValue = compat.PermissionCompat.lazyValue;
                     return FileUtilsKt.checkPermission(application, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
                 }
         }
@@ -294,7 +294,7 @@ public final class ActivityResultContracts extends contract.ResultContract {
                 Intent intent4 = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
                 String packageName2 = context.getPackageName();
                 Intrinsics.checkNotNullExpressionValue(packageName2, "getPackageName(...)");
-                g5.b_2 holder = StorageSettings.holder;
+                kotlin.Lazy holder = StorageSettings.holder;
                 intent4.setData(Uri.fromParts("package", packageName2, null));
                 data2 = intent4;
                 break;
