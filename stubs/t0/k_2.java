@@ -54,7 +54,7 @@ public final class k_2 {
         int y = 0;
         for (j diagonal : diagonals) {
             for (; y < diagonal.b; y++) {
-                if (b[y] == 0 && c.f(x, y)) {
+                if (b[y] == 0 && c.areItemsTheSame(x, y)) {
                     int flag = c.areContentsTheSame(x, y) ? 8 : 4;
                     a[x] = y << 4 | flag;
                     b[y] = x << 4 | flag;

@@ -667,7 +667,7 @@ public class FileListScrollController implements B8.a_2, g_2 {
                                 // diagonal run begins.
                                 final int startY = step != 0 && x == startX ? y - 1 : y;
                                 // follow the diagonal while items match
-                                for (; x < range.b && y < range.d && callbackHolder.f(x, y); x++, y++) { }
+                                for (; x < range.b && y < range.d && callbackHolder.areItemsTheSame(x, y); x++, y++) { }
                                 forward[k + mid] = x;
                                 if (checkInForward) {
                                     final int backwardK = delta - k;
@@ -711,7 +711,7 @@ public class FileListScrollController implements B8.a_2, g_2 {
                                 // corner, so y is counted back from range.d.
                                 int y = range.d - (range.b - x - backK);
                                 final int startY = step != 0 && x == startX ? y + 1 : y;
-                                for (; x > range.a && y > range.c && callbackHolder.f(x - 1, y - 1); x--, y--) { }
+                                for (; x > range.a && y > range.c && callbackHolder.areItemsTheSame(x - 1, y - 1); x--, y--) { }
                                 backward[backK + mid] = x;
                                 if (checkInBackward) {
                                     final int forwardK = backwardDelta - backK;
@@ -836,7 +836,7 @@ public class FileListScrollController implements B8.a_2, g_2 {
                             final int updatedPos = currentListSize - update.b - 1;
                             batchingCallback.e(posX, updatedPos);
                             if ((status & 0x4) != 0x0) {
-                                callback.g(posX, newPos);
+                                callback.getChangePayload(posX, newPos);
                                 batchingCallback.h(updatedPos, 1, null);
                             }
                         }
@@ -863,7 +863,7 @@ public class FileListScrollController implements B8.a_2, g_2 {
                         else {
                             batchingCallback.e(currentListSize - update.b - 1, posX);
                             if ((status & 0x4) != 0x0) {
-                                callback.g(oldPos, posY);
+                                callback.getChangePayload(oldPos, posY);
                                 batchingCallback.h(posX, 1, null);
                             }
                         }
@@ -878,7 +878,7 @@ public class FileListScrollController implements B8.a_2, g_2 {
                     // Low status bits equal to 2 mark an item that kept its place but whose
                     // contents changed, so only a change event is sent.
                     if ((oldItemStatuses[x] & 0xF) == 0x2) {
-                        callback.g(x, y);
+                        callback.getChangePayload(x, y);
                         batchingCallback.h(x, 1, null);
                     }
                 }

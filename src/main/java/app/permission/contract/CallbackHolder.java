@@ -52,8 +52,7 @@ public class CallbackHolder implements Callback {
         return (ItemDiffCallback) ((FileListScrollController) third).source;
     }
 
-    /** areItemsTheSame */
-    public boolean f(int oldPosition, int newPosition) {
+    public boolean areItemsTheSame(int oldPosition, int newPosition) {
         Object oldItem = ((List) first).get(oldPosition);
         Object newItem = ((List) second).get(newPosition);
         if (oldItem == null || newItem == null) {
@@ -71,8 +70,7 @@ public class CallbackHolder implements Callback {
         return itemCallback().areContentsTheSame(oldItem, newItem);
     }
 
-    /** getChangePayload */
-    public Object g(int oldPosition, int newPosition) {
+    public Object getChangePayload(int oldPosition, int newPosition) {
         Object oldItem = ((List) first).get(oldPosition);
         Object newItem = ((List) second).get(newPosition);
         if (oldItem == null || newItem == null) {
