@@ -1,9 +1,11 @@
 package app.permission.contract;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -28,33 +30,33 @@ import java.util.List;
 public final class ActivityResultContracts extends contract.ResultContract {
     public final int kind;
 
-    public ActivityResultContracts(int i) {
-        this.kind = i;
+    public ActivityResultContracts(int kind) {
+        this.kind = kind;
     }
 
     /**
      * Builds an explicit OPEN_DOCUMENT_TREE intent aimed at FileListActivity, not a system picker.
-     * A null streamProvider just leaves out the path extra.
+     * A null path just leaves out the path extra.
      */
-    public static Intent createOpenDocumentTreeIntent$default(Context context, x4.p_2 streamProvider)
+    public static Intent createOpenDocumentTreeIntent$default(Context context, x4.p_2 path)
     {
         Intrinsics.checkNotNullParameter(context, "context");
 
-        Intent addFlags = intents.IntentFactory.create(v5.s_2.a(FileListActivity.class))
+        Intent intent = intents.IntentFactory.create(v5.s_2.a(FileListActivity.class))
                 .setAction("android.intent.action.OPEN_DOCUMENT_TREE");
 
-        if (streamProvider != null)
+        if (path != null)
         {
-            Intrinsics.checkNotNull(addFlags);
-            contract.ResultContract.putPathExtra(addFlags, streamProvider);
+            Intrinsics.checkNotNull(intent);
+            contract.ResultContract.putPathExtra(intent, path);
         }
-        Intrinsics.checkNotNullExpressionValue(addFlags, "apply(...)");
-        return addFlags;
+        Intrinsics.checkNotNullExpressionValue(intent, "apply(...)");
+        return intent;
     }
 
     @Override
     public final Object parseResult(Intent intent, int resultCode) {
-        Object obj = null;
+        Object result = null;
         switch (this.kind) {
             case 0:
                 {
@@ -64,57 +66,55 @@ public final class ActivityResultContracts extends contract.ResultContract {
                     Application application = app.AppContext.get();
                     // Read only so that the permission helper is initialized.
                     kotlin.Lazy lazyValue = compat.PermissionCompat.lazyValue;
-                    // A check result of 0 counts as granted.
-                    return FileUtilsKt.checkPermission(application, "android.permission.POST_NOTIFICATIONS") == 0;
+                    return FileUtilsKt.checkPermission(application, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
                 }
             case 1:
-                // -1 is Activity.RESULT_OK. Any other code drops the intent, so a cancelled pick
+                // Any code other than RESULT_OK drops the intent, so a cancelled pick
                 // yields null, not stale data.
-                if (resultCode != -1) {
+                if (resultCode != Activity.RESULT_OK) {
                     intent = null;
                 }
                 if (intent != null) {
-                    obj = intent.getData();
+                    result = intent.getData();
                 }
                 break;
             case 2:
                 // Stays the empty map when the request was cancelled or either array is missing.
-                obj = kotlin.collections.MapsKt.emptyMap();
-                if (resultCode == -1 && intent != null) {
-                    String[] stringArrayExtra1 = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
-                    int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
-                    if ((intArrayExtra != null) && (stringArrayExtra1 != null)) {
-                        ArrayList grantResults = new ArrayList(intArrayExtra.length);
-                        for (int grantResult : intArrayExtra) {
-                            // A grant result of 0 is PackageManager.PERMISSION_GRANTED.
-                            grantResults.add(grantResult == 0);
+                result = kotlin.collections.MapsKt.emptyMap();
+                if (resultCode == Activity.RESULT_OK && intent != null) {
+                    String[] permissions = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
+                    int[] grantResultCodes = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
+                    if ((grantResultCodes != null) && (permissions != null)) {
+                        ArrayList grantResults = new ArrayList(grantResultCodes.length);
+                        for (int grantResult : grantResultCodes) {
+                            grantResults.add(grantResult == PackageManager.PERMISSION_GRANTED);
                         }
-                        List permissionList = kotlin.collections.ArraysKt.filterNotNull(stringArrayExtra1);
-                        Iterator it = permissionList.iterator();
-                        Iterator it2 = grantResults.iterator();
+                        List permissionList = kotlin.collections.ArraysKt.filterNotNull(permissions);
+                        Iterator permissionIterator = permissionList.iterator();
+                        Iterator grantIterator = grantResults.iterator();
                         // Names and results are paired up to the shorter list. For example, 3
                         // names and 2 results give a 2-entry map, and the third name is dropped.
-                        ArrayList arrayList = new ArrayList(Math.min(kotlin.collections.CollectionsKt.collectionSizeOrDefault(permissionList, 10), kotlin.collections.CollectionsKt.collectionSizeOrDefault(grantResults, 10)));
-                        while (it.hasNext() && it2.hasNext()) {
-                            arrayList.add(new kotlin.Pair(it.next(), it2.next()));
+                        ArrayList pairs = new ArrayList(Math.min(kotlin.collections.CollectionsKt.collectionSizeOrDefault(permissionList, 10), kotlin.collections.CollectionsKt.collectionSizeOrDefault(grantResults, 10)));
+                        while (permissionIterator.hasNext() && grantIterator.hasNext()) {
+                            pairs.add(new kotlin.Pair(permissionIterator.next(), grantIterator.next()));
                         }
-                        obj = kotlin.collections.MapsKt.toMap(arrayList);
+                        result = kotlin.collections.MapsKt.toMap(pairs);
                     }
                 }
                 break;
             case 3:
-                boolean z = false;
-                if (intent != null && resultCode == -1) {
-                    int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
-                    if (intArrayExtra != null) {
-                        int length = intArrayExtra.length;
+                boolean anyGranted = false;
+                if (intent != null && resultCode == Activity.RESULT_OK) {
+                    int[] grantResultCodes = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
+                    if (grantResultCodes != null) {
+                        int length = grantResultCodes.length;
                         int i = 0;
                         while (true) {
                             // True as soon as any grant result is 0. An empty array leaves it
                             // false.
                             if (i < length) {
-                                if (intArrayExtra[i] == 0) {
-                                    z = true;
+                                if (grantResultCodes[i] == PackageManager.PERMISSION_GRANTED) {
+                                    anyGranted = true;
                                     break;
                                 }
                                 i++;
@@ -123,9 +123,9 @@ public final class ActivityResultContracts extends contract.ResultContract {
                             }
                         }
                     }
-                    obj = Boolean.valueOf(z);
+                    result = Boolean.valueOf(anyGranted);
                 } else {
-                    obj = Boolean.FALSE;
+                    result = Boolean.FALSE;
                 }
                 break;
             case 4:
@@ -133,50 +133,50 @@ public final class ActivityResultContracts extends contract.ResultContract {
             case 5:
                 return new result.IntentResult(intent, resultCode);
             case 6:
-                if (resultCode == -1 && intent != null) {
+                if (resultCode == Activity.RESULT_OK && intent != null) {
                     // Null unless the result is RESULT_OK, the intent is present and readResult
                     // returns non-null.
                     Object parsed = contract.ResultContract.readResult(intent);
                     if (parsed != null) {
-                        obj = parsed;
+                        result = parsed;
                     }
                 }
                 break;
             case 7:
-                if (resultCode == -1 && intent != null) {
+                if (resultCode == Activity.RESULT_OK && intent != null) {
                     Object parsed2 = contract.ResultContract.readResult(intent);
                     if (parsed2 != null) {
-                        obj = parsed2;
+                        result = parsed2;
                     }
                 }
                 break;
             case 8:
-                if (resultCode == -1 && intent != null) {
+                if (resultCode == Activity.RESULT_OK && intent != null) {
                     Object parsed3 = contract.ResultContract.readResult(intent);
                     if (parsed3 != null) {
-                        obj = parsed3;
+                        result = parsed3;
                     }
                 }
                 break;
             case 9:
                 // Reads the current all-files-access state; the intent and result code play no
                 // part.
-                obj = Environment.isExternalStorageManager();
+                result = Environment.isExternalStorageManager();
                 break;
             default:
                 {
                     Application application = app.AppContext.get();
                     // Read only so that the permission helper is initialized.
                     kotlin.Lazy lazyValue = compat.PermissionCompat.lazyValue;
-                    return FileUtilsKt.checkPermission(application, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                    return FileUtilsKt.checkPermission(application, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
                 }
         }
-        return obj;
+        return result;
     }
 
     @Override
     public final Intent createIntent(activity.HostActivity context, Object input) {
-        Intent data2;
+        Intent createdIntent;
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(context, "context");
@@ -184,27 +184,27 @@ public final class ActivityResultContracts extends contract.ResultContract {
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 String packageName = context.getPackageName();
                 intent.setData(Uri.fromParts("package", packageName, null));
-                data2 = intent;
+                createdIntent = intent;
 
                 break;
             case 1:
                 Uri uri = (Uri) input;
                 Intrinsics.checkNotNullParameter(context, "context");
-                data2 = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
+                createdIntent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
                 // EXTRA_INITIAL_URI only exists from API 26. A null uri leaves the picker at its
                 // default location.
                 if (Build.VERSION.SDK_INT >= 26 && uri != null) {
-                    data2.putExtra("android.provider.extra.INITIAL_URI", uri);
+                    createdIntent.putExtra("android.provider.extra.INITIAL_URI", uri);
                 }
                 break;
             case 2:
-                String[] strArr = (String[]) input;
+                String[] permissions = (String[]) input;
                 Intrinsics.checkNotNullParameter(context, "context");
-                Intrinsics.checkNotNullParameter(strArr, "input");
+                Intrinsics.checkNotNullParameter(permissions, "input");
 
                 // Handled by the androidx permission request flow; parseResult kinds 2 and 3 read
                 // the same extra keys back.
-                Intent putExtra = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", strArr);
+                Intent putExtra = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permissions);
                 Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
                 return putExtra;
             case 3:
@@ -217,9 +217,9 @@ public final class ActivityResultContracts extends contract.ResultContract {
                 Intrinsics.checkNotNullExpressionValue(putExtra2, "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
                 return putExtra2;
             case 4:
-                data2 = (Intent) input;
+                createdIntent = (Intent) input;
                 Intrinsics.checkNotNullParameter(context, "context");
-                Intrinsics.checkNotNullParameter(data2, "input");
+                Intrinsics.checkNotNullParameter(createdIntent, "input");
                 break;
             case 5:
                 result.SenderRequest request = (result.SenderRequest) input;
@@ -243,8 +243,7 @@ public final class ActivityResultContracts extends contract.ResultContract {
                 }
                 intent2.putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", request);
 
-                // Level 2 is Log.VERBOSE.
-                if (Log.isLoggable("FragmentManager", 2)) {
+                if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                     Log.v("FragmentManager", "CreateIntent created the following intent: " + intent2);
                 }
                 return intent2;
@@ -254,19 +253,19 @@ public final class ActivityResultContracts extends contract.ResultContract {
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(fileRequest, "input");
 
-                String str = (String) fileRequest.getSecond();
-                Intent type = intents.IntentFactory.create(v5.s_2.a(FileListActivity.class)).setAction("android.intent.action.CREATE_DOCUMENT").setType(((MimeType) fileRequest.getFirst()).value);
-                type.addCategory("android.intent.category.OPENABLE");
-                if (str != null) {
-                    type.putExtra("android.intent.extra.TITLE", str);
+                String title = (String) fileRequest.getSecond();
+                Intent createDocument = intents.IntentFactory.create(v5.s_2.a(FileListActivity.class)).setAction("android.intent.action.CREATE_DOCUMENT").setType(((MimeType) fileRequest.getFirst()).value);
+                createDocument.addCategory("android.intent.category.OPENABLE");
+                if (title != null) {
+                    createDocument.putExtra("android.intent.extra.TITLE", title);
                 }
-                x4.p_2 streamProvider = (x4.p_2) fileRequest.getThird();
-                if (streamProvider != null) {
-                    Intrinsics.checkNotNull(type);
-                    contract.ResultContract.putPathExtra(type, streamProvider);
+                x4.p_2 directory = (x4.p_2) fileRequest.getThird();
+                if (directory != null) {
+                    Intrinsics.checkNotNull(createDocument);
+                    contract.ResultContract.putPathExtra(createDocument, directory);
                 }
-                Intrinsics.checkNotNullExpressionValue(type, "apply(...)");
-                return type;
+                Intrinsics.checkNotNullExpressionValue(createDocument, "apply(...)");
+                return createDocument;
             case 7:
                 return createOpenDocumentTreeIntent$default(context, (x4.p_2) input);
             case 8:
@@ -274,16 +273,16 @@ public final class ActivityResultContracts extends contract.ResultContract {
                 Intrinsics.checkNotNullParameter((List) input, "input");
                 // The type stays MimeType.ANY and the MIME_TYPES extra narrows it. An empty list
                 // gives an empty array.
-                Intent addFlags = intents.IntentFactory.create(v5.s_2.a(FileListActivity.class))
+                Intent openDocument = intents.IntentFactory.create(v5.s_2.a(FileListActivity.class))
                         .setAction("android.intent.action.OPEN_DOCUMENT").setType(MimeType.ANY)
                         .addCategory("android.intent.category.OPENABLE");
-                Iterable iterable = (List) input;
-                ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                Iterator it = iterable.iterator();
+                Iterable mimeTypes = (List) input;
+                ArrayList mimeTypeValues = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(mimeTypes, 10));
+                Iterator it = mimeTypes.iterator();
                 while (it.hasNext()) {
-                    arrayList2.add(((MimeType) it.next()).value);
+                    mimeTypeValues.add(((MimeType) it.next()).value);
                 }
-                Intent putExtra3 = addFlags.putExtra("android.intent.extra.MIME_TYPES", (String[]) arrayList2.toArray(new String[0]));
+                Intent putExtra3 = openDocument.putExtra("android.intent.extra.MIME_TYPES", (String[]) mimeTypeValues.toArray(new String[0]));
                 Intrinsics.checkNotNullExpressionValue(putExtra3, "putExtra(...)");
                 return putExtra3;
             case 9:
@@ -296,7 +295,7 @@ public final class ActivityResultContracts extends contract.ResultContract {
                 Intrinsics.checkNotNullExpressionValue(packageName2, "getPackageName(...)");
                 kotlin.Lazy holder = StorageSettings.holder;
                 intent4.setData(Uri.fromParts("package", packageName2, null));
-                data2 = intent4;
+                createdIntent = intent4;
                 break;
             default:
                 Intrinsics.checkNotNullParameter(context, "context");
@@ -305,7 +304,7 @@ public final class ActivityResultContracts extends contract.ResultContract {
                 return data;
         }
 
-        return data2;
+        return createdIntent;
     }
 
     @Override
@@ -316,36 +315,36 @@ public final class ActivityResultContracts extends contract.ResultContract {
                 // Always null, so the picker is always launched.
                 return null;
             case 2:
-                String[] strArr = (String[]) input;
+                String[] permissions = (String[]) input;
                 Intrinsics.checkNotNullParameter(context, "context");
-                Intrinsics.checkNotNullParameter(strArr, "input");
+                Intrinsics.checkNotNullParameter(permissions, "input");
                 // An empty request succeeds at once with an empty map and never launches.
-                if (strArr.length == 0) {
+                if (permissions.length == 0) {
                     return new sync.SyncResult(kotlin.collections.MapsKt.emptyMap());
                 }
-                for (String str : strArr) {
-                    if (FileUtilsKt.checkPermission(context, str) != 0) {
+                for (String permission : permissions) {
+                    if (FileUtilsKt.checkPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                         // If any permission is missing, null is returned so all of them are
                         // requested together, not only the missing ones.
                         return null;
                     }
                 }
-                int capacity = kotlin.collections.MapsKt.mapCapacity(strArr.length);
+                int capacity = kotlin.collections.MapsKt.mapCapacity(permissions.length);
                 // Capacity is never below 16, so small requests still get the default table size.
                 if (capacity < 16) {
                     capacity = 16;
                 }
                 // LinkedHashMap keeps the results in the order the permissions were given.
-                LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
-                for (String str2 : strArr) {
-                    linkedHashMap.put(str2, Boolean.TRUE);
+                LinkedHashMap results = new LinkedHashMap(capacity);
+                for (String permission : permissions) {
+                    results.put(permission, Boolean.TRUE);
                 }
-                return new sync.SyncResult(linkedHashMap);
+                return new sync.SyncResult(results);
             case 3:
-                String str3 = (String) input;
+                String permission = (String) input;
                 Intrinsics.checkNotNullParameter(context, "context");
-                Intrinsics.checkNotNullParameter(str3, "input");
-                if (FileUtilsKt.checkPermission(context, str3) == 0) {
+                Intrinsics.checkNotNullParameter(permission, "input");
+                if (FileUtilsKt.checkPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
                     return new sync.SyncResult(Boolean.TRUE);
                 }
                 // Null means the permission must be requested through the launcher.

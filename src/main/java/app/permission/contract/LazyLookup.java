@@ -69,21 +69,21 @@ public final class LazyLookup implements u5.a_2 {
                     return outer.b(data);
                 }
                 case 3: {
-                    P0.a_2 decoder = (P0.a_2) this.receiver;
-                    Intrinsics.checkNotNullParameter(decoder, "this$0");
+                    P0.a_2 fetcher = (P0.a_2) this.receiver;
+                    Intrinsics.checkNotNullParameter(fetcher, "this$0");
                     Object data = this.argument;
                     Intrinsics.checkNotNullParameter(data, "$data");
-                    x4.p_2 stream = (x4.p_2) data;
+                    x4.p_2 path = (x4.p_2) data;
                     ParcelFileDescriptor fd;
                     // Only LinuxPath and DocumentPath are supported. Any other path fails with
                     // IllegalArgumentException carrying its text.
-                    if (stream instanceof LinuxPath) {
-                        fd = ParcelFileDescriptor.open(((LinuxPath) stream).P(), 268435456);
+                    if (path instanceof LinuxPath) {
+                        fd = ParcelFileDescriptor.open(((LinuxPath) path).P(), ParcelFileDescriptor.MODE_READ_ONLY);
                         Intrinsics.checkNotNullExpressionValue(fd, "open(...)");
-                    } else if (stream instanceof DocumentPath) {
-                        fd = app.document.DocumentResolver.openParcelFileDescriptor((app.document.DocumentPathReference) stream, "r");
+                    } else if (path instanceof DocumentPath) {
+                        fd = app.document.DocumentResolver.openParcelFileDescriptor((app.document.DocumentPathReference) path, "r");
                     } else {
-                        throw new IllegalArgumentException(stream.toString());
+                        throw new IllegalArgumentException(path.toString());
                     }
                     // The caller receives an open descriptor and must close it.
                     return fd;

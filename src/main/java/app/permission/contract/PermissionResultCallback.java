@@ -10,10 +10,10 @@ public final class PermissionResultCallback implements result.ResultCallback, ru
     public final int kind;
     public final CallbackHolder owner;
 
-    public PermissionResultCallback(CallbackHolder cb, int kind)
+    public PermissionResultCallback(CallbackHolder owner, int kind)
     {
         this.kind = kind;
-        this.owner = cb;
+        this.owner = owner;
     }
 
     @Override
@@ -30,21 +30,21 @@ public final class PermissionResultCallback implements result.ResultCallback, ru
     }
 
     @Override
-    public final void onResult(Object obj2) {
+    public final void onResult(Object granted) {
         switch (kind) {
             case 0:
-                ((Boolean) obj2).booleanValue();
+                ((Boolean) granted).booleanValue();
                 break;
             default:
-                if (!((Boolean) obj2).booleanValue()) {
+                if (!((Boolean) granted).booleanValue()) {
                     // Precondition: owner.primaryList must be a HostFragment, or the cast throws.
-                    fragment.HostFragment activity = (fragment.HostFragment) this.owner.primaryList;
+                    fragment.HostFragment host = (fragment.HostFragment) this.owner.primaryList;
                     // If a rationale can still be shown, explain first. Otherwise the user is
                     // pointed to app settings, since the system will not ask again.
-                    if (activity.shouldShowRationale("android.permission.POST_NOTIFICATIONS")) {
-                        ntlm.NtlmMessage.show(new dialog.RationaleDialogFragment(), activity);
+                    if (host.shouldShowRationale("android.permission.POST_NOTIFICATIONS")) {
+                        ntlm.NtlmMessage.show(new dialog.RationaleDialogFragment(), host);
                     } else {
-                        ntlm.NtlmMessage.show(new dialog.SettingsDialogFragment(), activity);
+                        ntlm.NtlmMessage.show(new dialog.SettingsDialogFragment(), host);
                     }
                 }
                 break;
@@ -52,24 +52,24 @@ public final class PermissionResultCallback implements result.ResultCallback, ru
     }
 
     @Override
-    public final boolean equals(Object obj)
+    public final boolean equals(Object other)
     {
         switch (this.kind)
         {
             case 0:
-                if (!(obj instanceof result.ResultCallback) || !(obj instanceof runtime.FunctionHolder)) {
+                if (!(other instanceof result.ResultCallback) || !(other instanceof runtime.FunctionHolder)) {
                     return false;
                 }
 
                 // Equality and hashCode both go through getFunction, so two callbacks that resolve
                 // to the same method reference stay consistent in hash-based collections.
-                return Intrinsics.areEqual(getFunction(), ((runtime.FunctionHolder) obj).getFunction());
+                return Intrinsics.areEqual(getFunction(), ((runtime.FunctionHolder) other).getFunction());
             default:
-                if (!(obj instanceof result.ResultCallback) || !(obj instanceof runtime.FunctionHolder)) {
+                if (!(other instanceof result.ResultCallback) || !(other instanceof runtime.FunctionHolder)) {
                     return false;
                 }
 
-                return Intrinsics.areEqual(getFunction(), ((runtime.FunctionHolder) obj).getFunction());
+                return Intrinsics.areEqual(getFunction(), ((runtime.FunctionHolder) other).getFunction());
         }
     }
 

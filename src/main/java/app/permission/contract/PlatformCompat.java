@@ -20,11 +20,11 @@ public abstract class PlatformCompat {
 
     public static void registerReceiver(Context context, o4.n_2 receiver, IntentFilter filter) {
         // Only broadcasters holding BROADCAST_PACKAGE_REMOVED reach this receiver.
-        context.registerReceiver(receiver, filter, "android.permission.BROADCAST_PACKAGE_REMOVED", null, 4);
+        context.registerReceiver(receiver, filter, "android.permission.BROADCAST_PACKAGE_REMOVED", null, Context.RECEIVER_NOT_EXPORTED);
     }
 
-    public static void removeExcludeFlag(Intent intent) {
-        intent.removeFlags(524288);
+    public static void removeNewDocumentFlag(Intent intent) {
+        intent.removeFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
     }
 
     public static DigitsKeyListener createDigitsKeyListener() {

@@ -49,7 +49,7 @@ public class LookupsTest {
     @Test
     public void platformHelpersAndLoadingState() {
         Intent intent = new Intent().addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_NEW_TASK);
-        PlatformCompat.removeExcludeFlag(intent);
+        PlatformCompat.removeNewDocumentFlag(intent);
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, intent.getFlags());
         PlatformCompat.registerReceiver(RuntimeEnvironment.getApplication(), new o4.n_2() {
             @Override
