@@ -89,7 +89,7 @@ public final class ImageEngine {
             memoryCache.loadBitmapInto(state.memoryCacheKey, ((BitmapDrawable) drawable.drawable).getBitmap(), Map.of());
         }
         return new SuccessResult(drawable.drawable, current.request, drawable.source, state.memoryCacheKey,
-                drawable.cacheKey, drawable.fromCache, false);
+                drawable.cacheKey, drawable.isSampled, false);
     }
 
     /** Fetches and decodes the data, then hands the drawable to complete. */
