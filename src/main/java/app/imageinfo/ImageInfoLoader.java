@@ -8,15 +8,15 @@ import app.permission.contract.SuccessResult;
 import app.tasks.ActionRunnable;
 import x4.p_2;
 
-/** Loads an image's size and metadata in the background from the start; path holds its MIME type. */
+/** Loads an image's size and metadata in the background from the start. */
 public final class ImageInfoLoader extends K_2 {
-    public final Object path;
-    public final p_2 streamProvider;
+    public final String mimeType;
+    public final p_2 path;
 
-    public ImageInfoLoader(p_2 streamProvider, String mimeType) {
+    public ImageInfoLoader(p_2 path, String mimeType) {
         super(new SuccessResult(null));
-        this.streamProvider = streamProvider;
-        this.path = mimeType;
+        this.path = path;
+        this.mimeType = mimeType;
         AsyncTask.THREAD_POOL_EXECUTOR.execute(new ActionRunnable(27, this));
     }
 

@@ -872,9 +872,9 @@ public final class ActionRunnable implements Runnable {
 
         Result result;
         try {
-            boolean isSvg = Objects.equals((String) imageInfoLoader.path, MimeType.IMAGE_SVG_XML);
+            boolean isSvg = Objects.equals(imageInfoLoader.mimeType, MimeType.IMAGE_SVG_XML);
 
-            p_2 streamProvider = imageInfoLoader.streamProvider;
+            p_2 streamProvider = imageInfoLoader.path;
             ImageInfo resultData;
             if (isSvg) {
                 // The SVG source is closed on both paths once parsing returns.

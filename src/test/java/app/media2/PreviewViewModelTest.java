@@ -69,7 +69,7 @@ public class PreviewViewModelTest {
             Thread.sleep(10);
         }
         assertEquals("1.5, -2.25", view.getText().toString());
-        assertEquals("image/jpeg", tab.viewModel.reader.path);
+        assertEquals("image/jpeg", tab.viewModel.reader.mimeType);
         view.performClick();
         assertEquals("geo:1.5,-2.25?q=1.5,-2.25(photo.jpg)", shadowOf(activity).getNextStartedActivity().getDataString());
         activity.onBackPressed();
