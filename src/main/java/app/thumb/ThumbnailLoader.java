@@ -64,14 +64,14 @@ public final class ThumbnailLoader
     /**
      * first is the runnable posted to the sheet's view; flag records that a post is pending.
      */
-    public ThumbnailLoader(BottomSheetBehavior bottomsheetbehavior) {
+    public ThumbnailLoader(BottomSheetBehavior bottomSheetBehavior) {
         this.kind = 3;
-        second = bottomsheetbehavior;
+        second = bottomSheetBehavior;
         first = new D0.c_2(15, this);
     }
-    public ThumbnailLoader(SideSheetBehavior sidesheetbehavior) {
+    public ThumbnailLoader(SideSheetBehavior sideSheetBehavior) {
         this.kind = 0;
-        second = sidesheetbehavior;
+        second = sideSheetBehavior;
         first = new ActionRunnable(1, this);
     }
 
@@ -80,28 +80,28 @@ public final class ThumbnailLoader
      * Each call takes a worker from the pool, or creates one if the pool is empty, so concurrent
      * callers never share a worker.
      */
-    public Bitmap loadIcon(ApplicationInfo androidapplicationinfo) {
+    public Bitmap loadIcon(ApplicationInfo applicationInfo) {
         Context context = (Context) first;
-        Drawable drawable = N5.b_2.b(androidapplicationinfo, context.getPackageManager());
-        UserHandle userhandle = N5.b_2.a(androidapplicationinfo.uid);
-        ConcurrentLinkedQueue concurrentlinkedqueue = (ConcurrentLinkedQueue) second;
-        N5.a_2 eossource = (N5.a_2) concurrentlinkedqueue.poll();
-        if (eossource == null) {
-            eossource = new N5.a_2(
+        Drawable drawable = N5.b_2.b(applicationInfo, context.getPackageManager());
+        UserHandle user = N5.b_2.a(applicationInfo.uid);
+        ConcurrentLinkedQueue pool = (ConcurrentLinkedQueue) second;
+        N5.a_2 iconFactory = (N5.a_2) pool.poll();
+        if (iconFactory == null) {
+            iconFactory = new N5.a_2(
                     context,
                     value
             );
         }
         try {
-            return (Bitmap) eossource.d(
+            return (Bitmap) iconFactory.d(
                     drawable,
-                    userhandle,
+                    user,
                     flag
             ).d;
         } finally {
             // Returned even when d throws, so the pool holds at most as many workers as were ever
             // in use at once.
-            concurrentlinkedqueue.offer(eossource);
+            pool.offer(iconFactory);
         }
     }
 
@@ -109,27 +109,27 @@ public final class ThumbnailLoader
      * The value is stored only while the sheet's view reference is live. The runnable is posted
      * once until flag is cleared.
      */
-    public void postUpdate(int i) {
+    public void postUpdate(int targetState) {
         switch (kind) {
             case 0:
-                SideSheetBehavior sidesheetbehavior=(SideSheetBehavior)second;
-                Reference reference=sidesheetbehavior.p;
-                if(reference!=null&&reference.get()!=null){
-                    value=i;
+                SideSheetBehavior sideSheetBehavior=(SideSheetBehavior)second;
+                Reference sideSheetViewRef=sideSheetBehavior.p;
+                if(sideSheetViewRef!=null&&sideSheetViewRef.get()!=null){
+                    value=targetState;
                     if(!flag){
-                        ((View)sidesheetbehavior.p.get()).postOnAnimation((ActionRunnable)first);
+                        ((View)sideSheetBehavior.p.get()).postOnAnimation((ActionRunnable)first);
                         flag=true;
                     }
                 }
                 break;
             // Every kind other than 0 is treated as the bottom-sheet role.
             default:
-                BottomSheetBehavior bottomsheetbehavior=(BottomSheetBehavior)second;
-                Reference reference1=bottomsheetbehavior.U;
-                if(reference1!=null&&reference1.get()!=null){
-                    this.value=i;
+                BottomSheetBehavior bottomSheetBehavior=(BottomSheetBehavior)second;
+                Reference bottomSheetViewRef=bottomSheetBehavior.U;
+                if(bottomSheetViewRef!=null&&bottomSheetViewRef.get()!=null){
+                    this.value=targetState;
                     if(!flag){
-                        ((View)bottomsheetbehavior.U.get()).postOnAnimation((D0.c_2)first);
+                        ((View)bottomSheetBehavior.U.get()).postOnAnimation((D0.c_2)first);
                         flag=true;
                     }
                 }
@@ -139,14 +139,14 @@ public final class ThumbnailLoader
 
     // Reuses the existing table of precomputed points when it is large enough, else builds a bigger one.
     @Override
-    public v_2 g(v_2 ajpair) {
-        boolean isexample = ajpair instanceof z_2;
+    public v_2 g(v_2 existing) {
+        boolean isWNafInfo = existing instanceof z_2;
         A_2 scale = null;
-        z_2 example;
-        if (isexample) {
-            example = (z_2) ajpair;
+        z_2 existingInfo;
+        if (isWNafInfo) {
+            existingInfo = (z_2) existing;
         } else {
-            example = null;
+            existingInfo = null;
         }
         // Width is clamped to 2..16. Shift binds looser than minus, so value 5 gives k = 1 << 3 =
         // 8 entries, and value 0 gives 1.
@@ -156,22 +156,22 @@ public final class ThumbnailLoader
         check: {
             // Reuse only if the stored width covers both the stored minimum and this request, and
             // the tables are long enough.
-            if (example != null && example.f >= Math.max(example.b, width)) {
-                p_2[] existingPoints = example.c;
+            if (existingInfo != null && existingInfo.f >= Math.max(existingInfo.b, width)) {
+                p_2[] existingPoints = existingInfo.c;
                 if (existingPoints != null && existingPoints.length >= k) {
                     if (flag) {
-                        p_2[] existingNegated = example.d;
+                        p_2[] existingNegated = existingInfo.d;
                         if (existingNegated == null || existingNegated.length < k) {
                             break check;
                         }
                     }
                     // The counter counts down and never goes below zero.
-                    int countdown = example.a;
+                    int countdown = existingInfo.a;
                     if (countdown > 0) {
                         countdown--;
-                        example.a = countdown;
+                        existingInfo.a = countdown;
                     }
-                    return example;
+                    return existingInfo;
                 }
             }
         }
@@ -181,17 +181,17 @@ public final class ThumbnailLoader
         p_2[] points;
         p_2[] negated;
         p_2 twice;
-        if (example != null) {
-            int countdown = example.a;
+        if (existingInfo != null) {
+            int countdown = existingInfo.a;
             if (countdown > 0) {
                 countdown--;
-                example.a = countdown;
+                existingInfo.a = countdown;
             }
             result.a = countdown;
-            result.b = example.b;
-            points = example.c;
-            negated = example.d;
-            twice = example.e;
+            result.b = existingInfo.b;
+            points = existingInfo.c;
+            negated = existingInfo.d;
+            twice = existingInfo.e;
         } else {
             twice = null;
             points = null;
@@ -210,31 +210,31 @@ public final class ThumbnailLoader
         // Tables only grow. Existing entries are copied unchanged, and only indices from
         // existingCount upward are filled.
         if (existingCount < length) {
-            p_2[] s5q3 = new p_2[length];
-            System.arraycopy(points, 0, s5q3, 0, points.length);
+            p_2[] grown = new p_2[length];
+            System.arraycopy(points, 0, grown, 0, points.length);
             if (length == 1) {
-                s5q3[0] = ((p_2) first).p();
+                grown[0] = ((p_2) first).p();
             } else {
                 int index;
                 // On a fresh table, slot 0 is the base point and filling starts at 1.
                 if (existingCount == 0) {
-                    s5q3[0] = (p_2) first;
+                    grown[0] = (p_2) first;
                     index = 1;
                 } else {
                     index = existingCount;
                 }
                 if (length == 2) {
-                    s5q3[1] = ((p_2) first).w();
+                    grown[1] = ((p_2) first).w();
                 } else {
-                    p_2 last = s5q3[index - 1];
+                    p_2 last = grown[index - 1];
                     p_2 step;
                     if (twice == null) {
-                        twice = s5q3[0].y();
+                        twice = grown[0].y();
                         // Under these conditions, the rest of the table is built in a scaled form.
                         // Scale is then passed to o, and it stays null otherwise.
                         if (!twice.l() && A_2.q(((h_2) second).a_3) && ((h_2) second).k() >= 64) {
-                            int system = ((h_2) second).f_2;
-                            if (system == 2 || system == 3 || system == 4) {
+                            int coordinateSystem = ((h_2) second).f_2;
+                            if (coordinateSystem == 2 || coordinateSystem == 3 || coordinateSystem == 4) {
                                 scale = twice.j();
                                 step = ((h_2) second).d(twice.b.K(), twice.i().K());
                                 A_2 scaleSquared = scale.E();
@@ -243,7 +243,7 @@ public final class ThumbnailLoader
                                 // Slot 0 is replaced only when the table was empty, so all new
                                 // entries share one form.
                                 if (existingCount == 0) {
-                                    s5q3[0] = last;
+                                    grown[0] = last;
                                 }
                             } else {
                                 step = twice;
@@ -257,12 +257,12 @@ public final class ThumbnailLoader
                     // Each new entry adds step to the previous one.
                     for (; index < length; index++) {
                         last = last.a(step);
-                        s5q3[index] = last;
+                        grown[index] = last;
                     }
                 }
-                ((h_2) second).o(s5q3, existingCount, length - existingCount, scale);
+                ((h_2) second).o(grown, existingCount, length - existingCount, scale);
             }
-            points = s5q3;
+            points = grown;
         }
         if (this.flag) {
             if (negated == null) {
@@ -271,9 +271,9 @@ public final class ThumbnailLoader
             } else {
                 negatedCount = negated.length;
                 if (negatedCount < length) {
-                    p_2[] s5q3 = new p_2[length];
-                    System.arraycopy(negated, 0, s5q3, 0, negated.length);
-                    negated = s5q3;
+                    p_2[] grown = new p_2[length];
+                    System.arraycopy(negated, 0, grown, 0, negated.length);
+                    negated = grown;
                 }
             }
             for (; negatedCount < length; negatedCount++) {
