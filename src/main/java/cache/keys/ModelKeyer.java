@@ -2,7 +2,7 @@ package cache.keys;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
-import android.graphics.Bitmap;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Build;
 import android.os.UserHandle;
@@ -13,14 +13,11 @@ import appinfo.VersionCodeFields;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util2.LazyValue;
 import g5.e_2;
 
 import data.KeyedData;
 
 import dates.DateValue;
-
-import imaging.BitmapConfigs;
 
 import items.ItemRef;
 
@@ -51,55 +48,52 @@ public final class ModelKeyer implements CacheKeyProvider {
                 case 0:
                     Uri uri = (Uri) obj;
                     if (Intrinsics.areEqual(uri.getScheme(), "android.resource")) {
-                        String valueOf = String.valueOf(uri);
+                        String uriString = String.valueOf(uri);
                         // Resource URIs also carry the uiMode bits under mask 48. For example, a
                         // masked value of 32 gives "uri-32", and another configuration in those
                         // bits gets its own entry.
-                        int uiMode = options.context.getResources().getConfiguration().uiMode & 48;
-                        Bitmap.Config[] configArr = BitmapConfigs.configs;
-                        return valueOf + "-" + uiMode;
+                        int uiMode = options.context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+                        return uriString + "-" + uiMode;
                     }
                     return uri.toString();
                 case 1:
                     Intrinsics.checkNotNullParameter(obj, "data");
                     ApplicationInfo applicationInfo = (ApplicationInfo) obj;
-                    LazyValue versionCodeField = VersionCodeFields.versionCodeField;
-                    int sdkInt = Build.VERSION.SDK_INT;
                     // The version code is read by reflection: the long field from API 28, the int
                     // field before that.
-                    long longVersionCode = sdkInt >= 28 ? ((Field) VersionCodeFields.longVersionCodeField.getValue()).getLong(applicationInfo) : ((Field) VersionCodeFields.versionCodeField.getValue()).getInt(applicationInfo);
+                    long longVersionCode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? ((Field) VersionCodeFields.longVersionCodeField.getValue()).getLong(applicationInfo) : ((Field) VersionCodeFields.versionCodeField.getValue()).getInt(applicationInfo);
                     context = options.context;
                     UserHandle userHandle = UserHandles.forUid(applicationInfo.uid);
                     // The key is package:versionCode:userSerial, e.g. "com.example:42:0", so an
                     // app update or another user yields a new key.
-                    StringBuilder sb2 = new StringBuilder();
-                    sb2.append(applicationInfo.packageName);
-                    sb2.append(":");
-                    sb2.append(longVersionCode);
-                    sb2.append(":");
-                    ArrayMap arrayMap = UserSerials.cache;
+                    StringBuilder builder = new StringBuilder();
+                    builder.append(applicationInfo.packageName);
+                    builder.append(":");
+                    builder.append(longVersionCode);
+                    builder.append(":");
+                    ArrayMap serials = UserSerials.cache;
                     // User serial numbers are cached per user and refreshed at most once a second.
-                    synchronized (arrayMap) {
+                    synchronized (serials) {
                         // A new entry starts with time 0, so the first lookup for a user always
                         // queries UserManager.
-                        long[] jArr = (long[]) arrayMap.get(userHandle);
-                        if (jArr == null) {
-                            jArr = new long[2];
-                            arrayMap.put(userHandle, jArr);
+                        long[] serialAndTime = (long[]) serials.get(userHandle);
+                        if (serialAndTime == null) {
+                            serialAndTime = new long[2];
+                            serials.put(userHandle, serialAndTime);
                         }
                         long currentTimeMillis = System.currentTimeMillis();
-                        if (jArr[1] + 1000 <= currentTimeMillis) {
-                            jArr[0] = ((UserManager) context.getSystemService("user")).getSerialNumberForUser(userHandle);
-                            jArr[1] = currentTimeMillis;
+                        if (serialAndTime[1] + 1000 <= currentTimeMillis) {
+                            serialAndTime[0] = ((UserManager) context.getSystemService(Context.USER_SERVICE)).getSerialNumberForUser(userHandle);
+                            serialAndTime[1] = currentTimeMillis;
                         }
                         // longVersionCode now holds the serial; the version was already appended
                         // above.
-                        longVersionCode = jArr[0];
+                        longVersionCode = serialAndTime[0];
                     }
-                    sb2.append(longVersionCode);
-                    String sb3 = sb2.toString();
-                    Intrinsics.checkNotNullExpressionValue(sb3, "getIconKey(...)");
-                    return sb3;
+                    builder.append(longVersionCode);
+                    String iconKey = builder.toString();
+                    Intrinsics.checkNotNullExpressionValue(iconKey, "getIconKey(...)");
+                    return iconKey;
                 case 2:
                     Intrinsics.checkNotNullParameter(obj, "data");
                     return ((KeyedData) obj).key;
@@ -108,13 +102,13 @@ public final class ModelKeyer implements CacheKeyProvider {
                     e_2 pair = (e_2) obj;
                     ItemRef itemRef = (ItemRef) pair.c;
                     DateValue dateValue = (DateValue) pair.d;
-                    String valueOf2 = String.valueOf(itemRef);
+                    String itemString = String.valueOf(itemRef);
                     Intrinsics.checkNotNullParameter(dateValue, "<this>");
                     // The key is the item's string form and the date's epoch value, joined by a
                     // colon.
                     Timestamp instant = dateValue.resolve().toInstant();
                     Intrinsics.checkNotNullExpressionValue(instant, "toInstant(...)");
-                    return valueOf2 + ":" + instant.epochValue();
+                    return itemString + ":" + instant.epochValue();
             }
         } catch (Throwable thrown) {
             // Any failure, reflection exceptions included, propagates unchanged and unwrapped.

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.pm.ApplicationInfo;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Process;
 
@@ -28,7 +29,7 @@ public class KeyerTest {
     @Test
     public void uriKeysCarryTheUiModeOfResources() {
         ModelKeyer keyer = new ModelKeyer(0);
-        int night = RuntimeEnvironment.getApplication().getResources().getConfiguration().uiMode & 48;
+        int night = RuntimeEnvironment.getApplication().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         assertEquals("android.resource://p/1-" + night, keyer.key(Uri.parse("android.resource://p/1"), options));
         assertEquals("file:///a", keyer.key(Uri.parse("file:///a"), options));
     }
