@@ -1,8 +1,0 @@
-// Stand-in for Coil's valid transformation configs.
-package imaging;
-
-import android.graphics.Bitmap;
-
-public final class BitmapConfigs {
-    public static final Bitmap.Config[] configs = {Bitmap.Config.ARGB_8888, Bitmap.Config.RGBA_F16};
-}
