@@ -1,7 +1,5 @@
 package app.media;
 
-import g5.h_2;
-
 import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -57,7 +55,6 @@ public final class FileChannelWrapper extends v4.a_2 {
         // The delegate is closed first so the file is complete on disk before the scan is
         // requested.
         closeDelegate();
-        h_2 handler = MediaScanner.handler;
         MediaScanner.scanFile(this.file, false);
     }
 

@@ -27,7 +27,7 @@ public final class MediaScanCallback implements MediaScannerConnection.OnScanCom
         Intrinsics.checkNotNullParameter(file, "$file");
         // Follow-up work is posted only on API level 29, and only for a temporary file; every
         // other completed scan needs nothing further.
-        if (Build.VERSION.SDK_INT == 29 && this.temporary) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q && this.temporary) {
             ((Handler) MediaScanner.handler.getValue()).post(new ActionRunnable(2, file));
         }
     }
