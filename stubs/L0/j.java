@@ -19,8 +19,7 @@ import kotlinx.coroutines.JobKt;
 public class j {
     private final ImageEngine engine = new ImageEngine();
 
-    /** enqueue */
-    public RequestDisposable b(ImageRequest request) {
+    public RequestDisposable enqueue(ImageRequest request) {
         return new RequestDisposable(E5.y_2.o(E5.T_2.c, J5.n_2.a.X, null, new Execute(this, request, null), 2));
     }
 

@@ -94,7 +94,7 @@ public final class DelayedHider extends SimpleListAdapter {
         if (name.endsWith(".apk") || type != null && (type.startsWith("image/") || type.startsWith("video/"))) {
             ImageRequest request = new ImageRequest(holder.c.getContext(), item.path, new X0.a_2(binding.addressInput), lifecycle);
             request.errorRes = android.R.drawable.ic_menu_report_image;
-            images.b(request);
+            images.enqueue(request);
         } else {
             // A row bound again for another file drops the request of the one before.
             a1.f.c(binding.addressInput).dispose();

@@ -41,7 +41,7 @@ public final class ViewTargetRequestManager implements View.OnAttachStateChangeL
         }
         // Set only when there is a delegate whose request can be re-run.
         isAttached = true;
-        delegate.imageLoader.b(delegate.request);
+        delegate.imageLoader.enqueue(delegate.request);
     }
 
     @Override

@@ -138,7 +138,7 @@ public class ImageRequestTest {
     public void aRequestIntoAViewCompletesAndIsDisposedWhenTheViewDetaches() throws Exception {
         root.addView(view);
         Bitmap bitmap = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888);
-        loader.b(new ImageRequest(activity, bitmap, target, lifecycle));
+        loader.enqueue(new ImageRequest(activity, bitmap, target, lifecycle));
         awaitDrawable(view);
         assertSame(bitmap, ((BitmapDrawable) view.getDrawable()).getBitmap());
         ViewTargetRequestDelegate delegate = a1.f.c(view).requestDelegate;
