@@ -1,4 +1,4 @@
-// Stand-in for Coil's ImageViewTarget (shrunk name X0.a_2): d is the view.
+// Stand-in for Coil's ImageViewTarget (shrunk name X0.a_2).
 package X0;
 
 import android.graphics.drawable.Drawable;
@@ -8,17 +8,17 @@ import android.widget.ImageView;
 import androidx.lifecycle.z_2;
 
 public class a_2 implements z_2 {
-    public final View d;
+    public final View view;
 
     public a_2(ImageView view) {
-        d = view;
+        this.view = view;
     }
 
     public void onSuccess(Drawable drawable) {
-        ((ImageView) d).setImageDrawable(drawable);
+        ((ImageView) view).setImageDrawable(drawable);
     }
 
     public void onError(Drawable drawable) {
-        ((ImageView) d).setImageDrawable(drawable);
+        ((ImageView) view).setImageDrawable(drawable);
     }
 }
