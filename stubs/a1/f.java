@@ -12,7 +12,7 @@ public final class f {
     }
 
     /** The view's request manager, made and registered for attach events on first use. */
-    public static synchronized ViewTargetRequestManager c(View view) {
+    public static synchronized ViewTargetRequestManager getRequestManager(View view) {
         ViewTargetRequestManager manager = (ViewTargetRequestManager) view.getTag(R.id.coil_request_manager);
         if (manager == null) {
             manager = new ViewTargetRequestManager();

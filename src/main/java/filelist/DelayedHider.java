@@ -97,7 +97,7 @@ public final class DelayedHider extends SimpleListAdapter {
             images.enqueue(request);
         } else {
             // A row bound again for another file drops the request of the one before.
-            a1.f.c(binding.addressInput).dispose();
+            a1.f.getRequestManager(binding.addressInput).dispose();
         }
         holder.c.setOnClickListener(view -> onItemClick.h(item));
         holder.c.setOnLongClickListener(view -> onItemLongClick.h(item) != null);

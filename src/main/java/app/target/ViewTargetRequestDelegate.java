@@ -35,7 +35,7 @@ public final class ViewTargetRequestDelegate implements RequestDelegate {
             return;
         }
         // Registers this delegate so it can restart once the view is attached.
-        ViewTargetRequestManager manager = a1.f.c(target.view);
+        ViewTargetRequestManager manager = a1.f.getRequestManager(target.view);
         // Tear down the previous delegate's job and lifecycle registrations before this one takes
         // the slot.
         ViewTargetRequestDelegate previous = manager.requestDelegate;
@@ -80,7 +80,7 @@ public final class ViewTargetRequestDelegate implements RequestDelegate {
     public void onDestroy(A_2 owner) {
         // Disposing the manager later clears and tears down whichever delegate the view currently
         // holds.
-        a1.f.c(target.view).dispose();
+        a1.f.getRequestManager(target.view).dispose();
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class ViewTargetRequestDelegate implements RequestDelegate {
             b.d((z_2) target);
         }
         // Same replacement of the previous delegate as in checkAttached, but without aborting.
-        ViewTargetRequestManager manager = a1.f.c(target.view);
+        ViewTargetRequestManager manager = a1.f.getRequestManager(target.view);
         ViewTargetRequestDelegate previous = manager.requestDelegate;
         if (previous != null) {
             previous.job.b(null);

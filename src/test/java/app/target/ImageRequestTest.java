@@ -141,21 +141,21 @@ public class ImageRequestTest {
         loader.enqueue(new ImageRequest(activity, bitmap, target, lifecycle));
         awaitDrawable(view);
         assertSame(bitmap, ((BitmapDrawable) view.getDrawable()).getBitmap());
-        ViewTargetRequestDelegate delegate = a1.f.c(view).requestDelegate;
+        ViewTargetRequestDelegate delegate = a1.f.getRequestManager(view).requestDelegate;
         assertTrue(lifecycle.observers.contains(delegate) && lifecycle.observers.contains(target));
         root.removeView(view);
         assertTrue(lifecycle.observers.isEmpty());
-        assertSame(delegate, a1.f.c(view).requestDelegate);
+        assertSame(delegate, a1.f.getRequestManager(view).requestDelegate);
 
         view.setImageDrawable(null);
         root.addView(view);
         awaitDrawable(view);
         assertSame(bitmap, ((BitmapDrawable) view.getDrawable()).getBitmap());
-        assertTrue(a1.f.c(view).isAttached);
+        assertTrue(a1.f.getRequestManager(view).isAttached);
 
-        a1.f.c(view).requestDelegate.onDestroy(null);
+        a1.f.getRequestManager(view).requestDelegate.onDestroy(null);
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(a1.f.c(view).requestDelegate);
+        assertNull(a1.f.getRequestManager(view).requestDelegate);
         assertTrue(lifecycle.observers.isEmpty());
     }
 
