@@ -715,7 +715,7 @@ public abstract class PlatformCompat implements PlatformSupport {
      * other ordinal throws. Example: view 100x100 and bitmap 400x200 give 4.0 and 2.0. A zero view
      * size divides as double, giving Infinity, or NaN when the bitmap size is also zero.
      */
-    public static final double computeScale(int viewWidth, int viewHeight, int bitmapWidth, int bitmapHeight, W0.g_2 scale) {
+    public static final double computeScale(int viewWidth, int viewHeight, int bitmapWidth, int bitmapHeight, sizing.Scale scale) {
         double d = (double) bitmapWidth / viewWidth;
         double d2 = (double) bitmapHeight / viewHeight;
         int ordinal = scale.ordinal();
@@ -939,7 +939,7 @@ public abstract class PlatformCompat implements PlatformSupport {
      * A W0.a_2 gives its a. Otherwise ordinal 0 gives Integer.MIN_VALUE and 1 gives
      * Integer.MAX_VALUE, matching the ordinals in computeScale.
      */
-    public static final int getBoundOrInfinity(o_2 dimension, W0.g_2 scale) {
+    public static final int getBoundOrInfinity(o_2 dimension, sizing.Scale scale) {
         if (dimension instanceof W0.a_2) {
             return ((W0.a_2) dimension).a;
         }

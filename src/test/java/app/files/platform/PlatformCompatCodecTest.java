@@ -219,13 +219,13 @@ public class PlatformCompatCodecTest {
 
     @Test
     public void decodeScaleFillsOrFits() {
-        assertEquals(0.5, PlatformCompat.computeScale(400, 200, 100, 100, W0.g_2.FILL), 0);
-        assertEquals(0.25, PlatformCompat.computeScale(400, 200, 100, 100, W0.g_2.FIT), 0);
-        assertEquals(5, PlatformCompat.getBoundOrInfinity(new W0.a_2(5), W0.g_2.FIT));
+        assertEquals(0.5, PlatformCompat.computeScale(400, 200, 100, 100, sizing.Scale.FILL), 0);
+        assertEquals(0.25, PlatformCompat.computeScale(400, 200, 100, 100, sizing.Scale.FIT), 0);
+        assertEquals(5, PlatformCompat.getBoundOrInfinity(new W0.a_2(5), sizing.Scale.FIT));
         n6.o_2 undefined = new n6.o_2() {
         };
-        assertEquals(Integer.MIN_VALUE, PlatformCompat.getBoundOrInfinity(undefined, W0.g_2.FILL));
-        assertEquals(Integer.MAX_VALUE, PlatformCompat.getBoundOrInfinity(undefined, W0.g_2.FIT));
+        assertEquals(Integer.MIN_VALUE, PlatformCompat.getBoundOrInfinity(undefined, sizing.Scale.FILL));
+        assertEquals(Integer.MAX_VALUE, PlatformCompat.getBoundOrInfinity(undefined, sizing.Scale.FIT));
     }
 
     @Test
