@@ -2,10 +2,9 @@
 package W0;
 
 public final class a_2 extends n6.o_2 {
-    /** px */
-    public final int a;
+    public final int px;
 
     public a_2(int px) {
-        a = px;
+        this.px = px;
     }
 }

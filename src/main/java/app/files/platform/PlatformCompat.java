@@ -936,12 +936,12 @@ public abstract class PlatformCompat implements PlatformSupport {
     }
 
     /**
-     * A W0.a_2 gives its a. Otherwise ordinal 0 gives Integer.MIN_VALUE and 1 gives
+     * A W0.a_2 gives its px. Otherwise ordinal 0 gives Integer.MIN_VALUE and 1 gives
      * Integer.MAX_VALUE, matching the ordinals in computeScale.
      */
     public static final int getBoundOrInfinity(o_2 dimension, sizing.Scale scale) {
         if (dimension instanceof W0.a_2) {
-            return ((W0.a_2) dimension).a;
+            return ((W0.a_2) dimension).px;
         }
         int ordinal = scale.ordinal();
 
