@@ -41,9 +41,9 @@ import request.Options;
  */
 public final class ImageEngine {
     private ThumbnailLoader appIcons;
-    private final cache.BitmapLoader weakCache = new cache.BitmapLoader();
+    private final cache.WeakMemoryCache weakCache = new cache.WeakMemoryCache();
     /** Coil's memory cache: its strong part hands each bitmap on to the weak one. */
-    private final cache.Setup memoryCache = new ServiceHolder(0, weakCache);
+    private final cache.StrongMemoryCache memoryCache = new ServiceHolder(0, weakCache);
     private final CacheKeyProvider fileKeyer = new FileKeyer(true);
     private final CacheKeyProvider appKeyer = new ModelKeyer(1);
 
@@ -65,8 +65,8 @@ public final class ImageEngine {
             ImageRequest request = chain.request;
             Object data = request.data instanceof LinuxPath ? ((LinuxPath) request.data).P() : request.data;
             CacheKeyProvider keyer = data instanceof File ? fileKeyer : data instanceof ApplicationInfo ? appKeyer : null;
-            cache.Request key = keyer != null ? new cache.Request(keyer.key(data, new Options(request.context))) : null;
-            cache.Result cached = key != null ? memoryCache.createOverlay(key) : null;
+            cache.MemoryCacheKey key = keyer != null ? new cache.MemoryCacheKey(keyer.key(data, new Options(request.context))) : null;
+            cache.MemoryCacheValue cached = key != null ? memoryCache.get(key) : null;
             if (key != null && cached == null) {
                 cached = weakCache.get(key);
             }
@@ -86,7 +86,7 @@ public final class ImageEngine {
         DrawableResult drawable = (DrawableResult) result;
         ImageChain current = state.stateHolder;
         if (state.memoryCacheKey != null && drawable.drawable instanceof BitmapDrawable) {
-            memoryCache.loadBitmapInto(state.memoryCacheKey, ((BitmapDrawable) drawable.drawable).getBitmap(), Map.of());
+            memoryCache.set(state.memoryCacheKey, ((BitmapDrawable) drawable.drawable).getBitmap(), Map.of());
         }
         return new SuccessResult(drawable.drawable, current.request, drawable.source, state.memoryCacheKey,
                 drawable.cacheKey, drawable.isSampled, false);

@@ -6,7 +6,7 @@ extends m5.c_2 {
     public int stateBits;
     public ImageEngine loader;
     public ImageChain stateHolder;
-    public cache.Request memoryCacheKey;
+    public cache.MemoryCacheKey memoryCacheKey;
     public final ImageEngine outer;
 
     /**

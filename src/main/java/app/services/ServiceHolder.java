@@ -17,10 +17,10 @@ import viewcompat.Listener;
 import viewcompat.ViewRegistry;
 import R.ImeInsetsController;
 
-import cache.Setup;
-import cache.Request;
-import cache.Result;
-import cache.BitmapLoader;
+import cache.StrongMemoryCache;
+import cache.MemoryCacheKey;
+import cache.MemoryCacheValue;
+import cache.WeakMemoryCache;
 
 import app.recycler2.ActionHandler;
 import app.recycler2.ActionModeCallback;
@@ -169,7 +169,7 @@ import collections.CompositeKey;
 import collections.ObjectList;
 
 public final class ServiceHolder implements CryptoFactory, RawAgreement, Holder, PacketDecoder,
-		MenuClickListener, CookieStore, Listener, Setup, Expandable,
+		MenuClickListener, CookieStore, Listener, StrongMemoryCache, Expandable,
 		m0_2, C1_2, E_2, TargetHandler, ActionHandler {
 	// The kind selects which role this holder plays and what the target is
 	public Object target;
@@ -612,7 +612,7 @@ public final class ServiceHolder implements CryptoFactory, RawAgreement, Holder,
 	}
 
 	@Override
-	public Result createOverlay(Request request) {
+	public MemoryCacheValue get(MemoryCacheKey key) {
 		return null;
 	}
 
@@ -825,10 +825,10 @@ public final class ServiceHolder implements CryptoFactory, RawAgreement, Holder,
 	}
 
 	@Override
-	public void loadBitmapInto(Request request, Bitmap bitmap, Map map) {
+	public void set(MemoryCacheKey key, Bitmap bitmap, Map extras) {
 		// The bitmap's allocation size is passed along with the cache entry.
 		int allocationSize = FileUtilsKt.getAllocationSize(bitmap);
-		((BitmapLoader) target).put(request, bitmap, map, allocationSize);
+		((WeakMemoryCache) target).set(key, bitmap, extras, allocationSize);
 	}
 
 	@Override

@@ -12,13 +12,13 @@ public final class SuccessResult extends ImageResult {
     public final Drawable drawable;
     public final ImageRequest request;
     public final M0.g_2 dataSource;
-    public final cache.Request memoryCacheKey;
+    public final cache.MemoryCacheKey memoryCacheKey;
     public final String diskCacheKey;
     public final boolean isSampled;
     public final boolean isPlaceholderCached;
 
     public SuccessResult(Drawable drawable, ImageRequest request, M0.g_2 dataSource,
-                         cache.Request memoryCacheKey, String diskCacheKey,
+                         cache.MemoryCacheKey memoryCacheKey, String diskCacheKey,
                          boolean isSampled, boolean isPlaceholderCached) {
         this.drawable = drawable;
         this.request = request;

@@ -5,11 +5,11 @@ import android.graphics.Bitmap;
 
 import java.util.Map;
 
-public final class Result {
+public final class MemoryCacheValue {
     public final Bitmap bitmap;
     public final Map extras;
 
-    public Result(Bitmap bitmap, Map extras) {
+    public MemoryCacheValue(Bitmap bitmap, Map extras) {
         this.bitmap = bitmap;
         this.extras = extras;
     }

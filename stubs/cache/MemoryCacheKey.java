@@ -1,16 +1,16 @@
 // Stand-in for Coil's MemoryCache.Key.
 package cache;
 
-public final class Request {
+public final class MemoryCacheKey {
     public final String key;
 
-    public Request(String key) {
+    public MemoryCacheKey(String key) {
         this.key = key;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof Request && key.equals(((Request) other).key);
+        return other instanceof MemoryCacheKey && key.equals(((MemoryCacheKey) other).key);
     }
 
     @Override
