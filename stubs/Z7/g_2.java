@@ -3,22 +3,23 @@ package Z7;
 
 import java.math.BigInteger;
 
+import org.bouncycastle.asn1.ASN1Integer;
 import org.bouncycastle.asn1.pkcs.DHParameter;
 
 public final class g_2 {
     public final DHParameter a;
-    public final G7.k_2 c;
-    public final G7.k_2 d;
+    public final ASN1Integer c;
+    public final ASN1Integer d;
 
     public g_2(DHParameter parameter) {
         a = parameter;
-        c = new G7.k_2(parameter.getP());
-        d = new G7.k_2(parameter.getG());
+        c = new ASN1Integer(parameter.getP());
+        d = new ASN1Integer(parameter.getG());
     }
 
     /** getInstance */
     public static g_2 n(Object obj) {
-        return new g_2(DHParameter.getInstance(G7.f.real(obj)));
+        return new g_2(DHParameter.getInstance(obj));
     }
 
     /** getL */

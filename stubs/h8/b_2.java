@@ -2,17 +2,18 @@
 package h8;
 
 import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 
 public final class b_2 {
     /** algorithm */
-    public final G7.p_2 c;
+    public final ASN1ObjectIdentifier c;
     /** parameters */
-    public final G7.f d;
+    public final ASN1Encodable d;
 
     public b_2(AlgorithmIdentifier identifier) {
-        c = G7.p_2.I(identifier.getAlgorithm());
+        c = identifier.getAlgorithm();
         ASN1Encodable parameters = identifier.getParameters();
-        d = parameters == null ? null : parameters::toASN1Primitive;
+        d = parameters == null ? null : parameters.toASN1Primitive();
     }
 }

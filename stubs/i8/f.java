@@ -14,6 +14,6 @@ public final class f {
 
     /** getInstance */
     public static f n(Object obj) {
-        return new f(X962Parameters.getInstance(G7.f.real(obj)));
+        return new f(X962Parameters.getInstance(obj));
     }
 }

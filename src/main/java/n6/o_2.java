@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import com.onemagic.files.provider.document.DocumentPath;
 
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import org.bouncycastle.asn1.x9.ECNamedCurveTable;
 
 import java.io.IOException;
@@ -24,7 +25,7 @@ public abstract class o_2 {
     }
 
     /** The curve of a named curve identifier, or null. */
-    public static i8.h_2 t(G7.p_2 oid) {
+    public static i8.h_2 t(ASN1ObjectIdentifier oid) {
         return i8.h_2.n(ECNamedCurveTable.getByOID(oid));
     }
 

@@ -1,16 +1,17 @@
 package app.keys;
 
-import G7.p_2;
-
 import java.util.Enumeration;
 
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+
 /**
- * Attribute storage keyed by p_2 identifiers, enumerable through getBagAttributeKeys.
+ * Attribute storage keyed by object identifiers, enumerable through getBagAttributeKeys.
  */
 public interface PkcsBagAttributes {
-    public G7.f getBagAttribute(p_2 oid);
+    public ASN1Encodable getBagAttribute(ASN1ObjectIdentifier oid);
 
     public Enumeration getBagAttributeKeys();
 
-    public void setBagAttribute(p_2 oid, G7.f attribute);
+    public void setBagAttribute(ASN1ObjectIdentifier oid, ASN1Encodable attribute);
 }

@@ -92,6 +92,8 @@ import java8.nio.file.ProviderMismatchException
 
 import kotlin.jvm.internal.Ref
 
+import org.bouncycastle.asn1.ASN1ObjectIdentifier
+import org.bouncycastle.asn1.nist.NISTObjectIdentifiers
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
@@ -1600,11 +1602,11 @@ fun p_2.resolve(other: p_2): p_2 {
     return result
 }
 /** Returns the digest identifier for a digest name. */
-fun getDigestAlgorithm(hash: String): G7.p_2 = when (hash) {
-    "SHA-256" -> U7.b_2.a
-    "SHA-512" -> U7.b_2.c
-    "SHAKE128" -> U7.b_2.k
-    "SHAKE256" -> U7.b_2.l
+fun getDigestAlgorithm(hash: String): ASN1ObjectIdentifier = when (hash) {
+    "SHA-256" -> NISTObjectIdentifiers.id_sha256
+    "SHA-512" -> NISTObjectIdentifiers.id_sha512
+    "SHAKE128" -> NISTObjectIdentifiers.id_shake128
+    "SHAKE256" -> NISTObjectIdentifiers.id_shake256
     else -> throw IllegalArgumentException("unrecognized digest: $hash")
 }
 @Throws(IllegalAccessException::class, InvocationTargetException::class, FileSystemException::class)

@@ -46,8 +46,6 @@ import com.onemagic.files.util.ParcelableState;
 
 import h5.q_2;
 
-import h8.b0_2;
-
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -83,11 +81,19 @@ import messages.TransferTypeMessages;
 
 import n6.o_2;
 
+import org.bouncycastle.asn1.ASN1Encodable;
 import org.bouncycastle.asn1.ASN1Integer;
 import org.bouncycastle.asn1.ASN1Null;
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import org.bouncycastle.asn1.ASN1Primitive;
 import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.cryptopro.CryptoProObjectIdentifiers;
+import org.bouncycastle.asn1.edec.EdECObjectIdentifiers;
+import org.bouncycastle.asn1.oiw.OIWObjectIdentifiers;
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
+import org.bouncycastle.asn1.rosstandart.RosstandartObjectIdentifiers;
+import org.bouncycastle.asn1.x509.X509ObjectIdentifiers;
+import org.bouncycastle.asn1.x9.X9ObjectIdentifiers;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -1519,51 +1525,51 @@ public abstract class PlatformCompat implements PlatformSupport {
             throw new IllegalArgumentException("keyInfo argument null");
         }
         h8.b_2 algorithmId = keyInfo.d;
-        G7.p_2 algorithm = algorithmId.c;
+        ASN1ObjectIdentifier algorithm = algorithmId.c;
         z8.b_2 key;
-        if (!algorithm.w(Z7.q_2.r_2) && !algorithm.w(Z7.q_2.B) && !algorithm.w(b0_2.O0)) {
-            boolean isFirstGroupKey = algorithm.w(Z7.q_2.I);
-            G7.f parameters = algorithmId.d;
+        if (!algorithm.equals(PKCSObjectIdentifiers.rsaEncryption) && !algorithm.equals(PKCSObjectIdentifiers.id_RSASSA_PSS) && !algorithm.equals(X509ObjectIdentifiers.id_ea_rsa)) {
+            boolean isFirstGroupKey = algorithm.equals(PKCSObjectIdentifiers.dhKeyAgreement);
+            ASN1Encodable parameters = algorithmId.d;
             if (isFirstGroupKey) {
                 Z7.g_2 groupParams = Z7.g_2.n(parameters);
-                G7.k_2 privateValue = G7.k_2.C(keyInfo.q());
+                ASN1Integer privateValue = ASN1Integer.getInstance(keyInfo.q());
                 BigInteger lengthValue = groupParams.o();
                 // A missing length is passed on as 0.
                 int length = lengthValue != null ? lengthValue.intValue() : 0;
-                BigInteger modulus = groupParams.c.D();
-                BigInteger generator = groupParams.d.D();
+                BigInteger modulus = groupParams.c.getPositiveValue();
+                BigInteger generator = groupParams.d.getPositiveValue();
                 z8.f keyParameters = new z8.f(length, modulus, generator);
-                BigInteger value = privateValue.E();
+                BigInteger value = privateValue.getValue();
                 key = new z8.g_2(value, keyParameters);
-            } else if (algorithm.w(Y7.b_2.i)) {
+            } else if (algorithm.equals(OIWObjectIdentifiers.elGamalAlgorithm)) {
                 Y7.a_2 groupParams = Y7.a_2.n(parameters);
-                BigInteger value = G7.k_2.C(keyInfo.q()).E();
-                BigInteger modulus = groupParams.c.D();
-                BigInteger generator = groupParams.d.D();
+                BigInteger value = ASN1Integer.getInstance(keyInfo.q()).getValue();
+                BigInteger modulus = groupParams.c.getPositiveValue();
+                BigInteger generator = groupParams.d.getPositiveValue();
                 D_2 keyParameters = new D_2(0, modulus, generator);
                 key = new E_2(value, keyParameters);
             } else {
-                boolean isSecondGroupKey = algorithm.w(i8.m_2.x1);
+                boolean isSecondGroupKey = algorithm.equals(X9ObjectIdentifiers.id_dsa);
                 z8.l_2 groupParameters = null;
                 i8.h_2 namedCurve = null;
                 r curveDomain = null;
                 if (isSecondGroupKey) {
-                    G7.k_2 privateValue = G7.k_2.C(keyInfo.q());
+                    ASN1Integer privateValue = ASN1Integer.getInstance(keyInfo.q());
                     // Without parameters the key is built with null group parameters.
                     if (parameters != null) {
-                        h8.q_2 groupParams = h8.q_2.n(parameters.e());
-                        BigInteger first = groupParams.c.D();
-                        BigInteger second = groupParams.d.D();
-                        BigInteger third = groupParams.q.D();
+                        h8.q_2 groupParams = h8.q_2.n(parameters.toASN1Primitive());
+                        BigInteger first = groupParams.c.getPositiveValue();
+                        BigInteger second = groupParams.d.getPositiveValue();
+                        BigInteger third = groupParams.q.getPositiveValue();
                         groupParameters = new z8.l_2(first, second, third);
                     }
-                    BigInteger value = privateValue.E();
+                    BigInteger value = privateValue.getValue();
                     key = new z8.m_2(value, groupParameters);
-                } else if (algorithm.w(i8.m_2.U0)) {
+                } else if (algorithm.equals(X9ObjectIdentifiers.id_ecPublicKey)) {
                     ASN1Primitive curveId = i8.f.n(parameters).c;
                     z8.q_2 domain;
                     if (curveId instanceof ASN1ObjectIdentifier) {
-                        G7.p_2 oid = G7.p_2.I(curveId);
+                        ASN1ObjectIdentifier oid = ASN1ObjectIdentifier.getInstance(curveId);
                         i8.i_2 holder = (i8.i_2) o8.b_2.c.get(oid);
                         if (holder != null) {
                             namedCurve = holder.d();
@@ -1583,7 +1589,7 @@ public abstract class PlatformCompat implements PlatformSupport {
                     BigInteger value = b8.a_2.n(keyInfo.q()).o();
                     key = new v_2(value, domain);
                 } else {
-                    boolean isFirstEdwardsKey = algorithm.w(M7.a_2.a);
+                    boolean isFirstEdwardsKey = algorithm.equals(EdECObjectIdentifiers.id_X25519);
                     G7.q_2 privateKey = keyInfo.q;
                     if (isFirstEdwardsKey) {
                         // The byte length of privateKey.c picks which of the two encodings is
@@ -1595,7 +1601,7 @@ public abstract class PlatformCompat implements PlatformSupport {
                             byte[] keyBytes = G7.q_2.C(keyInfo.q()).c;
                             key = new Z_2(keyBytes);
                         }
-                    } else if (algorithm.w(M7.a_2.b)) {
+                    } else if (algorithm.equals(EdECObjectIdentifiers.id_X448)) {
                         if (56 == privateKey.c.length) {
                             byte[] keyBytes = keyInfo.o().c;
                             key = new z8.b0_2(keyBytes);
@@ -1603,34 +1609,34 @@ public abstract class PlatformCompat implements PlatformSupport {
                             byte[] keyBytes = G7.q_2.C(keyInfo.q()).c;
                             key = new z8.b0_2(keyBytes);
                         }
-                    } else if (algorithm.w(M7.a_2.c)) {
+                    } else if (algorithm.equals(EdECObjectIdentifiers.id_Ed25519)) {
                         byte[] keyBytes = G7.q_2.C(keyInfo.q()).c;
                         key = new x_2(keyBytes);
-                    } else if (algorithm.w(M7.a_2.d)) {
+                    } else if (algorithm.equals(EdECObjectIdentifiers.id_Ed448)) {
                         byte[] keyBytes = G7.q_2.C(keyInfo.q()).c;
                         key = new z_2(keyBytes);
                     } else {
-                        if (!algorithm.w(L7.a_2.l) && !algorithm.w(a8.a_2.f) && !algorithm.w(a8.a_2.e)) {
+                        if (!algorithm.equals(CryptoProObjectIdentifiers.gostR3410_2001) && !algorithm.equals(RosstandartObjectIdentifiers.id_tc26_gost_3410_12_512) && !algorithm.equals(RosstandartObjectIdentifiers.id_tc26_gost_3410_12_256)) {
                             throw new RuntimeException("algorithm identifier in private key not recognised");
                         }
                         L7.f keyParams = L7.f.n(parameters);
-                        ASN1Primitive primitive = parameters.e();
+                        ASN1Primitive primitive = parameters.toASN1Primitive();
                         BigInteger value;
                         // A sequence of 2 or 3 elements selects this form; anything else is read
                         // as a curve identifier below.
                         if (primitive instanceof ASN1Sequence
-                                && (G7.u_2.G(primitive).size() == 2 || G7.u_2.G(primitive).size() == 3)) {
+                                && (ASN1Sequence.getInstance(primitive).size() == 2 || ASN1Sequence.getInstance(primitive).size() == 3)) {
                             i8.h_2 curveParameters = L7.b_2.d(keyParams.c);
-                            G7.p_2 publicKeyParamSet = keyParams.c;
+                            ASN1ObjectIdentifier publicKeyParamSet = keyParams.c;
                             u_2 namedDomain = new u_2(publicKeyParamSet, curveParameters);
-                            G7.p_2 digestParamSet = keyParams.d;
-                            G7.p_2 encryptionParamSet = keyParams.q;
+                            ASN1ObjectIdentifier digestParamSet = keyParams.d;
+                            ASN1ObjectIdentifier encryptionParamSet = keyParams.q;
                             curveDomain = new r(namedDomain, publicKeyParamSet, digestParamSet, encryptionParamSet);
                             int length = privateKey.c.length;
                             if (length != 32 && length != 64) {
                                 ASN1Primitive parsed = keyInfo.q();
                                 if (parsed instanceof ASN1Integer) {
-                                    value = G7.k_2.C(parsed).D();
+                                    value = ASN1Integer.getInstance(parsed).getPositiveValue();
                                 } else {
                                     byte[] reversed = O9.e_2.G(G7.q_2.C(parsed).c);
                                     value = new BigInteger(1, reversed);
@@ -1642,27 +1648,27 @@ public abstract class PlatformCompat implements PlatformSupport {
                         } else {
                             ASN1Primitive curveId = i8.f.n(parameters).c;
                             if (curveId instanceof ASN1ObjectIdentifier) {
-                                G7.p_2 oid = G7.p_2.I(curveId);
+                                ASN1ObjectIdentifier oid = ASN1ObjectIdentifier.getInstance(curveId);
                                 i8.h_2 curveParameters = o_2.t(oid);
                                 u_2 namedDomain = new u_2(oid, curveParameters);
-                                G7.p_2 publicKeyParamSet = keyParams.c;
-                                G7.p_2 digestParamSet = keyParams.d;
-                                G7.p_2 encryptionParamSet = keyParams.q;
+                                ASN1ObjectIdentifier publicKeyParamSet = keyParams.c;
+                                ASN1ObjectIdentifier digestParamSet = keyParams.d;
+                                ASN1ObjectIdentifier encryptionParamSet = keyParams.q;
                                 curveDomain = new r(namedDomain, publicKeyParamSet, digestParamSet, encryptionParamSet);
                             } else if (!(curveId instanceof ASN1Null)) {
                                 i8.h_2 curveParameters = i8.h_2.n(curveId);
                                 u_2 namedDomain = new u_2(algorithm, curveParameters);
-                                G7.p_2 publicKeyParamSet = keyParams.c;
-                                G7.p_2 digestParamSet = keyParams.d;
-                                G7.p_2 encryptionParamSet = keyParams.q;
+                                ASN1ObjectIdentifier publicKeyParamSet = keyParams.c;
+                                ASN1ObjectIdentifier digestParamSet = keyParams.d;
+                                ASN1ObjectIdentifier encryptionParamSet = keyParams.q;
                                 curveDomain = new r(namedDomain, publicKeyParamSet, digestParamSet, encryptionParamSet);
                             }
                             ASN1Primitive parsed = keyInfo.q();
-                            value = parsed instanceof ASN1Integer ? G7.k_2.C(parsed).E() : b8.a_2.n(parsed).o();
+                            value = parsed instanceof ASN1Integer ? ASN1Integer.getInstance(parsed).getValue() : b8.a_2.n(parsed).o();
                         }
-                        G7.p_2 publicKeyParamSet = keyParams.c;
-                        G7.p_2 digestParamSet = keyParams.d;
-                        G7.p_2 encryptionParamSet = keyParams.q;
+                        ASN1ObjectIdentifier publicKeyParamSet = keyParams.c;
+                        ASN1ObjectIdentifier digestParamSet = keyParams.d;
+                        ASN1ObjectIdentifier encryptionParamSet = keyParams.q;
                         r domain = new r(curveDomain, publicKeyParamSet, digestParamSet, encryptionParamSet);
                         key = new v_2(value, domain);
                     }
