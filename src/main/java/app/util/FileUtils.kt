@@ -94,6 +94,7 @@ import kotlin.jvm.internal.Ref
 
 import org.bouncycastle.asn1.ASN1ObjectIdentifier
 import org.bouncycastle.asn1.nist.NISTObjectIdentifiers
+import org.bouncycastle.util.Pack
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
@@ -455,7 +456,7 @@ fun toBigInteger(ints: IntArray, ints1: Int): BigInteger {
     for (i in 0 until ints1) {
         val iN = ints[i]
         if (iN != 0) {
-            O9.e_2.v(bigEndian, iN, ints1 - 1 - i shl 2)
+            Pack.intToBigEndian(iN, bigEndian, ints1 - 1 - i shl 2)
         }
     }
 

@@ -481,7 +481,7 @@ public class FileListScrollController implements B8.a_2, g_2 {
             if (entropy.length >= (drbg.f + 7) / 8) {
                 // The seed is derived from the entropy, then source, then scratch, in that order.
                 // Changing the order changes every output.
-                final byte[] seed = C8.d_2.a(digest, O9.e_2.k(entropy, (byte[])this.source, (byte[])this.scratch), seedLength);
+                final byte[] seed = C8.d_2.a(digest, org.bouncycastle.util.Arrays.concatenate(entropy, (byte[])this.source, (byte[])this.scratch), seedLength);
                 drbg.b = seed;
                 // The second value is derived from the seed with a zero byte in front; the new
                 // array's first byte is zero by default.

@@ -94,6 +94,7 @@ import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
 import org.bouncycastle.asn1.rosstandart.RosstandartObjectIdentifiers;
 import org.bouncycastle.asn1.x509.X509ObjectIdentifiers;
 import org.bouncycastle.asn1.x9.X9ObjectIdentifiers;
+import org.bouncycastle.util.Pack;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -1009,7 +1010,7 @@ public abstract class PlatformCompat implements PlatformSupport {
         for (int i = 0; i < 3; i++) {
             long j = x[i];
             if (j != 0) {
-                O9.e_2.D(j, (2 - i) << 3, bytes);
+                Pack.longToBigEndian(j, bytes, (2 - i) << 3);
             }
         }
         return new BigInteger(1, bytes);
@@ -1206,7 +1207,7 @@ public abstract class PlatformCompat implements PlatformSupport {
         byte[] bytes = new byte[24];
         for (int i = 0; i < 6; i++) {
             if (x[i] != 0) {
-                O9.e_2.v(bytes, x[i], (5 - i) << 2);
+                Pack.intToBigEndian(x[i], bytes, (5 - i) << 2);
             }
         }
         return new BigInteger(1, bytes);
@@ -1581,7 +1582,7 @@ public abstract class PlatformCompat implements PlatformSupport {
                         i8.h_2 curveParameters = i8.h_2.n(curveId);
                         S8.h_2 curve = curveParameters.d;
                         S8.p_2 point = curveParameters.q.n();
-                        byte[] seed = O9.e_2.e(curveParameters.X);
+                        byte[] seed = org.bouncycastle.util.Arrays.clone(curveParameters.X);
                         BigInteger order = curveParameters.x;
                         BigInteger cofactor = curveParameters.y;
                         domain = new z8.q_2(curve, point, order, cofactor, seed);
@@ -1638,11 +1639,11 @@ public abstract class PlatformCompat implements PlatformSupport {
                                 if (parsed instanceof ASN1Integer) {
                                     value = ASN1Integer.getInstance(parsed).getPositiveValue();
                                 } else {
-                                    byte[] reversed = O9.e_2.G(G7.q_2.C(parsed).c);
+                                    byte[] reversed = org.bouncycastle.util.Arrays.reverse(G7.q_2.C(parsed).c);
                                     value = new BigInteger(1, reversed);
                                 }
                             } else {
-                                byte[] reversed = O9.e_2.G(keyInfo.o().c);
+                                byte[] reversed = org.bouncycastle.util.Arrays.reverse(keyInfo.o().c);
                                 value = new BigInteger(1, reversed);
                             }
                         } else {
