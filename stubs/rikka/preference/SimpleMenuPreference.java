@@ -20,7 +20,7 @@ public class SimpleMenuPreference extends ListPreference {
         super(context, attrs);
         popup = new MenuPopupWindow(context);
         popup.clickCallback = new MenuPopupWindow.ClickCallback(this);
-        TypedArray a = context.obtainStyledAttributes(attrs, AttrIds.ATTRS_SET_C);
+        TypedArray a = context.obtainStyledAttributes(attrs, AttrIds.SIMPLE_MENU_PREFERENCE);
         ((GradientDrawable) popup.background.delegate).setCornerRadius(a.getDimension(2, 0));
         a.recycle();
     }

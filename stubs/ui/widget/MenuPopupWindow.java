@@ -25,7 +25,7 @@ public class MenuPopupWindow extends PopupWindow {
 
     public MenuPopupWindow(Context context) {
         super(context);
-        TypedArray a = context.obtainStyledAttributes(AttrIds.ATTRS_SET_B);
+        TypedArray a = context.obtainStyledAttributes(AttrIds.SIMPLE_MENU_POPUP);
         itemPaddings = new int[][] {{a.getDimensionPixelSize(6, 0), 0}, {a.getDimensionPixelSize(1, 0), 0}};
         setElevation(a.getDimension(5, 0));
         a.recycle();

@@ -10,8 +10,8 @@ import android.view.animation.Interpolator;
  * Static wrappers for the API 30 insets animation and controller classes.
  */
 public abstract class InsetsApi {
-    public static WindowInsetsAnimation.Bounds newBounds(Insets insets, Insets insets2) {
-        return new WindowInsetsAnimation.Bounds(insets, insets2);
+    public static WindowInsetsAnimation.Bounds newBounds(Insets lowerBound, Insets upperBound) {
+        return new WindowInsetsAnimation.Bounds(lowerBound, upperBound);
     }
 
     public static WindowInsetsAnimation newAnimation(int typeMask, Interpolator interpolator, long durationMillis) {
@@ -27,21 +27,21 @@ public abstract class InsetsApi {
 
     public static void setLightStatusBars(WindowInsetsController windowInsetsController) {
         // The first argument is the appearance value and the second is the mask of flags it may
-        // change. Value 8 under mask 8 sets only that flag.
-        windowInsetsController.setSystemBarsAppearance(8, 8);
+        // change. The flag under its own mask sets only that flag.
+        windowInsetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
 
     public static void clearLightStatusBars(WindowInsetsController windowInsetsController) {
-        // Zero under mask 8 clears that flag and leaves other appearance flags unchanged.
-        windowInsetsController.setSystemBarsAppearance(0, 8);
+        // Zero under the flag's mask clears that flag and leaves other appearance flags unchanged.
+        windowInsetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
 
     public static void setLightNavigationBars(WindowInsetsController windowInsetsController) {
-        // Same scheme with flag 16, for navigation bars.
-        windowInsetsController.setSystemBarsAppearance(16, 16);
+        // Same scheme with the navigation bars' flag.
+        windowInsetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
     }
 
     public static void clearLightNavigationBars(WindowInsetsController windowInsetsController) {
-        windowInsetsController.setSystemBarsAppearance(0, 16);
+        windowInsetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
     }
 }

@@ -1,22 +1,24 @@
 package ui.attrsExtra;
 
+import com.onemagic.files.R;
+
 /**
  * Position in this array is each attribute's index, so entries must keep their order.
  */
 public abstract class SecondaryAttributes {
 	// Attribute ids of a styleable, in declaration order.
 	public static final int[] attributeIds = new int[] {
-			16842948,
-			16842987,
-			16842993,
-			2130969056,
-			2130969057,
-			2130969058,
-			2130969059,
-			2130969060,
-			2130969214,
-			2130969535,
-			2130969608,
-			2130969619
+			android.R.attr.orientation,
+			android.R.attr.clipToPadding,
+			android.R.attr.descendantFocusability,
+			R.attr.fastScrollEnabled,
+			R.attr.fastScrollHorizontalThumbDrawable,
+			R.attr.fastScrollHorizontalTrackDrawable,
+			R.attr.fastScrollVerticalThumbDrawable,
+			R.attr.fastScrollVerticalTrackDrawable,
+			R.attr.layoutManager,
+			R.attr.reverseLayout,
+			R.attr.spanCount,
+			R.attr.stackFromEnd
 	};
 }

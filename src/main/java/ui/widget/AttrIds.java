@@ -1,20 +1,22 @@
 package ui.widget;
 
+import com.onemagic.files.R;
+
 public abstract class AttrIds
 {
     /**
      * Each array is in ascending numeric order; keep new entries in that order.
      */
-    public static final int[] ATTRS_SET_A
-            = new int[]{16843017, 16843264, 2130969112};
+    public static final int[] FOREGROUND
+            = new int[]{android.R.attr.foreground, android.R.attr.foregroundGravity, R.attr.foregroundInsidePadding};
 
-    public static final int[] ATTRS_SET_B
+    public static final int[] SIMPLE_MENU_POPUP
             = new int[]{
-            2130968943, 2130968945, 2130968947, 2130968948, 2130968949,
-            2130969288, 2130969290, 2130969292, 2130969293,
-            2130969366, 2130969835
+            R.attr.dialogElevation, R.attr.dialogItemPadding, R.attr.dialogMarginHorizontal, R.attr.dialogMarginVertical, R.attr.dialogMaxWidth,
+            R.attr.listElevation, R.attr.listItemPadding, R.attr.listMarginHorizontal, R.attr.listMarginVertical,
+            R.attr.maxUnits, R.attr.unit
     };
 
-    public static final int[] ATTRS_SET_C
-            = new int[]{16843520, 16843945, 2130969487};
+    public static final int[] SIMPLE_MENU_PREFERENCE
+            = new int[]{android.R.attr.popupMenuStyle, android.R.attr.popupTheme, R.attr.popupBackgroundRadius};
 }

@@ -8,6 +8,8 @@ import android.widget.CheckedTextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.onemagic.files.R;
+
 import adapterconfig.AdapterConfig;
 import checks.Checks;
 import concat.AdapterController;
@@ -413,7 +415,7 @@ public final class ChoiceAdapter
             case 0:
                 // The inflated row must contain a CheckedTextView with android.R.id.text1.
                 View root = LayoutInflater.from(parent.getContext())
-                        .inflate(2131493044, parent, false);
+                        .inflate(R.layout.simple_menu_item, parent, false);
                 ChoiceViewHolder chHolder = new ChoiceViewHolder(root);
 
                 chHolder.checkedText = root.findViewById(android.R.id.text1);

@@ -17,6 +17,8 @@ import android.view.inputmethod.InputConnection;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 
+import com.onemagic.files.R;
+
 import app.files.platform.PlatformCompat;
 import app.preference.SummaryProvider;
 import app.util.FileUtilsKt;
@@ -529,7 +531,7 @@ public class CalendarItemStyle implements CryptoProvider, CharToByteConverter, T
     public CharSequence getSummaryText(Preference preference) {
         ListPreference listPreference = (ListPreference)preference;
         if (TextUtils.isEmpty((CharSequence)listPreference.U())) {
-            return listPreference.c.getString(2131886586);
+            return listPreference.c.getString(R.string.not_set);
         }
         return listPreference.U();
     }

@@ -5,6 +5,8 @@ import android.widget.FrameLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import com.onemagic.files.R;
+
 import C0.a_2;
 import n6.o_2;
 
@@ -25,11 +27,11 @@ public final class TextFieldBinding implements a_2 {
    */
   public static TextFieldBinding bind(FrameLayout rootView) {
     // Looks up each required child; on a missing one, reports the id that was last searched for.
-    int id = 2131296627;
-    TextInputEditText input = (TextInputEditText) o_2.r(rootView, 2131296627);
+    int id = R.id.text_input;
+    TextInputEditText input = (TextInputEditText) o_2.r(rootView, R.id.text_input);
     if (input != null) {
-      id = 2131296628;
-      TextInputLayout inputLayout = (TextInputLayout) o_2.r(rootView, 2131296628);
+      id = R.id.text_input_layout;
+      TextInputLayout inputLayout = (TextInputLayout) o_2.r(rootView, R.id.text_input_layout);
       if (inputLayout != null) {
         return new TextFieldBinding(rootView, input, inputLayout);
       }
