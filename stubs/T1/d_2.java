@@ -27,16 +27,16 @@ public class d_2 extends WrappingAdapter {
 
     @Override
     public void bindWrapped(g0_2 holder, int viewType) {
-        wrapped.u(holder);
+        wrapped.onViewRecycled(holder);
     }
 
     @Override
-    public void m(g0_2 holder, int position, List payloads) {
-        wrapped.m(holder, position, payloads);
+    public void onBindViewHolder(g0_2 holder, int position, List payloads) {
+        wrapped.onBindViewHolder(holder, position, payloads);
     }
 
     @Override
-    public g0_2 n(RecyclerView parent, int viewType) {
-        return wrapped.n(parent, viewType);
+    public g0_2 onCreateViewHolder(RecyclerView parent, int viewType) {
+        return wrapped.onCreateViewHolder(parent, viewType);
     }
 }

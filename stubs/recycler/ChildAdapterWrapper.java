@@ -15,6 +15,6 @@ public final class ChildAdapterWrapper {
         this.adapter = adapter;
         this.idLookup = idLookup;
         this.viewTypeLookup = registry.new Lookup(this);
-        this.itemCount = adapter.c();
+        this.itemCount = adapter.getItemCount();
     }
 }

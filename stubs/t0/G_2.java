@@ -11,11 +11,9 @@ public abstract class G_2 {
     public boolean hasStableIds;
     private final List<I_2> observers = new ArrayList<>();
 
-    /** getItemCount */
-    public abstract int c();
+    public abstract int getItemCount();
 
-    /** getItemId */
-    public long d(int position) {
+    public long getItemId(int position) {
         return -1;
     }
 
@@ -23,48 +21,40 @@ public abstract class G_2 {
         return 0;
     }
 
-    /** onAttachedToRecyclerView */
-    public void k(RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
     }
 
-    /** onCreateViewHolder */
-    public abstract g0_2 n(RecyclerView parent, int viewType);
+    public abstract g0_2 onCreateViewHolder(RecyclerView parent, int viewType);
 
-    /** onBindViewHolder */
-    public abstract void l(g0_2 holder, int position);
+    public abstract void onBindViewHolder(g0_2 holder, int position);
 
-    /** onBindViewHolder with payloads */
-    public void m(g0_2 holder, int position, List payloads) {
-        l(holder, position);
+    public void onBindViewHolder(g0_2 holder, int position, List payloads) {
+        onBindViewHolder(holder, position);
     }
 
-    /** onDetachedFromRecyclerView */
-    public void o(RecyclerView recyclerView) {
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
     }
 
-    /** onFailedToRecycleView */
-    public boolean p(g0_2 holder) {
+    public boolean onFailedToRecycleView(g0_2 holder) {
         return false;
     }
 
-    /** onViewAttachedToWindow, onViewDetachedFromWindow, onViewRecycled */
-    public void s(g0_2 holder) {
+    public void onViewAttachedToWindow(g0_2 holder) {
     }
 
-    public void t(g0_2 holder) {
+    public void onViewDetachedFromWindow(g0_2 holder) {
     }
 
-    public void u(g0_2 holder) {
+    public void onViewRecycled(g0_2 holder) {
     }
 
-    /** setHasStableIds */
-    public void v(boolean hasStableIds) {
+    public void setHasStableIds(boolean hasStableIds) {
         this.hasStableIds = hasStableIds;
     }
 
     /** bindViewHolder */
     public final void bind(g0_2 holder, int position) {
-        l(holder, position);
+        onBindViewHolder(holder, position);
     }
 
     /** findRelativeAdapterPositionIn */
@@ -76,39 +66,22 @@ public abstract class G_2 {
         observers.add(observer);
     }
 
-    /** notifyDataSetChanged */
-    public final void f() {
+    public final void notifyDataSetChanged() {
         if (attached != null) {
             attached.relayout();
         }
         for (I_2 observer : observers) {
-            observer.a();
+            observer.onChanged();
         }
     }
 
-    /** notifyItemRangeChanged with a payload; a list-update callback may take it over. */
-    public void h(int start, int count, Object payload) {
+    public void notifyItemRangeChanged(int start, int count, Object payload) {
         if (attached != null) {
             attached.bindRows(start, count);
         }
         for (I_2 observer : observers) {
-            observer.b(start, count, payload);
+            observer.onItemRangeChanged(start, count, payload);
         }
-    }
-
-    /** notifyItemRangeChanged */
-    public final void i(int start, int count) {
-        notifyItemRangeChanged(start, count);
-    }
-
-    /** notifyItemRangeInserted */
-    public final void g(int start, int count) {
-        notifyItemRangeInserted(start, count);
-    }
-
-    /** notifyItemRangeRemoved */
-    public final void j(int start, int count) {
-        notifyItemRangeRemoved(start, count);
     }
 
     public final void notifyItemRangeInserted(int position, int count) {
@@ -116,7 +89,7 @@ public abstract class G_2 {
             attached.insertRows(position, count);
         }
         for (I_2 observer : observers) {
-            observer.d(position, count);
+            observer.onItemRangeInserted(position, count);
         }
     }
 
@@ -125,7 +98,7 @@ public abstract class G_2 {
             attached.removeRows(position, count);
         }
         for (I_2 observer : observers) {
-            observer.e(position, count);
+            observer.onItemRangeRemoved(position, count);
         }
     }
 
@@ -140,7 +113,7 @@ public abstract class G_2 {
             attached.bindRows(position, count);
         }
         for (I_2 observer : observers) {
-            observer.c(position, count);
+            observer.onItemRangeChanged(position, count);
         }
     }
 }

@@ -2,23 +2,18 @@
 package t0;
 
 public abstract class I_2 {
-    /** onChanged */
-    public void a() {
+    public void onChanged() {
     }
 
-    /** onItemRangeChanged with payload */
-    public void b(int start, int count, Object payload) {
+    public void onItemRangeChanged(int start, int count, Object payload) {
     }
 
-    /** onItemRangeChanged */
-    public void c(int start, int count) {
+    public void onItemRangeChanged(int start, int count) {
     }
 
-    /** onItemRangeInserted */
-    public void d(int start, int count) {
+    public void onItemRangeInserted(int start, int count) {
     }
 
-    /** onItemRangeRemoved */
-    public void e(int start, int count) {
+    public void onItemRangeRemoved(int start, int count) {
     }
 }

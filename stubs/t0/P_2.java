@@ -7,7 +7,7 @@ public abstract class P_2 extends RecyclerView.LayoutManager {
     /** getItemCount */
     public int B() {
         G_2 adapter = recyclerView != null ? recyclerView.getAdapter() : null;
-        return adapter != null ? adapter.c() : 0;
+        return adapter != null ? adapter.getItemCount() : 0;
     }
 
     /** requestLayout */

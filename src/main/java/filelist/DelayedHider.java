@@ -64,12 +64,12 @@ public final class DelayedHider extends SimpleListAdapter {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return getCurrentList().size();
     }
 
     @Override
-    public g0_2 n(RecyclerView parent, int viewType) {
+    public g0_2 onCreateViewHolder(RecyclerView parent, int viewType) {
         View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_row, parent, false);
         return new RowHolder(new ItemRowBinding((ForegroundLinearLayout) row, row.findViewById(R.id.icon), row.findViewById(R.id.text)));
     }
@@ -84,7 +84,7 @@ public final class DelayedHider extends SimpleListAdapter {
     }
 
     @Override
-    public void l(g0_2 holder, int position) {
+    public void onBindViewHolder(g0_2 holder, int position) {
         FileItem item = getItem(position);
         ItemRowBinding binding = ((RowHolder) holder).binding;
         binding.cityInput.setText(FileItems.getName(item));

@@ -47,7 +47,7 @@ public class RecyclerView extends LinearLayout {
     public void setAdapter(G_2 adapter) {
         this.adapter = adapter;
         adapter.attached = this;
-        adapter.k(this);
+        adapter.onAttachedToRecyclerView(this);
         relayout();
     }
 
@@ -117,10 +117,10 @@ public class RecyclerView extends LinearLayout {
             first = linear.x;
             linear.x = -1;
         }
-        first = Math.max(0, Math.min(first, adapter.c() - 1));
+        first = Math.max(0, Math.min(first, adapter.getItemCount() - 1));
         removeAllViews();
         holders.clear();
-        for (int i = first; i < adapter.c(); i++) {
+        for (int i = first; i < adapter.getItemCount(); i++) {
             addRow(i);
         }
         layoutRows();
@@ -141,9 +141,9 @@ public class RecyclerView extends LinearLayout {
     }
 
     private void addRow(int position) {
-        g0_2 holder = adapter.n(this, adapter.itemViewType(position));
+        g0_2 holder = adapter.onCreateViewHolder(this, adapter.itemViewType(position));
         holder.owner = this;
-        adapter.l(holder, position);
+        adapter.onBindViewHolder(holder, position);
         holders.add(position - first, holder);
         addView(holder.c, position - first);
     }
@@ -160,7 +160,7 @@ public class RecyclerView extends LinearLayout {
 
     public void insertRows(int position, int count) {
         for (int i = 0; i < count; i++) {
-            g0_2 holder = adapter.n(this, adapter.itemViewType(position + i));
+            g0_2 holder = adapter.onCreateViewHolder(this, adapter.itemViewType(position + i));
             holder.owner = this;
             int index = Math.max(position - first, 0) + i;
             addView(holder.c, viewIndex(index));
@@ -228,8 +228,8 @@ public class RecyclerView extends LinearLayout {
     }
 
     public void bindRows(int position, int count) {
-        for (int i = Math.max(position, first); i < position + count && i < adapter.c() && i - first < holders.size(); i++) {
-            adapter.l(holders.get(i - first), i);
+        for (int i = Math.max(position, first); i < position + count && i < adapter.getItemCount() && i - first < holders.size(); i++) {
+            adapter.onBindViewHolder(holders.get(i - first), i);
         }
     }
 

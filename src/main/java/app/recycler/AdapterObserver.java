@@ -27,7 +27,7 @@ extends I_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onChanged() {
         AdapterChangeListener listener = (AdapterChangeListener)this.ownerRef.get();
         G_2 adapter = (G_2)this.adapterRef.get();
         if (listener == null || adapter == null) {
@@ -42,22 +42,22 @@ extends I_2 {
                 state.c(false);
             }
         } else {
-            owner.f();
+            owner.notifyDataSetChanged();
         }
     }
 
     @Override
-    public final void b(int i, int i2, Object obj) {
+    public final void onItemRangeChanged(int i, int i2, Object obj) {
         AdapterChangeListener listener = (AdapterChangeListener)this.ownerRef.get();
         G_2 adapter = (G_2)this.adapterRef.get();
         if (listener == null || adapter == null) {
             return;
         }
-        ((WrappingAdapter)listener).h(i, i2, obj);
+        ((WrappingAdapter)listener).notifyItemRangeChanged(i, i2, obj);
     }
 
     @Override
-    public final void c(int i, int i2) {
+    public final void onItemRangeChanged(int i, int i2) {
         AdapterChangeListener listener = (AdapterChangeListener)this.ownerRef.get();
         G_2 adapter = (G_2)this.adapterRef.get();
         if (listener == null || adapter == null) {
@@ -71,12 +71,12 @@ extends I_2 {
                 state.c(false);
             }
         } else {
-            owner.i(i, i2);
+            owner.notifyItemRangeChanged(i, i2);
         }
     }
 
     @Override
-    public final void d(int i, int i2) {
+    public final void onItemRangeInserted(int i, int i2) {
         AdapterChangeListener listener = (AdapterChangeListener)this.ownerRef.get();
         G_2 adapter = (G_2)this.adapterRef.get();
         if (listener == null || adapter == null) {
@@ -89,12 +89,12 @@ extends I_2 {
                 state.c(false);
             }
         } else {
-            owner.g(i, i2);
+            owner.notifyItemRangeInserted(i, i2);
         }
     }
 
     @Override
-    public final void e(int i, int i2) {
+    public final void onItemRangeRemoved(int i, int i2) {
         AdapterChangeListener listener = (AdapterChangeListener)this.ownerRef.get();
         G_2 adapter = (G_2)this.adapterRef.get();
         if (listener == null || adapter == null) {
@@ -107,7 +107,7 @@ extends I_2 {
                 state.c(false);
             }
         } else {
-            owner.j(i, i2);
+            owner.notifyItemRangeRemoved(i, i2);
         }
     }
 }

@@ -23,51 +23,51 @@ AdapterChangeListener {
     public abstract void bindWrapped(g0_2 holder, int pathIndex);
 
     @Override
-    public abstract void m(g0_2 holder, int pathIndex, List diff);
+    public abstract void onBindViewHolder(g0_2 holder, int pathIndex, List diff);
 
     @Override
-    public final int c() {
-        return this.hasWrapped() ? this.wrapped.c() : 0;
+    public final int getItemCount() {
+        return this.hasWrapped() ? this.wrapped.getItemCount() : 0;
     }
 
     @Override
-    public final void k(RecyclerView recyclerView) {
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         if (this.hasWrapped()) {
-            this.wrapped.k(recyclerView);
+            this.wrapped.onAttachedToRecyclerView(recyclerView);
         }
     }
 
     @Override
-    public final void l(g0_2 holder, int pathIndex) {
+    public final void onBindViewHolder(g0_2 holder, int pathIndex) {
         // A bind without payload passes the shared empty list, so m never receives null from here.
-        this.m(holder, pathIndex, EMPTY_LIST);
+        this.onBindViewHolder(holder, pathIndex, EMPTY_LIST);
     }
 
     @Override
-    public final void o(RecyclerView recyclerView) {
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         if (this.hasWrapped()) {
-            this.wrapped.o(recyclerView);
+            this.wrapped.onDetachedFromRecyclerView(recyclerView);
         }
     }
 
     @Override
-    public final boolean p(g0_2 holder) {
+    public final boolean onFailedToRecycleView(g0_2 holder) {
         // The holder's X value is passed unchanged down every level as the path index.
         return this.canHandleRecursive(holder, holder.X);
     }
 
     @Override
-    public final void s(g0_2 holder) {
+    public final void onViewAttachedToWindow(g0_2 holder) {
         this.bindChildHolder(holder, holder.X);
     }
 
     @Override
-    public final void t(g0_2 holder) {
+    public final void onViewDetachedFromWindow(g0_2 holder) {
         this.unbindChildHolder(holder, holder.X);
     }
 
     @Override
-    public final void u(g0_2 holder) {
+    public final void onViewRecycled(g0_2 holder) {
         this.bindWrapped(holder, holder.X);
     }
 
@@ -91,7 +91,7 @@ AdapterChangeListener {
                 // that interface here would throw ClassCastException.
                 childHandles = ((WrappingAdapter)wrapped).canHandleRecursive(holder, pathIndex);
             } else {
-                childHandles = wrapped.p(holder);
+                childHandles = wrapped.onFailedToRecycleView(holder);
             }
         }
         if (childHandles) {
@@ -108,7 +108,7 @@ AdapterChangeListener {
             if (wrapped instanceof ViewTypeAwareAdapter) {
                 ((WrappingAdapter)wrapped).bindChildHolder(holder, pathIndex);
             } else {
-                wrapped.s(holder);
+                wrapped.onViewAttachedToWindow(holder);
             }
         }
     }
@@ -120,7 +120,7 @@ AdapterChangeListener {
             if (wrapped instanceof ViewTypeAwareAdapter) {
                 ((WrappingAdapter)wrapped).unbindChildHolder(holder, pathIndex);
             } else {
-                wrapped.t(holder);
+                wrapped.onViewDetachedFromWindow(holder);
             }
         }
     }

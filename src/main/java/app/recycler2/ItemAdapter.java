@@ -20,24 +20,24 @@ public final class ItemAdapter extends G_2 {
     public ItemAdapter(int i, l_2 itemClickCallback) {
         this.layoutResId = i;
         this.listener = itemClickCallback;
-        v(true);
+        setHasStableIds(true);
         // The list starts with exactly one item; itemCount is public and can be changed later.
         this.itemCount = 1;
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.itemCount;
     }
 
     @Override
-    public final long d(int i) {
+    public final long getItemId(int i) {
         // Each item's id is its position, so an id stays tied to a slot, not to content.
         return (long) i;
     }
 
     @Override
-    public final void l(g0_2 recyclerHolder, int i) {
+    public final void onBindViewHolder(g0_2 recyclerHolder, int i) {
         g0_2 recyclerHolder2 = (ItemViewHolder) recyclerHolder;
         l_2 itemClickCallback = this.listener;
         // With no callback, no click listener is attached to the row.
@@ -49,7 +49,7 @@ public final class ItemAdapter extends G_2 {
     }
 
     @Override
-    public final g0_2 n(RecyclerView recyclerView, int i) {
+    public final g0_2 onCreateViewHolder(RecyclerView recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");

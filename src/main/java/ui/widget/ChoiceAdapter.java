@@ -154,7 +154,7 @@ public final class ChoiceAdapter
                         RecyclerView view = (RecyclerView) ref.get();
                         if (view != null)
                         {
-                            adapter.k(view);
+                            adapter.onAttachedToRecyclerView(view);
                         }
                     }
 
@@ -187,7 +187,7 @@ public final class ChoiceAdapter
             hasStableIds = false;
         }
 
-        v(hasStableIds);
+        setHasStableIds(hasStableIds);
     }
 
     /**
@@ -212,7 +212,7 @@ public final class ChoiceAdapter
                     // 7 gives 2, which is valid only for a sub-adapter of 3 or more items.
                     int localPos = position - instance.offsetOf(wrapper);
                     G_2 owner = wrapper.adapter;
-                    int itemCount = owner.c();
+                    int itemCount = owner.getItemCount();
                     if (localPos >= 0 && localPos < itemCount)
                     {
                         result = owner.relativePosition(adapter, holder, localPos);
@@ -236,7 +236,7 @@ public final class ChoiceAdapter
      * Mode 0 counts entries, giving 0 when entries is null. Mode 1 sums the wrappers' cached
      * counts, e.g. 3 + 4 + 5 = 12.
      */
-    public final int c()
+    public final int getItemCount()
     {
         int count;
         switch (mode)
@@ -259,12 +259,12 @@ public final class ChoiceAdapter
         return count;
     }
 
-    public long d(int position)
+    public long getItemId(int position)
     {
         long result;
         if (mode != 1)
         {
-            result = super.d(position);
+            result = super.getItemId(position);
         } else
         {
             AdapterController instance = (AdapterController) source;
@@ -274,7 +274,7 @@ public final class ChoiceAdapter
             ChildAdapterWrapper wrapper = (ChildAdapterWrapper) hit.x;
             int localPos = hit.d;
             G_2 owner = wrapper.adapter;
-            long localId = owner.d(localPos);
+            long localId = owner.getItemId(localPos);
             result = wrapper.idLookup.globalId(localId);
             hit.q = false;
             hit.x = null;
@@ -315,7 +315,7 @@ public final class ChoiceAdapter
      * A view already in the list is ignored, so sub-adapters hear of each view once. Views are
      * held weakly, so the list does not keep a detached view alive.
      */
-    public void k(@NonNull RecyclerView recyclerView)
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView)
     {
         if (mode == 1)
         {
@@ -339,12 +339,12 @@ public final class ChoiceAdapter
             while (wrapperIterator.hasNext())
             {
                 ChildAdapterWrapper child = (ChildAdapterWrapper) wrapperIterator.next();
-                child.adapter.k(recyclerView);
+                child.adapter.onAttachedToRecyclerView(recyclerView);
             }
         }
     }
 
-    public final void l(@NonNull g0_2 holder, int position)
+    public final void onBindViewHolder(@NonNull g0_2 holder, int position)
     {
         switch (mode)
         {
@@ -407,7 +407,7 @@ public final class ChoiceAdapter
     }
 
     @NonNull
-    public final g0_2 n(@NonNull RecyclerView parent, int viewType)
+    public final g0_2 onCreateViewHolder(@NonNull RecyclerView parent, int viewType)
     {
         g0_2 result;
         switch (mode)
@@ -432,13 +432,13 @@ public final class ChoiceAdapter
                 ChildAdapterWrapper wrapper = ((ViewTypeRegistry) instance.viewTypeRegistry).wrapperForViewType(viewType);
                 int localViewType = wrapper.viewTypeLookup.toLocalViewType(viewType);
 
-                result = wrapper.adapter.n(parent, localViewType);
+                result = wrapper.adapter.onCreateViewHolder(parent, localViewType);
                 break;
         }
         return result;
     }
 
-    public void o(@NonNull RecyclerView recyclerView)
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView)
     {
         if (mode == 1)
         {
@@ -469,17 +469,17 @@ public final class ChoiceAdapter
             while (reader.hasNext())
             {
                 ChildAdapterWrapper inner = (ChildAdapterWrapper) reader.next();
-                inner.adapter.o(recyclerView);
+                inner.adapter.onDetachedFromRecyclerView(recyclerView);
             }
         }
     }
 
-    public boolean p(@NonNull g0_2 holder)
+    public boolean onFailedToRecycleView(@NonNull g0_2 holder)
     {
         boolean result;
         if (mode != 1)
         {
-            result = super.p(holder);
+            result = super.onFailedToRecycleView(holder);
         } else
         {
             AdapterController instance = (AdapterController) source;
@@ -493,37 +493,37 @@ public final class ChoiceAdapter
                         ", seems like it is not bound by this adapter: " + instance);
             }
 
-            result = wrapper.adapter.p(holder);
+            result = wrapper.adapter.onFailedToRecycleView(holder);
             map.remove(holder);
         }
 
         return result;
     }
 
-    public void s(@NonNull g0_2 holder)
+    public void onViewAttachedToWindow(@NonNull g0_2 holder)
     {
         if (mode == 1)
         {
             AdapterController instance = (AdapterController) source;
             // Forwarded to the sub-adapter that bound the holder; the mapping is kept.
             ChildAdapterWrapper hitWrapper = instance.wrapperForHolder(holder);
-            hitWrapper.adapter.s(holder);
+            hitWrapper.adapter.onViewAttachedToWindow(holder);
         }
 
     }
 
-    public void t(@NonNull g0_2 holder)
+    public void onViewDetachedFromWindow(@NonNull g0_2 holder)
     {
         if (mode == 1)
         {
             AdapterController instance = (AdapterController) source;
             ChildAdapterWrapper hitWrapper = instance.wrapperForHolder(holder);
-            hitWrapper.adapter.t(holder);
+            hitWrapper.adapter.onViewDetachedFromWindow(holder);
         }
 
     }
 
-    public void u(@NonNull g0_2 holder)
+    public void onViewRecycled(@NonNull g0_2 holder)
     {
         if (mode == 1)
         {
@@ -538,7 +538,7 @@ public final class ChoiceAdapter
                         ", seems like it is not bound by this adapter: " + instance);
             }
 
-            wrapper.adapter.u(holder);
+            wrapper.adapter.onViewRecycled(holder);
             map.remove(holder);
         }
 

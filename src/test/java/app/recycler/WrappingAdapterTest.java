@@ -28,22 +28,22 @@ public class WrappingAdapterTest {
         boolean failedToRecycle;
 
         @Override
-        public int c() {
+        public int getItemCount() {
             return 5;
         }
 
         @Override
-        public g0_2 n(RecyclerView parent, int viewType) {
+        public g0_2 onCreateViewHolder(RecyclerView parent, int viewType) {
             return new g0_2(new View(parent.getContext())) {
             };
         }
 
         @Override
-        public void l(g0_2 holder, int position) {
+        public void onBindViewHolder(g0_2 holder, int position) {
         }
 
         @Override
-        public boolean p(g0_2 holder) {
+        public boolean onFailedToRecycleView(g0_2 holder) {
             return failedToRecycle;
         }
     }
@@ -52,27 +52,27 @@ public class WrappingAdapterTest {
         final List<String> events = new ArrayList<>();
 
         @Override
-        public void a() {
+        public void onChanged() {
             events.add("changed");
         }
 
         @Override
-        public void b(int start, int count, Object payload) {
+        public void onItemRangeChanged(int start, int count, Object payload) {
             events.add("changed " + start + "+" + count + " " + payload);
         }
 
         @Override
-        public void c(int start, int count) {
+        public void onItemRangeChanged(int start, int count) {
             events.add("changed " + start + "+" + count);
         }
 
         @Override
-        public void d(int start, int count) {
+        public void onItemRangeInserted(int start, int count) {
             events.add("inserted " + start + "+" + count);
         }
 
         @Override
-        public void e(int start, int count) {
+        public void onItemRangeRemoved(int start, int count) {
             events.add("removed " + start + "+" + count);
         }
     }
@@ -83,13 +83,13 @@ public class WrappingAdapterTest {
         T1.d_2 wrapper = new T1.d_2(new T1.k_2(), inner);
         Recorder recorder = new Recorder();
         wrapper.registerAdapterDataObserver(recorder);
-        inner.g(1, 2);
-        inner.j(0, 1);
-        inner.i(3, 1);
-        inner.h(2, 1, "p");
-        inner.f();
+        inner.notifyItemRangeInserted(1, 2);
+        inner.notifyItemRangeRemoved(0, 1);
+        inner.notifyItemRangeChanged(3, 1);
+        inner.notifyItemRangeChanged(2, 1, "p");
+        inner.notifyDataSetChanged();
         assertEquals(List.of("inserted 1+2", "removed 0+1", "changed 3+1", "changed 2+1 p", "changed"), recorder.events);
-        assertEquals(5, wrapper.c());
+        assertEquals(5, wrapper.getItemCount());
     }
 
     @Test
@@ -100,10 +100,10 @@ public class WrappingAdapterTest {
         T1.d_2 wrapper = new T1.d_2(manager, inner);
         Recorder recorder = new Recorder();
         wrapper.registerAdapterDataObserver(recorder);
-        inner.g(0, 1);
+        inner.notifyItemRangeInserted(0, 1);
         assertFalse(manager.dragging);
         assertTrue(recorder.events.isEmpty());
-        inner.h(0, 1, null);
+        inner.notifyItemRangeChanged(0, 1, null);
         assertEquals(List.of("changed 0+1 null"), recorder.events);
     }
 
@@ -113,12 +113,12 @@ public class WrappingAdapterTest {
         T1.d_2 middle = new T1.d_2(null, inner);
         T1.d_2 outer = new T1.d_2(null, inner);
         outer.wrapped = middle;
-        g0_2 holder = inner.n(new RecyclerView(RuntimeEnvironment.getApplication()), 0);
-        assertFalse(outer.p(holder));
+        g0_2 holder = inner.onCreateViewHolder(new RecyclerView(RuntimeEnvironment.getApplication()), 0);
+        assertFalse(outer.onFailedToRecycleView(holder));
         inner.failedToRecycle = true;
-        assertTrue(outer.p(holder));
+        assertTrue(outer.onFailedToRecycleView(holder));
         middle.wrapped = null;
-        assertFalse(outer.p(holder));
+        assertFalse(outer.onFailedToRecycleView(holder));
     }
 
     @Test
@@ -131,6 +131,6 @@ public class WrappingAdapterTest {
         assertTrue(list.getChildAt(1) instanceof TextView);
         list.getChildAt(1).performClick();
         assertEquals(List.of(1), clicks);
-        assertEquals(1L, adapter.d(1));
+        assertEquals(1L, adapter.getItemId(1));
     }
 }

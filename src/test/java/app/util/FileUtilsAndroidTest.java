@@ -258,12 +258,12 @@ public class FileUtilsAndroidTest {
         list.setLayoutManager(manager);
         list.setAdapter(new G_2() {
             @Override
-            public int c() {
+            public int getItemCount() {
                 return 5;
             }
 
             @Override
-            public g0_2 n(RecyclerView parent, int viewType) {
+            public g0_2 onCreateViewHolder(RecyclerView parent, int viewType) {
                 TextView view = new TextView(context);
                 view.setHeight(30);
                 return new g0_2(view) {
@@ -271,7 +271,7 @@ public class FileUtilsAndroidTest {
             }
 
             @Override
-            public void l(g0_2 holder, int position) {
+            public void onBindViewHolder(g0_2 holder, int position) {
                 ((TextView) holder.c).setText("row " + position);
             }
         });

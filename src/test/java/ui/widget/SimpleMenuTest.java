@@ -111,16 +111,16 @@ public class SimpleMenuTest {
 
         Letters(String letters, boolean stableIds) {
             this.letters = letters;
-            v(stableIds);
+            setHasStableIds(stableIds);
         }
 
         @Override
-        public int c() {
+        public int getItemCount() {
             return letters.length();
         }
 
         @Override
-        public long d(int position) {
+        public long getItemId(int position) {
             return letters.charAt(position);
         }
 
@@ -130,7 +130,7 @@ public class SimpleMenuTest {
         }
 
         @Override
-        public g0_2 n(RecyclerView parent, int viewType) {
+        public g0_2 onCreateViewHolder(RecyclerView parent, int viewType) {
             TextView text = new TextView(parent.getContext());
             text.setTag(viewType);
             return new g0_2(text) {
@@ -138,32 +138,32 @@ public class SimpleMenuTest {
         }
 
         @Override
-        public void k(RecyclerView recyclerView) {
+        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
             log.append('k');
         }
 
         @Override
-        public void o(RecyclerView recyclerView) {
+        public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
             log.append('o');
         }
 
         @Override
-        public void s(g0_2 holder) {
+        public void onViewAttachedToWindow(g0_2 holder) {
             log.append('s');
         }
 
         @Override
-        public void t(g0_2 holder) {
+        public void onViewDetachedFromWindow(g0_2 holder) {
             log.append('t');
         }
 
         @Override
-        public void u(g0_2 holder) {
+        public void onViewRecycled(g0_2 holder) {
             log.append('u');
         }
 
         @Override
-        public void l(g0_2 holder, int position) {
+        public void onBindViewHolder(g0_2 holder, int position) {
             ((TextView) holder.c).setText(letters.substring(position, position + 1));
         }
     }
@@ -182,20 +182,20 @@ public class SimpleMenuTest {
                 + ((TextView) list.getChildAt(4)).getText());
         assertTrue(concat.itemViewType(1) != concat.itemViewType(3));
         assertEquals(0, ((Integer) list.getChildAt(4).getTag()).intValue());
-        assertTrue(concat.d(0) != concat.d(2));
-        g0_2 holderOfD = concat.n(list, concat.itemViewType(3));
-        concat.l(holderOfD, 3);
+        assertTrue(concat.getItemId(0) != concat.getItemId(2));
+        g0_2 holderOfD = concat.onCreateViewHolder(list, concat.itemViewType(3));
+        concat.onBindViewHolder(holderOfD, 3);
         assertEquals(1, concat.relativePosition(second, holderOfD, 3));
-        assertEquals(-1, concat.relativePosition(second, concat.n(list, 0), 3));
-        assertThrows(IllegalStateException.class, () -> concat.p(second.n(list, 0)));
-        concat.k(list);
-        concat.s(holderOfD);
-        concat.t(holderOfD);
-        concat.u(holderOfD);
-        concat.o(list);
+        assertEquals(-1, concat.relativePosition(second, concat.onCreateViewHolder(list, 0), 3));
+        assertThrows(IllegalStateException.class, () -> concat.onFailedToRecycleView(second.onCreateViewHolder(list, 0)));
+        concat.onAttachedToRecyclerView(list);
+        concat.onViewAttachedToWindow(holderOfD);
+        concat.onViewDetachedFromWindow(holderOfD);
+        concat.onViewRecycled(holderOfD);
+        concat.onDetachedFromRecyclerView(list);
         assertEquals("ko", first.log.toString());
         assertEquals("kstuo", second.log.toString());
-        assertThrows(IllegalStateException.class, () -> concat.u(holderOfD));
+        assertThrows(IllegalStateException.class, () -> concat.onViewRecycled(holderOfD));
         assertThrows(IllegalArgumentException.class, () -> new ChoiceAdapter(new AdapterConfig(true, 2),
                 new G_2[] {new Letters("x", false)}));
     }

@@ -448,7 +448,7 @@ public class FileListFragment extends HostFragment {
     public boolean handleActionItem(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.selectAll:
-                for (int i = 0; i < adapter.c(); i++) {
+                for (int i = 0; i < adapter.getItemCount(); i++) {
                     select(adapter.getItem(i));
                 }
                 return true;

@@ -149,7 +149,7 @@ public class FileListActivityTest {
         assertTrue(new File(folder.getRoot(), "a").isDirectory());
         assertTrue(new File(folder.getRoot(), "b.txt").isFile());
         assertEquals(2, folder.getRoot().list().length);
-        assertEquals(2, fragment.adapter.c());
+        assertEquals(2, fragment.adapter.getItemCount());
         assertEquals(2, ShadowToast.shownToastCount());
         assertEquals(fragment.getString(R.string.file_name_invalid), ShadowToast.getTextOfLatestToast());
     }
@@ -163,7 +163,7 @@ public class FileListActivityTest {
         act(fragment, R.id.file_delete);
         awaitJobs();
         assertEquals(0, folder.getRoot().list().length);
-        assertEquals(0, fragment.adapter.c());
+        assertEquals(0, fragment.adapter.getItemCount());
     }
 
     /** Chooses the toolbar's menu item of that title, if there is one. */
@@ -199,14 +199,14 @@ public class FileListActivityTest {
             assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, request.getAction());
             activity.receiveResult(request, Activity.RESULT_OK, new Intent().setData(DocumentsContract.buildTreeDocumentUri("tree", tree.getPath())));
         }
-        await(() -> fragment.adapter.c() == 2);
+        await(() -> fragment.adapter.getItemCount() == 2);
         assertEquals("a.txt", ((TextView) fragment.recyclerView.getChildAt(0).findViewById(R.id.text)).getText().toString());
         gone.delete();
         FileListFragment restarted = launch.get();
         await(() -> ((List<?>) new Settings.StorageList().f()).size() == 1);
         assertFalse(choose(restarted, gone.getPath()));
         assertTrue(choose(restarted, folder.getRoot().getPath()));
-        await(() -> restarted.adapter.c() == 1);
+        await(() -> restarted.adapter.getItemCount() == 1);
         assertEquals("a.txt", ((TextView) restarted.recyclerView.getChildAt(0).findViewById(R.id.text)).getText().toString());
     }
 
@@ -251,10 +251,10 @@ public class FileListActivityTest {
         FileListFragment fragment = start();
         app.util.FileUtilsKt.createNew(new LinuxPath(folder.newFolder("c")).l("elsewhere.txt"));
         ShadowLooper.idleMainLooper();
-        assertEquals(0, fragment.adapter.c());
+        assertEquals(0, fragment.adapter.getItemCount());
         app.util.FileUtilsKt.createNew(new LinuxPath(new File(folder.getRoot(), "new.txt")));
         ShadowLooper.idleMainLooper();
-        assertEquals(2, fragment.adapter.c());
+        assertEquals(2, fragment.adapter.getItemCount());
     }
 
     @Test
