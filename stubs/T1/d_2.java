@@ -11,22 +11,21 @@ import java.util.List;
 import t0.g0_2;
 
 public class d_2 extends WrappingAdapter {
-    public k_2 g;
+    public k_2 dragDropManager;
 
     public d_2(k_2 manager, U3.o_2 adapter) {
-        this.g = manager;
+        this.dragDropManager = manager;
         this.wrapped = adapter;
         this.observer = new AdapterObserver(this, adapter);
         adapter.registerAdapterDataObserver(this.observer);
     }
 
-    /** shouldCancelDragOnDataUpdated */
-    public boolean D() {
-        return g != null && g.dragging;
+    public boolean shouldCancelDragOnDataUpdated() {
+        return dragDropManager != null && dragDropManager.dragging;
     }
 
     @Override
-    public void bindWrapped(g0_2 holder, int viewType) {
+    public void onViewRecycled(g0_2 holder, int viewType) {
         wrapped.onViewRecycled(holder);
     }
 

@@ -4,8 +4,7 @@ package T1;
 public class k_2 {
     public boolean dragging;
 
-    /** cancelDrag */
-    public void c(boolean immediately) {
+    public void cancelDrag(boolean immediately) {
         dragging = false;
     }
 }

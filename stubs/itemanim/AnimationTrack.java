@@ -57,7 +57,7 @@ public abstract class AnimationTrack {
             return;
         }
         deferred.add(batch);
-        batch.get(0).holder.c.postOnAnimationDelayed(() -> {
+        batch.get(0).holder.itemView.postOnAnimationDelayed(() -> {
             if (deferred.remove(batch)) {
                 batch.forEach(this::startAnimation);
             }
@@ -114,7 +114,7 @@ public abstract class AnimationTrack {
 
     public void cancelRunning() {
         for (Object holder : new ArrayList(activeHolders)) {
-            ViewAnimations.animate(((g0_2) holder).c).cancel();
+            ViewAnimations.animate(((g0_2) holder).itemView).cancel();
         }
         activeHolders.clear();
     }

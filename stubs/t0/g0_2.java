@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class g0_2 extends RecyclerView.ViewHolder {
     public RecyclerView owner;
-    /** itemViewType */
-    public int X;
+    public int itemViewType;
 
     public g0_2(View view) {
         super(view);

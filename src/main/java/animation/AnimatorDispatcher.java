@@ -96,7 +96,7 @@ public final class AnimatorDispatcher extends AnimationTrack {
                 }
                 // Full alpha is restored before reporting, so an interrupted fade-in leaves the
                 // view visible.
-                recyclerHolder2.c.setAlpha(1.0f);
+                recyclerHolder2.itemView.setAlpha(1.0f);
                 g0_2 recyclerHolder3 = addItem.holder;
                 beforeDispatch();
                 ((ListItemAnimator) this.owner).dispatchAnimationFinished(recyclerHolder3);
@@ -108,7 +108,7 @@ public final class AnimatorDispatcher extends AnimationTrack {
                 // The old and new holders of a change are ended separately. Each is reset to full
                 // alpha with no offset, reported and cleared.
                 if (recyclerHolder4 != null && (recyclerHolder == null || recyclerHolder4 == recyclerHolder)) {
-                    View view = recyclerHolder4.c;
+                    View view = recyclerHolder4.itemView;
                     view.setAlpha(1.0f);
                     view.setTranslationX(0.0f);
                     view.setTranslationY(0.0f);
@@ -117,7 +117,7 @@ public final class AnimatorDispatcher extends AnimationTrack {
                 }
                 g0_2 recyclerHolder5 = changeItem.holder;
                 if (recyclerHolder5 != null && (recyclerHolder == null || recyclerHolder5 == recyclerHolder)) {
-                    View view2 = recyclerHolder5.c;
+                    View view2 = recyclerHolder5.itemView;
                     view2.setAlpha(1.0f);
                     view2.setTranslationX(0.0f);
                     view2.setTranslationY(0.0f);
@@ -136,7 +136,7 @@ public final class AnimatorDispatcher extends AnimationTrack {
                 if (recyclerHolder6 == null || (recyclerHolder != null && recyclerHolder6 != recyclerHolder)) {
                     return false;
                 }
-                View view3 = recyclerHolder6.c;
+                View view3 = recyclerHolder6.itemView;
                 // A move ends by snapping translation to zero, which is the final layout position.
                 view3.setTranslationY(0.0f);
                 view3.setTranslationX(0.0f);
@@ -152,7 +152,7 @@ public final class AnimatorDispatcher extends AnimationTrack {
                     return false;
                 }
                 // Restores the alpha that the fade-out lowered.
-                recyclerHolder8.c.setAlpha(1.0f);
+                recyclerHolder8.itemView.setAlpha(1.0f);
                 g0_2 recyclerHolder9 = removeItem.holder;
                 beforeDispatch();
                 ((ListItemAnimator) this.owner).dispatchAnimationFinished(recyclerHolder9);
@@ -167,14 +167,14 @@ public final class AnimatorDispatcher extends AnimationTrack {
             case 0:
                 AddItem addItem = (AddItem) item;
                 // A cancelled fade-in is forced fully visible.
-                holder.c.setAlpha(1.0f);
+                holder.itemView.setAlpha(1.0f);
                 return;
             case 1:
                 ChangeItem changeItem = (ChangeItem) item;
                 return;
             case 2:
                 MoveItem moveItem = (MoveItem) item;
-                View view = holder.c;
+                View view = holder.itemView;
                 // Only axes that moved have their animated and current translation reset to zero.
                 int deltaX = moveItem.toX - moveItem.fromX;
                 int deltaY = moveItem.toY - moveItem.fromY;
@@ -205,7 +205,7 @@ public final class AnimatorDispatcher extends AnimationTrack {
                 return;
             case 1:
                 ChangeItem changeItem = (ChangeItem) item;
-                View view = holder.c;
+                View view = holder.itemView;
                 // Reset puts a changed view back to full alpha with no offset. Removals only get
                 // their alpha back.
                 view.setAlpha(1.0f);
@@ -217,7 +217,7 @@ public final class AnimatorDispatcher extends AnimationTrack {
                 return;
             default:
                 RemoveItem removeItem = (RemoveItem) item;
-                holder.c.setAlpha(1.0f);
+                holder.itemView.setAlpha(1.0f);
                 return;
         }
     }
@@ -227,7 +227,7 @@ public final class AnimatorDispatcher extends AnimationTrack {
         switch (this.type) {
             case 0:
                 AddItem addItem = (AddItem) item;
-                View view = addItem.holder.c;
+                View view = addItem.holder.itemView;
                 // Fades from the alpha 0 set in animateAdd up to 1 over addDuration.
                 ViewAnimator animator = ViewAnimations.animate(view);
                 animator.alpha(1.0f);
@@ -239,7 +239,7 @@ public final class AnimatorDispatcher extends AnimationTrack {
                 g0_2 recyclerHolder = changeItem.oldHolder;
                 ListItemAnimator listItemAnimator = (ListItemAnimator) this.owner;
                 if (recyclerHolder != null) {
-                    View view2 = recyclerHolder.c;
+                    View view2 = recyclerHolder.itemView;
                     ViewAnimator oldAnimator = ViewAnimations.animate(view2);
                     oldAnimator.setDuration(listItemAnimator.changeDuration);
                     // The old view slides by the layout delta while fading out, so it follows the
@@ -251,7 +251,7 @@ public final class AnimatorDispatcher extends AnimationTrack {
                 }
                 g0_2 recyclerHolder2 = changeItem.holder;
                 if (recyclerHolder2 != null) {
-                    View view3 = recyclerHolder2.c;
+                    View view3 = recyclerHolder2.itemView;
                     ViewAnimator newAnimator = ViewAnimations.animate(view3);
                     // The new view animates from its starting offset to zero while fading in.
                     newAnimator.translationX(0.0f);
@@ -264,7 +264,7 @@ public final class AnimatorDispatcher extends AnimationTrack {
                 return;
             case 2:
                 MoveItem moveItem = (MoveItem) item;
-                View view4 = moveItem.holder.c;
+                View view4 = moveItem.holder.itemView;
                 int deltaX = moveItem.toX - moveItem.fromX;
                 int deltaY = moveItem.toY - moveItem.fromY;
                 // Targets are set only for axes that move. The start offsets were set in
@@ -281,7 +281,7 @@ public final class AnimatorDispatcher extends AnimationTrack {
                 return;
             default:
                 RemoveItem removeItem = (RemoveItem) item;
-                View view5 = removeItem.holder.c;
+                View view5 = removeItem.holder.itemView;
                 ViewAnimator removeAnimator = ViewAnimations.animate(view5);
                 removeAnimator.setDuration(((ListItemAnimator) this.owner).removeDuration);
                 removeAnimator.alpha(0.0f);
@@ -291,11 +291,11 @@ public final class AnimatorDispatcher extends AnimationTrack {
     }
 
     public boolean animateMove(g0_2 holder, int fromX, int fromY, int toX, int toY) {
-        View view = holder.c;
+        View view = holder.itemView;
         // The start position includes the current translation, so an interrupted move continues
         // from where the view is drawn. The int cast truncates fractions.
         int translationX = (int) (view.getTranslationX() + fromX);
-        int translationY = (int) (holder.c.getTranslationY() + fromY);
+        int translationY = (int) (holder.itemView.getTranslationY() + fromY);
         resetAnimation(holder);
         int deltaX = toX - translationX;
         // Example: fromX 0, translationX 30 and toX 100 give start 30, deltaX 70 and translationX

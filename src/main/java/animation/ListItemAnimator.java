@@ -51,7 +51,7 @@ public final class ListItemAnimator extends HolderItemAnimator {
     public final void endAnimation(g0_2 recyclerHolder) {
         // The view's animator is cancelled first. Then pending items, and after them running ones,
         // are ended for this holder only.
-        ViewAnimations.animate(recyclerHolder.c).cancel();
+        ViewAnimations.animate(recyclerHolder.itemView).cancel();
         this.moveAnimator.endPending(recyclerHolder);
         this.changeAnimator.endPending(recyclerHolder);
         this.removeAnimator.endPending(recyclerHolder);
@@ -151,7 +151,7 @@ public final class ListItemAnimator extends HolderItemAnimator {
     public final void animateAdd(g0_2 recyclerHolder) {
         AnimationTrack track = this.addAnimator;
         track.resetAnimation(recyclerHolder);
-        View view = recyclerHolder.c;
+        View view = recyclerHolder.itemView;
         // The view starts fully transparent; the add animation fades it to 1.
         view.setAlpha(0.0f);
         AddItem addItem = new AddItem();
@@ -173,7 +173,7 @@ public final class ListItemAnimator extends HolderItemAnimator {
         }
         AnimationTrack track = this.changeAnimator;
         track.getClass();
-        View view = recyclerHolder.c;
+        View view = recyclerHolder.itemView;
         // The old view's offset and alpha are saved across the reset, so it continues from where
         // it is drawn.
         float translationX = view.getTranslationX();
@@ -184,7 +184,7 @@ public final class ListItemAnimator extends HolderItemAnimator {
         view.setTranslationY(translationY);
         view.setAlpha(alpha);
         track.resetAnimation(recyclerHolder2);
-        View view2 = recyclerHolder2.c;
+        View view2 = recyclerHolder2.itemView;
         // The new view is offset to start where the old view is drawn. For example, fromX 0, toX
         // 100 and old translationX 10 give -90.
         view2.setTranslationX(-((int) ((toX - fromX) - translationX)));

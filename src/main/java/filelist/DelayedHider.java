@@ -92,14 +92,14 @@ public final class DelayedHider extends SimpleListAdapter {
         String name = item.path.s();
         String type = URLConnection.guessContentTypeFromName(name);
         if (name.endsWith(".apk") || type != null && (type.startsWith("image/") || type.startsWith("video/"))) {
-            ImageRequest request = new ImageRequest(holder.c.getContext(), item.path, new X0.a_2(binding.addressInput), lifecycle);
+            ImageRequest request = new ImageRequest(holder.itemView.getContext(), item.path, new X0.a_2(binding.addressInput), lifecycle);
             request.errorRes = android.R.drawable.ic_menu_report_image;
             images.enqueue(request);
         } else {
             // A row bound again for another file drops the request of the one before.
             a1.f.getRequestManager(binding.addressInput).dispose();
         }
-        holder.c.setOnClickListener(view -> onItemClick.h(item));
-        holder.c.setOnLongClickListener(view -> onItemLongClick.h(item) != null);
+        holder.itemView.setOnClickListener(view -> onItemClick.h(item));
+        holder.itemView.setOnLongClickListener(view -> onItemLongClick.h(item) != null);
     }
 }

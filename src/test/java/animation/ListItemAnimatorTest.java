@@ -69,26 +69,26 @@ public class ListItemAnimatorTest {
         ListItemAnimator animator = new ListItemAnimator();
         assertFalse(animator.animateMove(rows[0], 0, 10, 0, 10));
         assertTrue(animator.animateMove(rows[0], 0, 0, 0, 100));
-        assertEquals(-100f, rows[0].c.getTranslationY(), 0f);
+        assertEquals(-100f, rows[0].itemView.getTranslationY(), 0f);
         assertTrue(animator.animateChange(rows[1], rows[2], 0, 0, 0, 50));
-        assertEquals(-50f, rows[2].c.getTranslationY(), 0f);
-        assertEquals(0f, rows[2].c.getAlpha(), 0f);
+        assertEquals(-50f, rows[2].itemView.getTranslationY(), 0f);
+        assertEquals(0f, rows[2].itemView.getAlpha(), 0f);
         animator.animateAdd(rows[3]);
         animator.runPendingAnimations();
         assertTrue(animator.isRunning());
-        assertFading(rows[2].c, 0f);
-        assertEquals(0f, rows[3].c.getAlpha(), 0f);
+        assertFading(rows[2].itemView, 0f);
+        assertEquals(0f, rows[3].itemView.getAlpha(), 0f);
         idle(1000);
         for (g0_2 row : rows) {
-            assertEquals(0f, row.c.getTranslationY(), 0f);
-            assertEquals(1f, row.c.getAlpha(), 0f);
+            assertEquals(0f, row.itemView.getTranslationY(), 0f);
+            assertEquals(1f, row.itemView.getAlpha(), 0f);
         }
         assertFalse(animator.isRunning());
 
         animator.animateAdd(rows[3]);
         animator.animateRemove(rows[0]);
         animator.endAnimations();
-        assertEquals(1f, rows[3].c.getAlpha(), 0f);
+        assertEquals(1f, rows[3].itemView.getAlpha(), 0f);
         assertFalse(animator.isRunning());
         assertTrue(animator.canReuseHolder(rows[3], new ArrayList()));
     }

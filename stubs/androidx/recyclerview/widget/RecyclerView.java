@@ -92,7 +92,7 @@ public class RecyclerView extends LinearLayout {
     /** getChildViewHolder */
     public ViewHolder M(View child) {
         for (g0_2 holder : holders) {
-            if (holder.c == child) {
+            if (holder.itemView == child) {
                 return holder;
             }
         }
@@ -145,12 +145,12 @@ public class RecyclerView extends LinearLayout {
         holder.owner = this;
         adapter.onBindViewHolder(holder, position);
         holders.add(position - first, holder);
-        addView(holder.c, position - first);
+        addView(holder.itemView, position - first);
     }
 
     /** Where the row of a holder index goes among the children, which may still hold fading removed rows. */
     private int viewIndex(int index) {
-        return index < holders.size() ? indexOfChild(holders.get(index).c) : getChildCount();
+        return index < holders.size() ? indexOfChild(holders.get(index).itemView) : getChildCount();
     }
 
     /** Rows are bound again after each change, as the adapter's list already is the final one. */
@@ -163,7 +163,7 @@ public class RecyclerView extends LinearLayout {
             g0_2 holder = adapter.onCreateViewHolder(this, adapter.itemViewType(position + i));
             holder.owner = this;
             int index = Math.max(position - first, 0) + i;
-            addView(holder.c, viewIndex(index));
+            addView(holder.itemView, viewIndex(index));
             holders.add(index, holder);
             if (itemAnimator != null) {
                 itemAnimator.animateAdd(holder);
@@ -181,7 +181,7 @@ public class RecyclerView extends LinearLayout {
                 if (itemAnimator != null) {
                     itemAnimator.animateRemove(holder);
                 } else {
-                    removeView(holder.c);
+                    removeView(holder.itemView);
                 }
             }
         }
@@ -192,7 +192,7 @@ public class RecyclerView extends LinearLayout {
     /** The animator is done with a holder: a removed row leaves the list. */
     public void animationFinished(g0_2 holder) {
         if (!holders.contains(holder)) {
-            removeView(holder.c);
+            removeView(holder.itemView);
         }
     }
 
@@ -214,15 +214,15 @@ public class RecyclerView extends LinearLayout {
             return;
         }
         g0_2 holder = holders.remove(from);
-        int fromTop = holder.c.getTop();
-        removeView(holder.c);
-        addView(holder.c, viewIndex(to));
+        int fromTop = holder.itemView.getTop();
+        removeView(holder.itemView);
+        addView(holder.itemView, viewIndex(to));
         holders.add(to, holder);
         bindAll();
         // The moved row is animated from where it was to where it is laid out now.
         if (itemAnimator != null) {
             layoutRows();
-            itemAnimator.animateMove(holder, 0, fromTop, 0, holder.c.getTop());
+            itemAnimator.animateMove(holder, 0, fromTop, 0, holder.itemView.getTop());
             postAnimations();
         }
     }
@@ -291,11 +291,10 @@ public class RecyclerView extends LinearLayout {
 
     /** RecyclerView.ViewHolder */
     public abstract static class ViewHolder {
-        /** itemView */
-        public final View c;
+        public final View itemView;
 
         public ViewHolder(View view) {
-            this.c = view;
+            this.itemView = view;
         }
     }
 

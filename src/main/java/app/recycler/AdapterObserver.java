@@ -34,12 +34,12 @@ extends I_2 {
             return;
         }
         T1.d_2 owner = (T1.d_2)listener;
-        // When D() is true, the change is not forwarded; only state.c(false) runs, if state is
-        // set.
-        if (owner.D()) {
-            k_2 state = owner.g;
+        // When a drag is to be cancelled, the change is not forwarded; only state.cancelDrag(false)
+        // runs, if state is set.
+        if (owner.shouldCancelDragOnDataUpdated()) {
+            k_2 state = owner.dragDropManager;
             if (state != null) {
-                state.c(false);
+                state.cancelDrag(false);
             }
         } else {
             owner.notifyDataSetChanged();
@@ -47,17 +47,17 @@ extends I_2 {
     }
 
     @Override
-    public final void onItemRangeChanged(int i, int i2, Object obj) {
+    public final void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
         AdapterChangeListener listener = (AdapterChangeListener)this.ownerRef.get();
         G_2 adapter = (G_2)this.adapterRef.get();
         if (listener == null || adapter == null) {
             return;
         }
-        ((WrappingAdapter)listener).notifyItemRangeChanged(i, i2, obj);
+        ((WrappingAdapter)listener).notifyItemRangeChanged(positionStart, itemCount, payload);
     }
 
     @Override
-    public final void onItemRangeChanged(int i, int i2) {
+    public final void onItemRangeChanged(int positionStart, int itemCount) {
         AdapterChangeListener listener = (AdapterChangeListener)this.ownerRef.get();
         G_2 adapter = (G_2)this.adapterRef.get();
         if (listener == null || adapter == null) {
@@ -65,49 +65,49 @@ extends I_2 {
         }
         // The adapter is only checked for liveness here and is never passed on.
         T1.d_2 owner = (T1.d_2)listener;
-        if (owner.D()) {
-            k_2 state = owner.g;
+        if (owner.shouldCancelDragOnDataUpdated()) {
+            k_2 state = owner.dragDropManager;
             if (state != null) {
-                state.c(false);
+                state.cancelDrag(false);
             }
         } else {
-            owner.notifyItemRangeChanged(i, i2);
+            owner.notifyItemRangeChanged(positionStart, itemCount);
         }
     }
 
     @Override
-    public final void onItemRangeInserted(int i, int i2) {
+    public final void onItemRangeInserted(int positionStart, int itemCount) {
         AdapterChangeListener listener = (AdapterChangeListener)this.ownerRef.get();
         G_2 adapter = (G_2)this.adapterRef.get();
         if (listener == null || adapter == null) {
             return;
         }
         T1.d_2 owner = (T1.d_2)listener;
-        if (owner.D()) {
-            k_2 state = owner.g;
+        if (owner.shouldCancelDragOnDataUpdated()) {
+            k_2 state = owner.dragDropManager;
             if (state != null) {
-                state.c(false);
+                state.cancelDrag(false);
             }
         } else {
-            owner.notifyItemRangeInserted(i, i2);
+            owner.notifyItemRangeInserted(positionStart, itemCount);
         }
     }
 
     @Override
-    public final void onItemRangeRemoved(int i, int i2) {
+    public final void onItemRangeRemoved(int positionStart, int itemCount) {
         AdapterChangeListener listener = (AdapterChangeListener)this.ownerRef.get();
         G_2 adapter = (G_2)this.adapterRef.get();
         if (listener == null || adapter == null) {
             return;
         }
         T1.d_2 owner = (T1.d_2)listener;
-        if (owner.D()) {
-            k_2 state = owner.g;
+        if (owner.shouldCancelDragOnDataUpdated()) {
+            k_2 state = owner.dragDropManager;
             if (state != null) {
-                state.c(false);
+                state.cancelDrag(false);
             }
         } else {
-            owner.notifyItemRangeRemoved(i, i2);
+            owner.notifyItemRangeRemoved(positionStart, itemCount);
         }
     }
 }

@@ -20,10 +20,10 @@ AdapterChangeListener {
     public G_2 wrapped;
     public AdapterObserver observer;
 
-    public abstract void bindWrapped(g0_2 holder, int pathIndex);
+    public abstract void onViewRecycled(g0_2 holder, int viewType);
 
     @Override
-    public abstract void onBindViewHolder(g0_2 holder, int pathIndex, List diff);
+    public abstract void onBindViewHolder(g0_2 holder, int position, List payloads);
 
     @Override
     public final int getItemCount() {
@@ -38,9 +38,9 @@ AdapterChangeListener {
     }
 
     @Override
-    public final void onBindViewHolder(g0_2 holder, int pathIndex) {
-        // A bind without payload passes the shared empty list, so m never receives null from here.
-        this.onBindViewHolder(holder, pathIndex, EMPTY_LIST);
+    public final void onBindViewHolder(g0_2 holder, int position) {
+        // A bind without payload passes the shared empty list, so the payload bind never receives null from here.
+        this.onBindViewHolder(holder, position, EMPTY_LIST);
     }
 
     @Override
@@ -52,23 +52,23 @@ AdapterChangeListener {
 
     @Override
     public final boolean onFailedToRecycleView(g0_2 holder) {
-        // The holder's X value is passed unchanged down every level as the path index.
-        return this.canHandleRecursive(holder, holder.X);
+        // The holder's view type is passed unchanged down every level.
+        return this.onFailedToRecycleView(holder, holder.itemViewType);
     }
 
     @Override
     public final void onViewAttachedToWindow(g0_2 holder) {
-        this.bindChildHolder(holder, holder.X);
+        this.onViewAttachedToWindow(holder, holder.itemViewType);
     }
 
     @Override
     public final void onViewDetachedFromWindow(g0_2 holder) {
-        this.unbindChildHolder(holder, holder.X);
+        this.onViewDetachedFromWindow(holder, holder.itemViewType);
     }
 
     @Override
     public final void onViewRecycled(g0_2 holder) {
-        this.bindWrapped(holder, holder.X);
+        this.onViewRecycled(holder, holder.itemViewType);
     }
 
     public final boolean hasWrapped() {
@@ -82,14 +82,14 @@ AdapterChangeListener {
      * Recurses through nested wrappers until a plain adapter answers. It returns false when any
      * level has nothing wrapped.
      */
-    public final boolean canHandleRecursive(g0_2 holder, int pathIndex) {
+    public final boolean onFailedToRecycleView(g0_2 holder, int viewType) {
         boolean childHandles = false;
         if (this.hasWrapped()) {
             G_2 wrapped = this.wrapped;
             if (wrapped instanceof ViewTypeAwareAdapter) {
                 // Every ViewTypeAwareAdapter is cast to WrappingAdapter. Another implementation of
                 // that interface here would throw ClassCastException.
-                childHandles = ((WrappingAdapter)wrapped).canHandleRecursive(holder, pathIndex);
+                childHandles = ((WrappingAdapter)wrapped).onFailedToRecycleView(holder, viewType);
             } else {
                 childHandles = wrapped.onFailedToRecycleView(holder);
             }
@@ -100,25 +100,25 @@ AdapterChangeListener {
         return false;
     }
 
-    public final void bindChildHolder(g0_2 holder, int pathIndex) {
+    public final void onViewAttachedToWindow(g0_2 holder, int viewType) {
         if (this.hasWrapped()) {
             G_2 wrapped = this.wrapped;
             // The same cast rule applies: ViewTypeAwareAdapter implementations must extend
             // WrappingAdapter.
             if (wrapped instanceof ViewTypeAwareAdapter) {
-                ((WrappingAdapter)wrapped).bindChildHolder(holder, pathIndex);
+                ((WrappingAdapter)wrapped).onViewAttachedToWindow(holder, viewType);
             } else {
                 wrapped.onViewAttachedToWindow(holder);
             }
         }
     }
 
-    public final void unbindChildHolder(g0_2 holder, int pathIndex) {
+    public final void onViewDetachedFromWindow(g0_2 holder, int viewType) {
         if (this.hasWrapped()) {
             G_2 wrapped = this.wrapped;
-            // This unbinds through the chain with the same cast requirement as binding.
+            // This detaches through the chain with the same cast requirement as attaching.
             if (wrapped instanceof ViewTypeAwareAdapter) {
-                ((WrappingAdapter)wrapped).unbindChildHolder(holder, pathIndex);
+                ((WrappingAdapter)wrapped).onViewDetachedFromWindow(holder, viewType);
             } else {
                 wrapped.onViewDetachedFromWindow(holder);
             }

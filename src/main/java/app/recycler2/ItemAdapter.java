@@ -44,7 +44,7 @@ public final class ItemAdapter extends G_2 {
         if (itemClickCallback != null) {
             // A new listener is made on each bind, so it carries the position from that bind.
             ItemClickListener itemClickListener = new ItemClickListener(this, i);
-            recyclerHolder2.c.setOnClickListener(itemClickListener);
+            recyclerHolder2.itemView.setOnClickListener(itemClickListener);
         }
     }
 

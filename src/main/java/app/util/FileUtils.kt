@@ -2047,7 +2047,7 @@ fun AutoCloseable.closeQuietly() {
 
 
 fun RecyclerView.ViewHolder.applyLayoutParams() {
-    val view: View = c
+    val view: View = itemView
     if (!view.isLaidOut) {
         return
     }

@@ -272,21 +272,21 @@ public class FileUtilsAndroidTest {
 
             @Override
             public void onBindViewHolder(g0_2 holder, int position) {
-                ((TextView) holder.c).setText("row " + position);
+                ((TextView) holder.itemView).setText("row " + position);
             }
         });
         list.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 100, 100);
         RecyclerView.ViewHolder holder = FileUtilsKt.findViewHolderUnder(list, 10, 45);
-        assertEquals("row 1", ((TextView) holder.c).getText().toString());
+        assertEquals("row 1", ((TextView) holder.itemView).getText().toString());
         assertEquals(null, FileUtilsKt.findViewHolderUnder(list, 10, 500));
         assertEquals(0, FileUtilsKt.findFirstVisibleItemPosition(list, true));
         assertEquals(1, FileUtilsKt.getLayoutOrientation(list));
         assertEquals(1, FileUtilsKt.toOrientation(FileUtilsKt.getLayoutOrientation(list)));
         assertEquals(LinearLayoutManager.VERTICAL, FileUtilsKt.getOrientation(list));
         Rect insets = new Rect(1, 1, 1, 1);
-        FileUtilsKt.getInsets(manager, holder.c, insets);
+        FileUtilsKt.getInsets(manager, holder.itemView, insets);
         assertEquals(new Rect(), insets);
     }
 

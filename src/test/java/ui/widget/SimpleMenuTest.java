@@ -164,7 +164,7 @@ public class SimpleMenuTest {
 
         @Override
         public void onBindViewHolder(g0_2 holder, int position) {
-            ((TextView) holder.c).setText(letters.substring(position, position + 1));
+            ((TextView) holder.itemView).setText(letters.substring(position, position + 1));
         }
     }
 
