@@ -30,10 +30,9 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 import lifecycle.BaseBinding;
 
-import logging.Logger;
-import logging.LoggerFactory;
-
-import logsupport.SubstituteLogger;
+import org.slf4j.ILoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.helpers.SubstituteLogger;
 
 import observers.RegistryObserver;
 
@@ -64,7 +63,7 @@ import services.SystemServices;
  * precomputation and its scale map, wake and Wi-Fi locks, a saved-state owner and registry,
  * a logger map and event queue, or a substitute and print name.
  */
-public final class EcnrSignerAdapter implements DSAExt, PrecompCallback, LoggerFactory
+public final class EcnrSignerAdapter implements DSAExt, PrecompCallback, ILoggerFactory
 {
     /**
      * What primary, secondary and bSign hold depends on the constructor or init call. Each method

@@ -17,8 +17,8 @@ import flows.Flow;
 import flows.FlowCollector;
 import flows.NullArrayFactory;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import app.target.CachePolicy;
 import app.target.ErrorResult;

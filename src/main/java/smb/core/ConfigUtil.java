@@ -2,9 +2,12 @@ package smb.core;
 
 import java.util.Properties;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
 public abstract class ConfigUtil
 {
-    public static final U9.b_2 LOG = U9.c_2.b(ConfigUtil.class);
+    public static final Logger LOG = LoggerFactory.getLogger(ConfigUtil.class);
 
 
     public static boolean getBoolean(Properties paramProps, String paramString, boolean defValue)
@@ -27,7 +30,7 @@ public abstract class ConfigUtil
                 return Integer.parseInt(str);
             }
             catch (NumberFormatException ex) {
-                LOG.t("Not a number", ex);
+                LOG.error("Not a number", ex);
             }
         }
         return defValue;

@@ -23,6 +23,9 @@ import net.schmizz.sshj.common.SSHRuntimeException;
 import net.schmizz.sshj.transport.TransportException;
 import net.schmizz.sshj.userauth.UserAuthException;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
 import p6.h_2;
 
 /**
@@ -32,7 +35,7 @@ import p6.h_2;
 public final class AuthenticationMethod
     implements B_2
 {
-    public U9.b_2 log = U9.c_2.b(getClass());
+    public Logger log = LoggerFactory.getLogger(getClass());
 
     public b6.c_2 session;
 
@@ -61,7 +64,7 @@ public final class AuthenticationMethod
                 // The password reply uses flag byte 1, where the initial request in
                 // buildInitialRequest uses 0.
                 if ((cmd == z_2.USERAUTH_60) && (this.pending != null)) {
-                    this.log.u("Received SSH_MSG_USERAUTH_PASSWD_CHANGEREQ.");
+                    this.log.info("Received SSH_MSG_USERAUTH_PASSWD_CHANGEREQ.");
 
                     try
                     {
@@ -98,7 +101,7 @@ public final class AuthenticationMethod
                     failUnknownPacket(cmd, buf);
                     return;
                 }
-                this.log.n("Key acceptable, sending signed request");
+                this.log.debug("Key acceptable, sending signed request");
 
                 trans = ((x6.a_2)this.session.q).q;
                 A_2 req = buildPublicKeyRequest(true);
@@ -177,7 +180,7 @@ public final class AuthenticationMethod
         switch (this.state) {
             case 0:
                 B6.b_2 identity = buildIdentity();
-                this.log.x("Requesting password for {}", identity);
+                this.log.debug("Requesting password for {}", identity);
 
 
                 A_2 req = newRequest();
@@ -198,7 +201,7 @@ public final class AuthenticationMethod
         throws UserAuthException
     {
         y6.a_2 key = (y6.a_2)this.credentials;
-        this.log.x("Attempting authentication using {}", key);
+        this.log.debug("Attempting authentication using {}", key);
         A_2 req = newRequest();
         req.g(sign ? (byte)1 : 0);
 

@@ -1,6 +1,6 @@
 package util.enums;
 
-import logging.Loggers;
+import org.slf4j.LoggerFactory;
 
 public abstract class Flags {
 	/**
@@ -11,6 +11,6 @@ public abstract class Flags {
 
 	static {
 		ZERO = 0;
-		Loggers.forClass(Flags.class);
+		LoggerFactory.getLogger(Flags.class);
 	}
 }

@@ -160,7 +160,7 @@ public class SignerTest {
     @Test
     public void loggerFactoryKeepsOneLoggerPerName() {
         EcnrSignerAdapter factory = new EcnrSignerAdapter();
-        assertEquals("ftp", factory.getLogger("ftp").log.getName());
+        assertEquals("ftp", factory.getLogger("ftp").getName());
         assertTrue(factory.getLogger("ftp") == factory.getLogger("ftp"));
         assertFalse(factory.getLogger("ftp") == factory.getLogger("smb"));
     }
