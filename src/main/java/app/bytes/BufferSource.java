@@ -8,7 +8,7 @@ import java.nio.ByteBuffer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 0 reads from a t2.b_2 set into source after construction. Kind 1 reads from a ByteBuffer
+ * Kind 0 reads from an smbj Buffer set into source after construction. Kind 1 reads from a ByteBuffer
  * starting at the given offset.
  */
 public final class BufferSource extends ByteSource {
@@ -33,7 +33,7 @@ public final class BufferSource extends ByteSource {
     public final int available() {
         switch (kind) {
             case 0:
-                return ((t2.b_2) source).a();
+                return ((Buffer<?>) source).available();
             default:
                 return ((ByteBuffer) source).remaining();
         }
@@ -45,12 +45,12 @@ public final class BufferSource extends ByteSource {
         switch (kind) {
             case 0:
                 count = buffer.length;
-                t2.b_2 input = (t2.b_2) source;
-                if (input.a() < buffer.length) {
-                    count = input.a();
+                Buffer<?> input = (Buffer<?>) source;
+                if (input.available() < buffer.length) {
+                    count = input.available();
                 }
                 try {
-                    input.p(buffer, count);
+                    input.readRawBytes(buffer, 0, count);
                     return count;
                 } catch (Buffer.BufferException e) {
                     throw new IOException(e);

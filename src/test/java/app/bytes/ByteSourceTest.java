@@ -3,6 +3,9 @@ package app.bytes;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import com.hierynomus.protocol.commons.buffer.Buffer;
+import com.hierynomus.protocol.commons.buffer.Endian;
+
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
@@ -37,8 +40,8 @@ public class ByteSourceTest {
 
     @Test
     public void smbBufferSourceReadsWhatTheBufferHolds() throws IOException {
-        t2.a_2 buffer = new t2.a_2();
-        buffer.i(DATA, 6);
+        Buffer<?> buffer = new Buffer.PlainBuffer(Endian.LE);
+        buffer.putRawBytes(DATA, 0, 6);
         BufferSource source = new BufferSource();
         source.source = buffer;
         assertReads(source, new byte[] {1, 2, 3, 4}, new byte[] {5, 6});

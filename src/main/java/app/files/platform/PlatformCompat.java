@@ -36,6 +36,7 @@ import androidx.appcompat.widget.H1_2;
 import androidx.appcompat.widget.J1_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.hierynomus.msdtyp.FileTime;
 import com.hierynomus.protocol.commons.buffer.Buffer;
 import com.onemagic.files.file.FileItem;
 import com.onemagic.files.provider.common.ByteString;
@@ -1382,20 +1383,20 @@ public abstract class PlatformCompat implements PlatformSupport {
     /**
      * Low 32 bits first, then the high 32.
      */
-    public static void writeLongValue(e2.b_2 value, t2.b_2 buffer) {
-        long raw = value.a;
-        buffer.l(raw & 4294967295L);
-        buffer.l(raw >> 32 & 4294967295L);
+    public static void writeLongValue(FileTime value, Buffer<?> buffer) {
+        long raw = value.getWindowsTimeStamp();
+        buffer.putUInt32(raw & 4294967295L);
+        buffer.putUInt32(raw >> 32 & 4294967295L);
     }
 
     /**
      * The first value read is the low half and the second is shifted up 32, the order
      * writeLongValue uses.
      */
-    public static e2.b_2 readLongValue(t2.b_2 buffer) throws Buffer.BufferException {
-        long raw = buffer.b.f(buffer) | buffer.b.f(buffer) << 32;
+    public static FileTime readLongValue(Buffer<?> buffer) throws Buffer.BufferException {
+        long raw = buffer.readUInt32() | buffer.readUInt32() << 32;
 
-        return new e2.b_2(raw);
+        return new FileTime(raw);
     }
 
     /**

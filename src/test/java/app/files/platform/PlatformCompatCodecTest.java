@@ -10,6 +10,9 @@ import static org.junit.Assert.assertTrue;
 
 import app.channel.ForceableChannel;
 
+import com.hierynomus.msdtyp.FileTime;
+import com.hierynomus.protocol.commons.buffer.Buffer;
+import com.hierynomus.protocol.commons.buffer.Endian;
 import com.onemagic.files.provider.common.ByteString;
 
 import java.io.ByteArrayInputStream;
@@ -276,11 +279,11 @@ public class PlatformCompatCodecTest {
 
     @Test
     public void fileTimeIsLowThenHighWord() throws Exception {
-        t2.b_2 buffer = new t2.a_2();
-        PlatformCompat.writeLongValue(new e2.b_2(0x0123456789ABCDEFL), buffer);
+        Buffer<?> buffer = new Buffer.PlainBuffer(Endian.LE);
+        PlatformCompat.writeLongValue(new FileTime(0x0123456789ABCDEFL), buffer);
         assertArrayEquals(new byte[] {(byte) 0xEF, (byte) 0xCD, (byte) 0xAB, (byte) 0x89, 0x67, 0x45, 0x23, 0x01},
                 buffer.getCompactData());
-        assertEquals(0x0123456789ABCDEFL, PlatformCompat.readLongValue(buffer).a);
+        assertEquals(0x0123456789ABCDEFL, PlatformCompat.readLongValue(buffer).getWindowsTimeStamp());
     }
 
     @Test
