@@ -1,13 +1,14 @@
 package app.protocol;
 
-import P1.e_2;
-import h7.b_2;
+import com.rapid7.client.dcerpc.io.PacketInput;
+import com.rapid7.client.dcerpc.io.ndr.Alignment;
+import com.rapid7.client.dcerpc.io.ndr.Unmarshallable;
 
 import java.io.IOException;
 import java.rmi.UnmarshalException;
 import java.util.Objects;
 
-public abstract class StringRecord implements b4.b_2 {
+public abstract class StringRecord implements Unmarshallable {
 	public String text;
 	public int offset;
 	public int count;
@@ -16,8 +17,8 @@ public abstract class StringRecord implements b4.b_2 {
 	 * Values above Integer.MAX_VALUE raise UnmarshalException naming the field rather than
 	 * wrapping negative on the cast.
 	 */
-	public static int readBoundedInt(final String name, final b_2 s) throws IOException {
-		final long value = s.H();
+	public static int readBoundedInt(final String name, final PacketInput in) throws IOException {
+		final long value = in.readUnsignedInt();
 		if (value > Integer.MAX_VALUE) {
 			throw new UnmarshalException(String.format("%s %d > %d", name, value, Integer.MAX_VALUE));
 		}
@@ -25,10 +26,10 @@ public abstract class StringRecord implements b4.b_2 {
 	}
 
 	@Override
-	public final void a(final b_2 s) throws IOException {
-		s.q(b4.a_2.TWO);
+	public final void unmarshalDeferrals(final PacketInput in) throws IOException {
+		in.align(Alignment.TWO);
 		// offset counts 2-byte units, so it is doubled; offset 3 gives 6.
-		s.s(offset << 1);
+		in.fullySkipBytes(offset << 1);
 		boolean bit = false;
 		// A positive count includes one trailing 2-byte unit that is not added to text: count 5
 		// yields 4 chars.
@@ -40,25 +41,25 @@ public abstract class StringRecord implements b4.b_2 {
 		// process text
 		final var sb = new StringBuilder();
 		for (int i = 0; i < length; i++) {
-			sb.append((char) ((e_2) s.q).readUnsignedShort());
+			sb.append((char) in.readUnsignedShort());
 		}
 		this.text = sb.toString();
 		if (bit) {
-			s.s(Short.BYTES);
+			in.fullySkipBytes(Short.BYTES);
 		}
 	}
 
 	@Override
-	public final void b(final b_2 s) throws IOException {
-		s.q(b4.a_2.FOUR);
-		s.s(Integer.BYTES);
+	public final void unmarshalPreamble(final PacketInput in) throws IOException {
+		in.align(Alignment.FOUR);
+		in.fullySkipBytes(Integer.BYTES);
 	}
 
 	@Override
-	public final void c(final b_2 s) throws IOException {
-		s.q(b4.a_2.FOUR);
-		this.offset = readBoundedInt("Offset", s);
-		this.count = readBoundedInt("ActualCount", s);
+	public final void unmarshalEntity(final PacketInput in) throws IOException {
+		in.align(Alignment.FOUR);
+		this.offset = readBoundedInt("Offset", in);
+		this.count = readBoundedInt("ActualCount", in);
 	}
 
 	@Override

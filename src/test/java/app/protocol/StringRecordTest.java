@@ -3,6 +3,8 @@ package app.protocol;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
+import com.rapid7.client.dcerpc.io.PacketInput;
+
 import java.io.ByteArrayInputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -11,11 +13,11 @@ import java.rmi.UnmarshalException;
 import org.junit.Test;
 
 public class StringRecordTest {
-    static h7.b_2 input(int offset, int count, String chars) {
+    static PacketInput input(int offset, int count, String chars) {
         ByteBuffer b = ByteBuffer.allocate(64).order(ByteOrder.LITTLE_ENDIAN);
         b.putInt(count).putInt(offset).putInt(count);
         for (char c : chars.toCharArray()) b.putChar(c);
-        return new h7.b_2(new ByteArrayInputStream(b.array()));
+        return new PacketInput(new ByteArrayInputStream(b.array()));
     }
 
     @Test
