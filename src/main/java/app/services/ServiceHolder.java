@@ -69,8 +69,6 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.j0_2;
 import androidx.lifecycle.k0_2;
 
-import sid.Sid;
-
 import com.onemagic.files.filelist.FileListFragment;
 import com.onemagic.files.ui.CoordinatorAppBarLayout;
 import com.onemagic.files.ui.ThemedSpeedDialView;
@@ -105,6 +103,9 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKeyFactory;
 
 import jcifs.internal.SMBProtocolDecodingException;
+import jcifs.internal.dtyp.ACE;
+import jcifs.internal.util.SMBUtil;
+import jcifs.smb.SID;
 
 import session.Session;
 
@@ -127,10 +128,6 @@ import viewmodel.ViewModelProviderImpl;
 
 import extras.EmptyExtras;
 import extras.BaseExtras;
-
-import bytes.ByteReader;
-
-import acl.Ace;
 
 import ecc.FiniteField;
 import ecc.FieldElement;
@@ -429,21 +426,21 @@ public final class ServiceHolder implements CryptoFactory, RawAgreement, Holder,
 	 */
 	@Override
 	public int decode(byte[] buffer, int bufferIndex, int length) throws SMBProtocolDecodingException {
-		ByteReader.readUInt16(buffer, bufferIndex + 2);
-		int ownerOffset = ByteReader.readUInt32(buffer, bufferIndex + 4);
-		int groupOffset = ByteReader.readUInt32(buffer, bufferIndex + 8);
-		ByteReader.readUInt32(buffer, bufferIndex + 12);
-		int daclOffset = ByteReader.readUInt32(buffer, bufferIndex + 16);
+		SMBUtil.readInt2(buffer, bufferIndex + 2);
+		int ownerOffset = SMBUtil.readInt4(buffer, bufferIndex + 4);
+		int groupOffset = SMBUtil.readInt4(buffer, bufferIndex + 8);
+		SMBUtil.readInt4(buffer, bufferIndex + 12);
+		int daclOffset = SMBUtil.readInt4(buffer, bufferIndex + 16);
 		if (ownerOffset > 0) {
-			new Sid(buffer, ownerOffset + bufferIndex);
+			new SID(buffer, ownerOffset + bufferIndex);
 		}
 		if (groupOffset > 0) {
-			new Sid(buffer, groupOffset + bufferIndex);
+			new SID(buffer, groupOffset + bufferIndex);
 		}
 		int offset = bufferIndex + daclOffset;
 		if (daclOffset > 0) {
-			ByteReader.readUInt16(buffer, offset + 2);
-			int aceCount = ByteReader.readUInt32(buffer, offset + 4);
+			SMBUtil.readInt2(buffer, offset + 2);
+			int aceCount = SMBUtil.readInt4(buffer, offset + 4);
 			// The ACL header is 8 bytes with the ACE count at +4, so the first ACE starts at
 			// offset + 8.
 			offset += 8;
@@ -452,10 +449,10 @@ public final class ServiceHolder implements CryptoFactory, RawAgreement, Holder,
 			if (aceCount > 4096) {
 				throw new SMBProtocolDecodingException("Invalid SecurityDescriptor");
 			}
-			this.target = new Ace[aceCount];
+			this.target = new ACE[aceCount];
 			for (int i = 0; i < aceCount; i++) {
 				// Each ACE returns its own size, and the remaining length shrinks as offset moves.
-				offset += (((Ace[]) this.target)[i] = new Ace()).decode(buffer, offset, length - offset);
+				offset += (((ACE[]) this.target)[i] = new ACE()).decode(buffer, offset, length - offset);
 			}
 		} else {
 			this.target = null;
@@ -586,7 +583,7 @@ public final class ServiceHolder implements CryptoFactory, RawAgreement, Holder,
 	public String toString() {
 		switch (kind) {
 			case 6: {
-				Ace[] aces = (Ace[]) target;
+				ACE[] aces = (ACE[]) target;
 				String text;
 				if (aces != null) {
 					text = "SecurityDescriptor:\n";

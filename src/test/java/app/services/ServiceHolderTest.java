@@ -139,7 +139,7 @@ public class ServiceHolderTest {
         System.arraycopy(sid, 0, buffer, 36, sid.length);
         ServiceHolder descriptor = new ServiceHolder(6, null);
         assertEquals(48, descriptor.decode(buffer, 0, buffer.length));
-        acl.Ace[] aces = (acl.Ace[]) descriptor.target;
+        jcifs.internal.dtyp.ACE[] aces = (jcifs.internal.dtyp.ACE[]) descriptor.target;
         assertEquals(1, aces.length);
         assertEquals("S-1-1-0", aces[0].getSID().toString());
         assertEquals("SecurityDescriptor:\n" + aces[0] + "\n", descriptor.toString());
