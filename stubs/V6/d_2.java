@@ -1,4 +1,4 @@
-// Stand-in for commons-net's ftp.FTPClient (shrunk name V6.d_2), on the real one; its binary data streams are the shrunk stream classes.
+// Stand-in for commons-net's ftp.FTPClient (shrunk name V6.d_2), on the real one; its binary data streams are a SocketInputStream and the shrunk TaggedOutputStream.
 package V6;
 
 import java.io.IOException;
@@ -9,17 +9,13 @@ import java.net.Socket;
 import io.stream.TaggedOutputStream;
 
 import org.apache.commons.net.ftp.FTPClient;
+import org.apache.commons.net.io.SocketInputStream;
 
 public class d_2 extends FTPClient {
-    /** completePendingCommand */
-    public boolean k() throws IOException {
-        return completePendingCommand();
-    }
-
     @Override
     protected InputStream _retrieveFileStream(String command, String remote) throws IOException {
         Socket socket = _openDataConnection_(command, remote);
-        return socket == null ? null : new X6.c_2(socket, socket.getInputStream());
+        return socket == null ? null : new SocketInputStream(socket, socket.getInputStream());
     }
 
     @Override

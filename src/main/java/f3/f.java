@@ -2,6 +2,7 @@ package f3;
 
 import java.io.IOException;
 
+import org.apache.commons.net.ftp.FTPClient;
 import org.bouncycastle.crypto.Digest;
 
 /** Static helpers. */
@@ -20,7 +21,7 @@ public final class f {
     }
 
     /** The failure an FTP client's last reply tells of. */
-    public static IOException q(V6.d_2 client) {
+    public static IOException q(FTPClient client) {
         return new IOException(client.getReplyString().trim());
     }
 }

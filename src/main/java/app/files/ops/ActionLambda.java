@@ -38,6 +38,8 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
+import org.apache.commons.net.ftp.FTPClient;
+
 import l3.F_2;
 import l3.m_2;
 
@@ -75,11 +77,11 @@ public final class ActionLambda
     public final Object h(Object arg) {
     switch (kind) {
         case 0:
-            V6.d_2 valueSource= (V6.d_2) arg;
+            FTPClient valueSource= (FTPClient) arg;
             Intrinsics.checkNotNullParameter((Authority)captured, "$authority");
-            Intrinsics.checkNotNullParameter((V6.d_2) extra, "$client");
+            Intrinsics.checkNotNullParameter((FTPClient) extra, "$client");
             Intrinsics.checkNotNullParameter(valueSource, "it");
-            f.j((Authority)captured, ((V6.d_2) extra));
+            f.j((Authority)captured, ((FTPClient) extra));
             return g5.k_2.a;
         case 1:
             W_2 w_2 = (W_2) arg;

@@ -7,6 +7,9 @@ import com.onemagic.files.provider.ftp.client.Authority;
 import java.io.IOException;
 import kotlin.jvm.internal.Intrinsics;
 
+import org.apache.commons.net.ftp.FTPClient;
+import org.apache.commons.net.io.SocketInputStream;
+
 /**
  * Binds a client to an authority so that closing the stream hands both to f.j.
  */
@@ -14,8 +17,8 @@ public final class ClientBoundStream
         extends C_2 {
 
     public final Authority authority;
-    public final V6.d_2 client;
-    public ClientBoundStream(X6.c_2 input, Authority authority, V6.d_2 valuesource) {
+    public final FTPClient client;
+    public ClientBoundStream(SocketInputStream input, Authority authority, FTPClient valuesource) {
         super(input);
         Intrinsics.checkNotNullParameter(authority, "authority");
         this.authority = authority;
@@ -25,10 +28,10 @@ public final class ClientBoundStream
     @Override
     public final void close() throws IOException {
         Authority someAuthority = this.authority;
-        V6.d_2 somevaluesource = this.client;
+        FTPClient somevaluesource = this.client;
         try {
             super.close();
-            if (!somevaluesource.k()) {
+            if (!somevaluesource.completePendingCommand()) {
                 f3.f.q(somevaluesource).printStackTrace();
             }
         } finally {

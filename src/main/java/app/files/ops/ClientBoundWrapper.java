@@ -9,16 +9,18 @@ import io.stream.TaggedOutputStream;
 import java.io.IOException;
 import kotlin.jvm.internal.Intrinsics;
 
+import org.apache.commons.net.ftp.FTPClient;
+
 /**
- * The output-side counterpart of ClientBoundStream. It differs in how close handles a false k()
+ * The output-side counterpart of ClientBoundStream. It differs in how close handles a false completePendingCommand()
  * result.
  */
 public final class ClientBoundWrapper extends D_2 {
 
     public final Authority authority;
-    public final V6.d_2 client;
+    public final FTPClient client;
 
-    public ClientBoundWrapper(TaggedOutputStream taggedoutputstream, Authority authority, V6.d_2 valuesource) {
+    public ClientBoundWrapper(TaggedOutputStream taggedoutputstream, Authority authority, FTPClient valuesource) {
         super(taggedoutputstream);
         Intrinsics.checkNotNullParameter(authority, "authority");
         this.authority = authority;
@@ -28,10 +30,10 @@ public final class ClientBoundWrapper extends D_2 {
     @Override
     public final void close() throws IOException {
         Authority someAuthority = this.authority;
-        V6.d_2 somevaluesource = this.client;
+        FTPClient somevaluesource = this.client;
         try {
             super.close();
-            if (!somevaluesource.k()) {
+            if (!somevaluesource.completePendingCommand()) {
                 throw f3.f.q(somevaluesource);
             }
         } finally {

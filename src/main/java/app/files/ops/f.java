@@ -13,19 +13,21 @@ import java.util.List;
 import java.util.Map;
 
 import org.apache.commons.net.ftp.FTP;
+import org.apache.commons.net.ftp.FTPClient;
+import org.apache.commons.net.io.SocketInputStream;
 
 /** The FTP clients of each authority, logged in, lent out for one transfer and taken back. */
 public final class f {
-    private static final Map<Authority, List<V6.d_2>> pool = new HashMap<>();
+    private static final Map<Authority, List<FTPClient>> pool = new HashMap<>();
 
-    public static V6.d_2 acquire(Authority authority) throws IOException {
+    public static FTPClient acquire(Authority authority) throws IOException {
         synchronized (pool) {
-            List<V6.d_2> clients = pool.get(authority);
+            List<FTPClient> clients = pool.get(authority);
             if (clients != null && !clients.isEmpty()) {
                 return clients.remove(clients.size() - 1);
             }
         }
-        V6.d_2 client = new V6.d_2();
+        FTPClient client = new V6.d_2();
         client.connect(authority.host, authority.port);
         if (!client.login(authority.username, authority.password)) {
             IOException e = f3.f.q(client);
@@ -38,14 +40,14 @@ public final class f {
     }
 
     /** Takes a client back for the next transfer on its authority. */
-    public static void j(Authority authority, V6.d_2 client) {
+    public static void j(Authority authority, FTPClient client) {
         synchronized (pool) {
             pool.computeIfAbsent(authority, key -> new ArrayList<>()).add(client);
         }
     }
 
     /** The failure the server replied with; the client goes back to the pool. */
-    private static IOException failed(Authority authority, V6.d_2 client) {
+    private static IOException failed(Authority authority, FTPClient client) {
         IOException e = f3.f.q(client);
         new ActionLambda(authority, 0, client).h(client);
         return e;
@@ -53,17 +55,17 @@ public final class f {
 
     /** Downloads a file; closing the stream gives the client back. */
     public static InputStream newInputStream(Authority authority, String path) throws IOException {
-        V6.d_2 client = acquire(authority);
+        FTPClient client = acquire(authority);
         InputStream in = client.retrieveFileStream(path);
         if (in == null) {
             throw failed(authority, client);
         }
-        return new ClientBoundStream((X6.c_2) in, authority, client);
+        return new ClientBoundStream((SocketInputStream) in, authority, client);
     }
 
     /** Uploads a file; closing the stream gives the client back and fails if the server refused the file. */
     public static OutputStream newOutputStream(Authority authority, String path) throws IOException {
-        V6.d_2 client = acquire(authority);
+        FTPClient client = acquire(authority);
         OutputStream out = client.storeFileStream(path);
         if (out == null) {
             throw failed(authority, client);

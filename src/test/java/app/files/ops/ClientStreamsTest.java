@@ -115,7 +115,7 @@ public class ClientStreamsTest {
 
     @Test
     public void missingFileFailsWithTheReplyAndReturnsTheClient() throws Exception {
-        V6.d_2 client = f.acquire(authority);
+        org.apache.commons.net.ftp.FTPClient client = f.acquire(authority);
         f.j(authority, client);
         IOException e = assertThrows(IOException.class, () -> f.newInputStream(authority, "/missing"));
         assertEquals(550, Integer.parseInt(e.getMessage().substring(0, 3)));

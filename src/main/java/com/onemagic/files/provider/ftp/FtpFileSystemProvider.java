@@ -19,6 +19,7 @@ import java.util.Set;
 
 import java8.nio.file.NoSuchFileException;
 
+import org.apache.commons.net.ftp.FTPClient;
 import org.apache.commons.net.ftp.FTPFile;
 
 import x4.b_2;
@@ -30,7 +31,7 @@ import x4.p_2;
 /** Lists, reads and writes the files of an FTP server through its authority's client pool and the pool's streams. */
 public class FtpFileSystemProvider extends z4.a_2 {
     private interface Call<T> {
-        T run(V6.d_2 client) throws IOException;
+        T run(FTPClient client) throws IOException;
     }
 
     private static Authority authority(p_2 path) {
@@ -40,7 +41,7 @@ public class FtpFileSystemProvider extends z4.a_2 {
     /** Runs a call on a client of the path's server and gives the client back. */
     private static <T> T call(p_2 path, Call<T> call) {
         try {
-            V6.d_2 client = f.acquire(authority(path));
+            FTPClient client = f.acquire(authority(path));
             try {
                 return call.run(client);
             } finally {
@@ -51,7 +52,7 @@ public class FtpFileSystemProvider extends z4.a_2 {
         }
     }
 
-    private static FTPFile stat(V6.d_2 client, p_2 path) throws IOException {
+    private static FTPFile stat(FTPClient client, p_2 path) throws IOException {
         FTPFile file = client.mlistFile(path.s());
         if (file == null) {
             throw new NoSuchFileException(path.s());
@@ -59,7 +60,7 @@ public class FtpFileSystemProvider extends z4.a_2 {
         return file;
     }
 
-    private static Void check(boolean done, V6.d_2 client) throws IOException {
+    private static Void check(boolean done, FTPClient client) throws IOException {
         if (!done) {
             throw f3.f.q(client);
         }
