@@ -10,8 +10,8 @@ extends m5.c_2 {
     public r thirdRef;
     public Object savedResult;
     public int stateBits;
-    public Object savedA;
-    public Object savedB;
+    public Object request;
+    public Object data;
     public r fourthRef;
     public ImageEngine loader;
     public j target;

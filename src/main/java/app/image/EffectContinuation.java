@@ -10,7 +10,7 @@ extends m5.c_2 {
     public Object savedResult;
     public int stateBits;
     public j target;
-    public Object savedB;
+    public Object drawable;
     public m_2 holder;
     public ImageEngine loader;
     public L0.b_2 options;

@@ -106,7 +106,7 @@ public final class ImageEngine {
         Z6.a_2.h1(result);
         switch (state.stateBits) {
             case 0:
-                state.owner = request;
+                state.request = request;
                 state.loader = engine;
                 state.stateBits = 1;
                 result = resolve(engine, request, data, null, null, state);
@@ -115,7 +115,7 @@ public final class ImageEngine {
                 }
             case 1:
                 state.stateBits = 2;
-                result = state.loader.complete((DrawableResult) result, (ImageRequest) state.owner, null, null, null, state);
+                result = state.loader.complete((DrawableResult) result, state.request, null, null, null, state);
             default:
                 return result;
         }
@@ -134,8 +134,8 @@ public final class ImageEngine {
         Object result = state.savedResult;
         Z6.a_2.h1(result);
         if (state.stateBits == 0) {
-            state.savedA = request;
-            state.savedB = data;
+            state.request = request;
+            state.data = data;
             state.stateBits = 1;
             result = E5.y_2.u(Dispatchers.getIO(), () -> decode(engine, request, data), state);
         }
@@ -201,7 +201,7 @@ public final class ImageEngine {
         Object result = state.savedResult;
         Z6.a_2.h1(result);
         if (state.stateBits == 0) {
-            state.savedB = drawable;
+            state.drawable = drawable;
             state.stateBits = 1;
             result = E5.y_2.u(Dispatchers.getDefault(), () -> drawable, state);
         }

@@ -3,9 +3,11 @@ package app.image;
 import V0.j;
 import V0.m_2;
 
+import app.target.ImageRequest;
+
 public final class ResultContinuation
 extends m5.c_2 {
-    public Object owner;
+    public ImageRequest request;
     public L0.c_2 cache;
     public j target;
     public m_2 resultHolder;
