@@ -1,7 +1,5 @@
 package app.target;
 
-import E5.v_2;
-
 import androidx.lifecycle.z_2;
 
 /**
@@ -10,27 +8,26 @@ import androidx.lifecycle.z_2;
  */
 public final class DetachJob extends m5.i_2 implements u5.p_2 {
 
-    public final ViewTargetRequestManager listener;
+    public final ViewTargetRequestManager manager;
 
-    public DetachJob(ViewTargetRequestManager listener, k5.d_2 completion) {
+    public DetachJob(ViewTargetRequestManager manager, k5.d_2 completion) {
         super(2, completion);
-        this.listener = listener;
+        this.manager = manager;
     }
 
     @Override
     public final k5.d_2 c(Object value, k5.d_2 completion) {
-        return new DetachJob(listener, completion);
+        return new DetachJob(manager, completion);
     }
 
     @Override
     public final Object g(Object scope, Object completion) {
-        return ((DetachJob) c((v_2) scope, (k5.d_2) completion)).k(g5.k_2.a);
+        return ((DetachJob) c(scope, (k5.d_2) completion)).k(g5.k_2.a);
     }
 
     @Override
     public final Object k(Object result) {
         Z6.a_2.h1(result);
-        ViewTargetRequestManager manager = listener;
         ViewTargetRequestDelegate delegate = manager.requestDelegate;
         if (delegate != null) {
             delegate.job.b(null);

@@ -87,11 +87,10 @@ public final class ViewTargetRequestDelegate implements RequestDelegate {
     public void start() {
         lifecycle.d(this);
         if (target instanceof z_2) {
-            C2.a_2 b = lifecycle;
             // F is called before d on the same target, so calling start() again does not leave the
             // target added twice.
-            b.F((z_2) target);
-            b.d((z_2) target);
+            lifecycle.F((z_2) target);
+            lifecycle.d((z_2) target);
         }
         // Same replacement of the previous delegate as in checkAttached, but without aborting.
         ViewTargetRequestManager manager = a1.f.getRequestManager(target.view);
