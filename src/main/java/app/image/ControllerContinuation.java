@@ -13,16 +13,16 @@ extends m5.c_2 {
     public Object request;
     public Object data;
     public r fourthRef;
-    public ImageEngine loader;
+    public ImageEngine engine;
     public j target;
     public final ImageEngine outer;
 
     /**
      * Keeps locals for ImageEngine.resolve between suspensions; the r fields hold references.
      */
-    public ControllerContinuation(ImageEngine loader, k5.d_2 completion) {
+    public ControllerContinuation(ImageEngine engine, k5.d_2 completion) {
         super(completion);
-        this.outer = loader;
+        this.outer = engine;
     }
 
     @Override

@@ -12,16 +12,16 @@ extends m5.c_2 {
     public j target;
     public Object drawable;
     public m_2 holder;
-    public ImageEngine loader;
+    public ImageEngine engine;
     public L0.b_2 options;
     public final ImageEngine outer;
 
     /**
      * Keeps locals for ImageEngine.complete across suspensions; outer is fixed when constructed.
      */
-    public EffectContinuation(ImageEngine loader, k5.d_2 completion) {
+    public EffectContinuation(ImageEngine engine, k5.d_2 completion) {
         super(completion);
-        this.outer = loader;
+        this.outer = engine;
     }
 
     @Override

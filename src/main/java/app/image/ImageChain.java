@@ -26,8 +26,8 @@ public final class ImageChain {
         Object result = state.savedResult;
         Z6.a_2.h1(result);
         if (state.stateBits == 0) {
-            state.holder = this;
-            state.loader = engine;
+            state.chain = this;
+            state.engine = engine;
             state.stateBits = 1;
             result = engine.intercept(this, state);
         }

@@ -74,8 +74,8 @@ public final class ImageEngine {
                 return new SuccessResult(new BitmapDrawable(request.context.getResources(), cached.bitmap), request,
                         M0.g_2.MEMORY_CACHE, key, null, false, false);
             }
-            state.stateHolder = chain;
-            state.loader = this;
+            state.chain = chain;
+            state.engine = this;
             state.memoryCacheKey = key;
             state.stateBits = 1;
             result = execute(this, chain.request, chain.request.data, null, null, null, null, state);
@@ -84,7 +84,7 @@ public final class ImageEngine {
             }
         }
         DrawableResult drawable = (DrawableResult) result;
-        ImageChain current = state.stateHolder;
+        ImageChain current = state.chain;
         if (state.memoryCacheKey != null && drawable.drawable instanceof BitmapDrawable) {
             memoryCache.set(state.memoryCacheKey, ((BitmapDrawable) drawable.drawable).getBitmap(), Map.of());
         }
@@ -107,7 +107,7 @@ public final class ImageEngine {
         switch (state.stateBits) {
             case 0:
                 state.request = request;
-                state.loader = engine;
+                state.engine = engine;
                 state.stateBits = 1;
                 result = resolve(engine, request, data, null, null, state);
                 if (suspended(result)) {
@@ -115,7 +115,7 @@ public final class ImageEngine {
                 }
             case 1:
                 state.stateBits = 2;
-                result = state.loader.complete((DrawableResult) result, state.request, null, null, null, state);
+                result = state.engine.complete((DrawableResult) result, state.request, null, null, null, state);
             default:
                 return result;
         }

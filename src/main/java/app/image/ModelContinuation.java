@@ -4,16 +4,16 @@ public final class ModelContinuation
 extends m5.c_2 {
     public Object savedResult;
     public int stateBits;
-    public ImageChain holder;
-    public ImageEngine loader;
+    public ImageChain chain;
+    public ImageEngine engine;
     public final ImageChain outer;
 
     /**
      * Keeps the state for ImageChain.proceed between suspensions.
      */
-    public ModelContinuation(ImageChain holder, k5.d_2 completion) {
+    public ModelContinuation(ImageChain chain, k5.d_2 completion) {
         super(completion);
-        this.outer = holder;
+        this.outer = chain;
     }
 
     @Override

@@ -11,7 +11,7 @@ extends m5.c_2 {
     public L0.c_2 cache;
     public j target;
     public m_2 resultHolder;
-    public ImageEngine loader;
+    public ImageEngine engine;
     public P0.m_2 intermediate;
     public L0.b_2 options;
     public int savedIndex;
@@ -22,9 +22,9 @@ extends m5.c_2 {
     /**
      * Keeps locals for ImageEngine.execute across suspensions; outer is fixed at creation.
      */
-    public ResultContinuation(ImageEngine loader, k5.d_2 completion) {
+    public ResultContinuation(ImageEngine engine, k5.d_2 completion) {
         super(completion);
-        this.outer = loader;
+        this.outer = engine;
     }
 
     @Override

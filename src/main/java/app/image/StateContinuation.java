@@ -4,17 +4,17 @@ public final class StateContinuation
 extends m5.c_2 {
     public Object savedResult;
     public int stateBits;
-    public ImageEngine loader;
-    public ImageChain stateHolder;
+    public ImageEngine engine;
+    public ImageChain chain;
     public cache.MemoryCacheKey memoryCacheKey;
     public final ImageEngine outer;
 
     /**
      * Keeps the state for ImageEngine.intercept between suspensions.
      */
-    public StateContinuation(ImageEngine loader, k5.d_2 completion) {
+    public StateContinuation(ImageEngine engine, k5.d_2 completion) {
         super(completion);
-        this.outer = loader;
+        this.outer = engine;
     }
 
     @Override
