@@ -1,17 +1,20 @@
-// Stand-in for BouncyCastle's WNafPreCompInfo (shrunk name S8.z_2).
+// Stand-in for BouncyCastle's WNafPreCompInfo (shrunk name S8.z_2), whose fields are protected there.
 package S8;
 
-public final class z_2 implements v_2 {
+import org.bouncycastle.math.ec.ECPoint;
+import org.bouncycastle.math.ec.PreCompInfo;
+
+public final class z_2 implements PreCompInfo {
     /** promotion countdown */
     public int a = 4;
     /** configured width */
     public int b = -1;
     /** the odd multiples */
-    public p_2[] c;
+    public ECPoint[] c;
     /** their negations */
-    public p_2[] d;
+    public ECPoint[] d;
     /** twice the point */
-    public p_2 e;
+    public ECPoint e;
     /** width */
     public int f = -1;
 }

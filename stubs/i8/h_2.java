@@ -4,18 +4,20 @@ package i8;
 import java.math.BigInteger;
 
 import org.bouncycastle.asn1.x9.X9ECParameters;
+import org.bouncycastle.asn1.x9.X9ECPoint;
+import org.bouncycastle.math.ec.ECCurve;
 
 public final class h_2 {
     public final X9ECParameters a;
-    public final S8.h_2 d;
-    public final n_2 q;
+    public final ECCurve d;
+    public final X9ECPoint q;
     public final BigInteger x, y;
     public final byte[] X;
 
     public h_2(X9ECParameters parameters) {
         a = parameters;
-        d = new S8.h_2(parameters.getCurve());
-        q = new n_2(parameters.getG());
+        d = parameters.getCurve();
+        q = parameters.getBaseEntry();
         x = parameters.getN();
         y = parameters.getH();
         X = parameters.getSeed();

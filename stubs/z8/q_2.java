@@ -4,18 +4,20 @@ package z8;
 import java.math.BigInteger;
 
 import org.bouncycastle.crypto.params.ECDomainParameters;
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECPoint;
 
 public class q_2 {
     public final ECDomainParameters a;
     /** curve */
-    public final S8.h_2 c;
+    public final ECCurve c;
 
     protected q_2(ECDomainParameters parameters) {
         a = parameters;
-        c = new S8.h_2(parameters.getCurve());
+        c = parameters.getCurve();
     }
 
-    public q_2(S8.h_2 curve, S8.p_2 g, BigInteger n, BigInteger h, byte[] seed) {
-        this(new ECDomainParameters(curve.a, g.a, n, h, seed));
+    public q_2(ECCurve curve, ECPoint g, BigInteger n, BigInteger h, byte[] seed) {
+        this(new ECDomainParameters(curve, g, n, h, seed));
     }
 }

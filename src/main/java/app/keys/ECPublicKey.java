@@ -1,14 +1,14 @@
 package app.keys;
 
-import S8.p_2;
-
 import java.security.PublicKey;
 
+import org.bouncycastle.math.ec.ECPoint;
+
 /**
- * Public key exposing a p_2 value via getQ plus parameters.
+ * Public key exposing an ECPoint value via getQ plus parameters.
  */
 public interface ECPublicKey
 extends ParameterizedKey,
 PublicKey {
-    public p_2 getQ();
+    public ECPoint getQ();
 }

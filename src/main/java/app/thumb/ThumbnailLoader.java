@@ -1,10 +1,5 @@
 package app.thumb;
 
-import S8.A_2;
-import S8.h_2;
-import S8.p_2;
-import S8.u_2;
-import S8.v_2;
 import S8.z_2;
 
 import android.app.Application;
@@ -23,12 +18,19 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import java.lang.ref.Reference;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
+import org.bouncycastle.math.ec.ECAlgorithms;
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECFieldElement;
+import org.bouncycastle.math.ec.ECPoint;
+import org.bouncycastle.math.ec.PreCompCallback;
+import org.bouncycastle.math.ec.PreCompInfo;
+
 /**
  * One object plays four roles chosen by kind; the meaning of first, second, value and flag depends
  * on kind.
  */
 public final class ThumbnailLoader
-        implements u_2 {
+        implements PreCompCallback {
 
     // 0: side sheet, 1: icon loading, 2: point precomputation, 3: bottom sheet
     public final int kind;
@@ -41,7 +43,7 @@ public final class ThumbnailLoader
      * Precomputation role: value is the requested table width, and flag asks for a second table
      * built from the first.
      */
-    public ThumbnailLoader(int value, p_2 point, h_2 curve) {
+    public ThumbnailLoader(int value, ECPoint point, ECCurve curve) {
         this.kind = 2;
         this.value = value;
         flag = true;
@@ -139,9 +141,9 @@ public final class ThumbnailLoader
 
     // Reuses the existing table of precomputed points when it is large enough, else builds a bigger one.
     @Override
-    public v_2 g(v_2 existing) {
+    public PreCompInfo precompute(PreCompInfo existing) {
         boolean isWNafInfo = existing instanceof z_2;
-        A_2 scale = null;
+        ECFieldElement scale = null;
         z_2 existingInfo;
         if (isWNafInfo) {
             existingInfo = (z_2) existing;
@@ -157,10 +159,10 @@ public final class ThumbnailLoader
             // Reuse only if the stored width covers both the stored minimum and this request, and
             // the tables are long enough.
             if (existingInfo != null && existingInfo.f >= Math.max(existingInfo.b, width)) {
-                p_2[] existingPoints = existingInfo.c;
+                ECPoint[] existingPoints = existingInfo.c;
                 if (existingPoints != null && existingPoints.length >= k) {
                     if (flag) {
-                        p_2[] existingNegated = existingInfo.d;
+                        ECPoint[] existingNegated = existingInfo.d;
                         if (existingNegated == null || existingNegated.length < k) {
                             break check;
                         }
@@ -178,9 +180,9 @@ public final class ThumbnailLoader
         // Anything not reused is carried over: counter, minimum width, and the old arrays as a
         // prefix of the new ones.
         z_2 result = new z_2();
-        p_2[] points;
-        p_2[] negated;
-        p_2 twice;
+        ECPoint[] points;
+        ECPoint[] negated;
+        ECPoint twice;
         if (existingInfo != null) {
             int countdown = existingInfo.a;
             if (countdown > 0) {
@@ -202,7 +204,7 @@ public final class ThumbnailLoader
         int negatedCount = 0;
         int existingCount;
         if (points == null) {
-            points = A_2.y;
+            points = new ECPoint[0];
             existingCount = 0;
         } else {
             existingCount = points.length;
@@ -210,36 +212,36 @@ public final class ThumbnailLoader
         // Tables only grow. Existing entries are copied unchanged, and only indices from
         // existingCount upward are filled.
         if (existingCount < length) {
-            p_2[] grown = new p_2[length];
+            ECPoint[] grown = new ECPoint[length];
             System.arraycopy(points, 0, grown, 0, points.length);
             if (length == 1) {
-                grown[0] = ((p_2) first).p();
+                grown[0] = ((ECPoint) first).normalize();
             } else {
                 int index;
                 // On a fresh table, slot 0 is the base point and filling starts at 1.
                 if (existingCount == 0) {
-                    grown[0] = (p_2) first;
+                    grown[0] = (ECPoint) first;
                     index = 1;
                 } else {
                     index = existingCount;
                 }
                 if (length == 2) {
-                    grown[1] = ((p_2) first).w();
+                    grown[1] = ((ECPoint) first).threeTimes();
                 } else {
-                    p_2 last = grown[index - 1];
-                    p_2 step;
+                    ECPoint last = grown[index - 1];
+                    ECPoint step;
                     if (twice == null) {
-                        twice = grown[0].y();
+                        twice = grown[0].twice();
                         // Under these conditions, the rest of the table is built in a scaled form.
-                        // Scale is then passed to o, and it stays null otherwise.
-                        if (!twice.l() && A_2.q(((h_2) second).a_3) && ((h_2) second).k() >= 64) {
-                            int coordinateSystem = ((h_2) second).f_2;
+                        // Scale is then passed to normalizeAll, and it stays null otherwise.
+                        if (!twice.isInfinity() && ECAlgorithms.isFpField(((ECCurve) second).getField()) && ((ECCurve) second).getFieldSize() >= 64) {
+                            int coordinateSystem = ((ECCurve) second).getCoordinateSystem();
                             if (coordinateSystem == 2 || coordinateSystem == 3 || coordinateSystem == 4) {
-                                scale = twice.j();
-                                step = ((h_2) second).d(twice.b.K(), twice.i().K());
-                                A_2 scaleSquared = scale.E();
-                                A_2 scaleCubed = scaleSquared.w(scale);
-                                last = last.t(scaleSquared).u(scaleCubed);
+                                scale = twice.getZCoord(0);
+                                step = ((ECCurve) second).createPoint(twice.getXCoord().toBigInteger(), twice.getYCoord().toBigInteger());
+                                ECFieldElement scaleSquared = scale.square();
+                                ECFieldElement scaleCubed = scaleSquared.multiply(scale);
+                                last = last.scaleX(scaleSquared).scaleY(scaleCubed);
                                 // Slot 0 is replaced only when the table was empty, so all new
                                 // entries share one form.
                                 if (existingCount == 0) {
@@ -256,28 +258,28 @@ public final class ThumbnailLoader
                     }
                     // Each new entry adds step to the previous one.
                     for (; index < length; index++) {
-                        last = last.a(step);
+                        last = last.add(step);
                         grown[index] = last;
                     }
                 }
-                ((h_2) second).o(grown, existingCount, length - existingCount, scale);
+                ((ECCurve) second).normalizeAll(grown, existingCount, length - existingCount, scale);
             }
             points = grown;
         }
         if (this.flag) {
             if (negated == null) {
                 // With no earlier second table, every entry is computed from index 0.
-                negated = new p_2[length];
+                negated = new ECPoint[length];
             } else {
                 negatedCount = negated.length;
                 if (negatedCount < length) {
-                    p_2[] grown = new p_2[length];
+                    ECPoint[] grown = new ECPoint[length];
                     System.arraycopy(negated, 0, grown, 0, negated.length);
                     negated = grown;
                 }
             }
             for (; negatedCount < length; negatedCount++) {
-                negated[negatedCount] = points[negatedCount].o();
+                negated[negatedCount] = points[negatedCount].negate();
             }
         }
         result.c = points;

@@ -94,6 +94,7 @@ import kotlin.jvm.internal.Ref
 
 import org.bouncycastle.asn1.ASN1ObjectIdentifier
 import org.bouncycastle.asn1.nist.NISTObjectIdentifiers
+import org.bouncycastle.math.ec.ECCurve
 import org.bouncycastle.util.Pack
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
@@ -1892,7 +1893,7 @@ fun MediaMetadataRetriever.setDataSource(p: p_2) {
 /**
  * Half of k() rounded up, capped at 256. k() = 9 gives 5, and k() = 1000 gives 256.
  */
-fun S8.h_2.getParallelism() = ((k() + 1) / 2)
+fun ECCurve.getParallelism() = ((getFieldSize() + 1) / 2)
         .let { if (it > 256) 256 else it }
 
 inline fun RecyclerView.getOrientation(): Int =

@@ -22,8 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import S8.h_2;
-import S8.p_2;
 import S8.z_2;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,18 +49,18 @@ public class ThumbnailLoaderTest {
     public void precomputesOddMultiplesAndReusesOrGrowsTheTable() {
         X9ECParameters curve = ECNamedCurveTable.getByName("secp256r1");
         ECPoint g = curve.getG();
-        ThumbnailLoader table = new ThumbnailLoader(5, new p_2(g), new h_2(curve.getCurve()));
-        z_2 info = (z_2) table.g(null);
+        ThumbnailLoader table = new ThumbnailLoader(5, g, curve.getCurve());
+        z_2 info = (z_2) table.precompute(null);
         assertEquals(8, info.c.length);
         for (int i = 0; i < 8; i++) {
-            assertTrue(g.multiply(java.math.BigInteger.valueOf(2 * i + 1)).equals(info.c[i].a));
-            assertTrue(info.c[i].a.negate().equals(info.d[i].a));
+            assertTrue(g.multiply(java.math.BigInteger.valueOf(2 * i + 1)).equals(info.c[i]));
+            assertTrue(info.c[i].negate().equals(info.d[i]));
         }
-        assertSame(info, table.g(info));
+        assertSame(info, table.precompute(info));
         assertEquals(3, info.a);
-        z_2 grown = (z_2) new ThumbnailLoader(6, new p_2(g), new h_2(curve.getCurve())).g(info);
+        z_2 grown = (z_2) new ThumbnailLoader(6, g, curve.getCurve()).precompute(info);
         assertEquals(16, grown.c.length);
         assertSame(info.c[7], grown.c[7]);
-        assertTrue(g.multiply(java.math.BigInteger.valueOf(31)).equals(grown.c[15].a));
+        assertTrue(g.multiply(java.math.BigInteger.valueOf(31)).equals(grown.c[15]));
     }
 }

@@ -100,7 +100,7 @@ public class FileUtilsMathTest {
         assertEquals(112, FileUtilsKt.getSecurityStrength(BigInteger.ONE.shiftLeft(2047)));
         assertEquals(80, FileUtilsKt.getSecurityStrength(BigInteger.ONE.shiftLeft(1023)));
         ECCurve curve = org.bouncycastle.asn1.x9.ECNamedCurveTable.getByName("secp521r1").getCurve();
-        assertEquals(256, FileUtilsKt.getParallelism(new S8.h_2(curve)));
+        assertEquals(256, FileUtilsKt.getParallelism(curve));
         assertEquals(NISTObjectIdentifiers.id_shake256, FileUtilsKt.getDigestAlgorithm("SHAKE256"));
         assertThrows(IllegalArgumentException.class, () -> FileUtilsKt.getDigestAlgorithm("MD5"));
     }

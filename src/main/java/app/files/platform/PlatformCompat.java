@@ -95,6 +95,8 @@ import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
 import org.bouncycastle.asn1.rosstandart.RosstandartObjectIdentifiers;
 import org.bouncycastle.asn1.x509.X509ObjectIdentifiers;
 import org.bouncycastle.asn1.x9.X9ObjectIdentifiers;
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECPoint;
 import org.bouncycastle.util.Pack;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -1581,8 +1583,8 @@ public abstract class PlatformCompat implements PlatformSupport {
                         domain = new u_2(oid, curveParameters);
                     } else {
                         i8.h_2 curveParameters = i8.h_2.n(curveId);
-                        S8.h_2 curve = curveParameters.d;
-                        S8.p_2 point = curveParameters.q.n();
+                        ECCurve curve = curveParameters.d;
+                        ECPoint point = curveParameters.q.getPoint();
                         byte[] seed = org.bouncycastle.util.Arrays.clone(curveParameters.X);
                         BigInteger order = curveParameters.x;
                         BigInteger cofactor = curveParameters.y;
