@@ -2,9 +2,11 @@ package app.keys;
 
 import javax.crypto.interfaces.DHKey;
 
+import org.bouncycastle.jce.spec.ElGamalParameterSpec;
+
 /**
- * Adds getParameters, returning i_2, beside the getParams inherited from DHKey.
+ * Adds getParameters, returning ElGamalParameterSpec, beside the getParams inherited from DHKey.
  */
 public abstract interface DhKeyParams extends DHKey {
-    Q8.i_2 getParameters();
+    ElGamalParameterSpec getParameters();
 }

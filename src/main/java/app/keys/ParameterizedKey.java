@@ -1,8 +1,10 @@
 package app.keys;
 
+import org.bouncycastle.jce.spec.ECParameterSpec;
+
 /**
  * Base for keys that carry a parameter object through getParameters.
  */
 public interface ParameterizedKey {
-    public Q8.e_2 getParameters();
+    public ECParameterSpec getParameters();
 }
