@@ -11,42 +11,37 @@ import org.bouncycastle.util.encoders.Encoder;
 import org.bouncycastle.util.encoders.HexEncoder;
 
 public final class a_2 {
-    /** encodingTable */
-    public final byte[] b;
-    /** decodingTable */
-    public final byte[] c = new byte[128];
+    public final byte[] encodingTable;
+    public final byte[] decodingTable = new byte[128];
     private final Encoder encoder;
 
     public a_2(int kind) {
-        b = Strings.toByteArray(kind == 1
+        encodingTable = Strings.toByteArray(kind == 1
                 ? "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/" : "0123456789abcdef");
-        Arrays.fill(c, (byte) -1);
-        for (int i = 0; i < b.length; i++) {
-            c[b[i]] = (byte) i;
-            if (kind == 2 && i > 9) c[Character.toUpperCase(b[i])] = (byte) i;
+        Arrays.fill(decodingTable, (byte) -1);
+        for (int i = 0; i < encodingTable.length; i++) {
+            decodingTable[encodingTable[i]] = (byte) i;
+            if (kind == 2 && i > 9) decodingTable[Character.toUpperCase(encodingTable[i])] = (byte) i;
         }
         encoder = kind == 1 ? new Base64Encoder() : new HexEncoder();
     }
 
-    /** decode */
-    public int a(String data, OutputStream out) throws IOException {
+    public int decode(String data, OutputStream out) throws IOException {
         return encoder.decode(data, out);
     }
 
-    /** decodeStrict */
-    public byte[] b(int off, int len, String str) throws IOException {
+    public byte[] decodeStrict(int off, int len, String str) throws IOException {
         if ((len & 1) != 0) throw new IOException("a hexadecimal encoding must have an even number of characters");
         byte[] result = new byte[len >>> 1];
         for (int i = 0; i < result.length; i++) {
-            int high = c[str.charAt(off++)], low = c[str.charAt(off++)];
+            int high = decodingTable[str.charAt(off++)], low = decodingTable[str.charAt(off++)];
             if ((high | low) < 0) throw new IOException("invalid characters encountered in Hex string");
             result[i] = (byte) (high << 4 | low);
         }
         return result;
     }
 
-    /** ignore */
-    public static boolean e(char ch) {
+    public static boolean ignore(char ch) {
         return ch == '\n' || ch == '\r' || ch == '\t' || ch == ' ';
     }
 }

@@ -12,7 +12,7 @@ public abstract class Base64Codec {
         // example, 100 characters reserve 75.
         ByteArrayOutputStream bOut = new ByteArrayOutputStream(data.length() / 4 * 3);
         try {
-            translator.a(data, bOut);
+            translator.decode(data, bOut);
             return bOut.toByteArray();
         }
         catch (Exception e) {

@@ -20,18 +20,18 @@ public abstract class HexCodec {
             byte[] buf = new byte[36];
             int end;
             // skip trailing whitespace
-            for (end = data.length(); end > 0 && B2.a_2.e(data.charAt(end - 1)); end--) {}
+            for (end = data.length(); end > 0 && B2.a_2.ignore(data.charAt(end - 1)); end--) {}
             int pos = 0;
             int bufOff = 0;
             while (pos < end) {
-                for (; pos < end && B2.a_2.e(data.charAt(pos)); pos++) {}
+                for (; pos < end && B2.a_2.ignore(data.charAt(pos)); pos++) {}
                 int next = pos + 1;
                 char first = data.charAt(pos);
-                byte[] decodingTable = encoder.c;
+                byte[] decodingTable = encoder.decodingTable;
                 byte high = decodingTable[first];
                 // Whitespace between the two digits of a pair is skipped, as well as whitespace
                 // between pairs.
-                for (; next < end && B2.a_2.e(data.charAt(next)); next++) {}
+                for (; next < end && B2.a_2.ignore(data.charAt(next)); next++) {}
                 pos = next + 1;
                 byte low = decodingTable[data.charAt(next)];
                 // This relies on invalid digits having negative table entries, so one OR test
@@ -66,7 +66,7 @@ public abstract class HexCodec {
 
     public static byte[] decodeWithLength(int length, String data) {
         try {
-            return translator.b(1, length, data);
+            return translator.decodeStrict(1, length, data);
         }
         catch (Exception e) {
             throw new DecoderException(u4.a_2.b(e, new StringBuilder("exception decoding Hex string: ")), e);
@@ -76,7 +76,7 @@ public abstract class HexCodec {
     public static byte[] decodeString(String str) {
         try {
             // Decodes the whole string through the translator rather than the chunked loop above.
-            return translator.b(0, str.length(), str);
+            return translator.decodeStrict(0, str.length(), str);
         }
         catch (Exception e) {
             throw new DecoderException(u4.a_2.b(e, new StringBuilder("exception decoding Hex string: ")), e);
@@ -99,7 +99,7 @@ public abstract class HexCodec {
                     for (; off < chunkEnd; off++) {
                         byte b = data[off];
                         int lowPos = outLen + 1;
-                        byte[] encodingTable = encoder.b;
+                        byte[] encodingTable = encoder.encodingTable;
                         // The mask stops sign extension before the shift. For example, (byte)0xA7
                         // gives index 0xA, not a negative value.
                         buf[outLen] = encodingTable[(b & 0xff) >>> 4];
