@@ -7,16 +7,16 @@ import android.app.NotificationManager;
 import android.os.Build;
 import android.os.SystemClock;
 
-import l3.F_2;
-import l3.m_2;
+import l3.FileJob;
+import l3.TransferInfo;
 
 public final class a_2 {
     private static final String CHANNEL = "file_job";
 
     /** Shows a job's progress, at most twice a second until it is done. */
-    public static void H0(m_2 job, F_2 transferInfo) {
+    public static void showProgress(FileJob job, TransferInfo transferInfo) {
         long now = SystemClock.elapsedRealtime();
-        if (transferInfo.e < transferInfo.d && now - job.lastNotified < 500) {
+        if (transferInfo.transferredSize < transferInfo.size && now - job.lastNotified < 500) {
             return;
         }
         job.lastNotified = now;
@@ -28,7 +28,7 @@ public final class a_2 {
         } else {
             builder = new Notification.Builder(job.context);
         }
-        int percent = transferInfo.d == 0 ? 100 : (int) (transferInfo.e * 100 / transferInfo.d);
+        int percent = transferInfo.size == 0 ? 100 : (int) (transferInfo.transferredSize * 100 / transferInfo.size);
         manager.notify(job.id, builder.setSmallIcon(android.R.drawable.stat_sys_download).setContentTitle(job.title)
                 .setProgress(100, percent, false).build());
     }

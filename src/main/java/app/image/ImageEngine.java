@@ -36,7 +36,7 @@ import request.Options;
 
 /**
  * Ends a request's chain: serves it from the memory cache (keyed by the keyer of its data, a local path as its file),
- * else decodes its data (app and APK icons through a ThumbnailLoader, a video path's first frame through P0.a_2, an
+ * else decodes its data (app and APK icons through a ThumbnailLoader, a video path's first frame through P0.VideoFrameFetcher, an
  * image path as an image) off the main thread, caches the bitmap and wraps the drawable in a SuccessResult.
  */
 public final class ImageEngine {
@@ -153,7 +153,7 @@ public final class ImageEngine {
                     PackageInfo info = (PackageInfo) PackageFiles.loadArchiveInfo(request.context.getPackageManager(), path, 0).first;
                     data = info != null ? info.applicationInfo : null;
                 } else if (type != null && type.startsWith("video/")) {
-                    data = new P0.a_2(path).fetch();
+                    data = new P0.VideoFrameFetcher(path).fetch();
                 } else {
                     try (InputStream input = FileUtilsKt.openInputStream(path, new x4.o_2[0])) {
                         data = BitmapFactory.decodeStream(input);

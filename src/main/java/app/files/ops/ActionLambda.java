@@ -40,11 +40,11 @@ import java.util.List;
 
 import org.apache.commons.net.ftp.FTPClient;
 
-import l3.F_2;
-import l3.m_2;
+import l3.FileJob;
+import l3.TransferInfo;
 
 import m3.ImageInfo;
-import m3.l0_2;
+import m3.SearchLiveData;
 
 import n6.ViewFinder;
 
@@ -115,22 +115,22 @@ public final class ActionLambda
             return rootableForFilter.s((p_2) captured, (x4.c_2) extra);
         case 5:
             MediaMetadataRetriever retriever = (MediaMetadataRetriever) arg;
-            Intrinsics.checkNotNullParameter((P0.a_2) captured, "this$0");
+            Intrinsics.checkNotNullParameter((P0.VideoFrameFetcher) captured, "this$0");
             Intrinsics.checkNotNullParameter(extra, "$data");
             Intrinsics.checkNotNullParameter(retriever, "$this$VideoFrameFetcher");
             FileUtilsKt.setDataSource(retriever, (p_2) extra);
             return g5.k_2.a;
         case 6:
-            Intrinsics.checkNotNullParameter((F_2) captured, "$transferInfo");
-            Intrinsics.checkNotNullParameter((m_2) extra, "$this_write");
-            ((F_2) captured).e += ((long) arg);
-            Z6.a_2.H0((m_2) extra, (F_2) captured);
+            Intrinsics.checkNotNullParameter((TransferInfo) captured, "$transferInfo");
+            Intrinsics.checkNotNullParameter((FileJob) extra, "$this_write");
+            ((TransferInfo) captured).transferredSize += ((long) arg);
+            Z6.a_2.showProgress((FileJob) extra, (TransferInfo) captured);
             return g5.k_2.a;
         case 7:
             Intrinsics.checkNotNullParameter((w_2) captured, "$callback");
             Intrinsics.checkNotNullParameter((FileListFragment) extra, "this$0");
             ((w_2) captured).e(
-                    ((m3.a_2) util.LiveDataExtensions.getValueCompat(((FileListFragment) extra).n0().h)).c > 0
+                    ((m3.FolderHistory) util.LiveDataExtensions.getValueCompat(((FileListFragment) extra).n0().h)).index > 0
             );
             return g5.k_2.a;
         case 8:
@@ -143,7 +143,7 @@ public final class ActionLambda
             // Paths are appended to the captured list itself, so entries build up across calls on
             // the same instance.
             Intrinsics.checkNotNullParameter((List) captured, "$fileList");
-            H_2 liveData = (l0_2) extra;
+            H_2 liveData = (SearchLiveData) extra;
             Intrinsics.checkNotNullParameter(liveData, "this$0");
             Intrinsics.checkNotNullParameter((List) arg, "paths");
             for (p_2 path : (List<p_2>) arg) {
@@ -195,10 +195,10 @@ public final class ActionLambda
             Intrinsics.checkNotNullParameter(((View) arg), "it");
             v5.e_2 intentClass = s_2.a(Intent.class);
             ImageInfo imageInfo = (ImageInfo) extra;
-            // Both components of imageInfo.b are read as double and narrowed to float.
+            // Both components of imageInfo.location are read as double and narrowed to float.
             L6.l_2.s0((FilePropertiesImageTabFragment) captured, VrOverlaySource.F(intentClass,
-                    (float) (((Number) ((g5.e_2) imageInfo.b).c).doubleValue()),
-                    (float) (((Number) ((g5.e_2) imageInfo.b).d).doubleValue()),
+                    (float) (((Number) ((g5.e_2) imageInfo.location).c).doubleValue()),
+                    (float) (((Number) ((g5.e_2) imageInfo.location).d).doubleValue()),
                     ViewFinder.z(((FilePropertiesImageTabFragment.Args) ((FilePropertiesImageTabFragment)
                             captured).A2.getValue()).c)
             ));
@@ -206,14 +206,14 @@ public final class ActionLambda
         // Any kind above 12 falls through to the video case.
         default:
             Intrinsics.checkNotNullParameter((FilePropertiesVideoTabFragment) captured, "this$0");
-            u3.d_2 videoInfo = (u3.d_2) extra;
+            u3.VideoInfo videoInfo = (u3.VideoInfo) extra;
             Intrinsics.checkNotNullParameter(videoInfo, "$videoInfo");
             Intrinsics.checkNotNullParameter((View) arg, "it");
             v5.e_2 videoIntentClass = s_2.a(Intent.class);
-            g5.e_2 size = videoInfo.e;
+            g5.e_2 location = videoInfo.location;
             L6.l_2.s0((FilePropertiesVideoTabFragment) captured, VrOverlaySource.F(videoIntentClass,
-                    ((Number) size.c).floatValue(),
-                    ((Number) size.d).floatValue(),
+                    ((Number) location.c).floatValue(),
+                    ((Number) location.d).floatValue(),
                     ViewFinder.z(((FilePropertiesVideoTabFragment.Args) ((FilePropertiesVideoTabFragment)
                             captured).A2.getValue()).c)
             ));

@@ -69,7 +69,7 @@ public final class LazyLookup implements u5.a_2 {
                     return outer.b(data);
                 }
                 case 3: {
-                    P0.a_2 fetcher = (P0.a_2) this.receiver;
+                    P0.VideoFrameFetcher fetcher = (P0.VideoFrameFetcher) this.receiver;
                     Intrinsics.checkNotNullParameter(fetcher, "this$0");
                     Object data = this.argument;
                     Intrinsics.checkNotNullParameter(data, "$data");

@@ -134,7 +134,7 @@ public class ActionLambdaTest {
         args = new Bundle();
         args.putParcelable(FilePropertiesVideoTabFragment.Args.class.getName(), new FilePropertiesVideoTabFragment.Args("/p/clip.mp4"));
         FilePropertiesVideoTabFragment video = attach(new FilePropertiesVideoTabFragment(), args);
-        new ActionLambda(video, 13, new u3.d_2(new g5.e_2(3f, 4f))).h(new View(video.getActivity()));
+        new ActionLambda(video, 13, new u3.VideoInfo(new g5.e_2(3f, 4f))).h(new View(video.getActivity()));
         assertEquals("geo:3.0,4.0?q=3.0,4.0(clip.mp4)", shadowOf(video.getActivity()).getNextStartedActivity().getDataString());
     }
 }

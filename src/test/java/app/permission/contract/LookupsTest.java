@@ -34,7 +34,7 @@ public class LookupsTest {
         Method named = (Method) new ReflectiveMethodLookup(LookupsTest.class.getName(), "twice", new Object[] {kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(int.class)}).a();
         assertEquals(method, named);
         java.io.File file = java.io.File.createTempFile("lookup", null);
-        try (android.os.ParcelFileDescriptor fd = (android.os.ParcelFileDescriptor) new LazyLookup(new P0.a_2(null), 3,
+        try (android.os.ParcelFileDescriptor fd = (android.os.ParcelFileDescriptor) new LazyLookup(new P0.VideoFrameFetcher(null), 3,
                 new com.onemagic.files.provider.linux.LinuxPath(file)).a()) {
             assertEquals(0, fd.getStatSize());
         }

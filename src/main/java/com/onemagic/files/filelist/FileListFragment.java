@@ -85,7 +85,7 @@ import ftp.server.FolderFtpServer;
 
 import P5.FastScroller;
 
-import m3.a_2;
+import m3.FolderHistory;
 import x4.p_2;
 
 /** Lists the files of a folder: a toolbar titled with the folder, and a row for each entry. */
@@ -263,7 +263,7 @@ public class FileListFragment extends HostFragment {
         adapter.onItemLongClick = item -> showProperties(((FileItem) item).path.s());
         viewModel.h.observeForever(new ActionLambda(onBackPressedCallback, 7, this));
         viewModel.h.observeForever(history -> {
-            show(((a_2) history).current());
+            show(((FolderHistory) history).current());
             return null;
         });
         events.PathEventsKt.getPathChangeListeners().add(onPathChanged);
@@ -404,7 +404,7 @@ public class FileListFragment extends HostFragment {
 
     /** Lists the files under the folder shown whose names hold the query, as the search finds them. */
     public Thread search(String query) {
-        m3.l0_2 results = new m3.l0_2((LinuxPath) viewModel.history().current(), query);
+        m3.SearchLiveData results = new m3.SearchLiveData((LinuxPath) viewModel.history().current(), query);
         results.observeForever(state -> {
             List<FileItem> items = new ArrayList<>((List<FileItem>) ((LoadingState) state).value);
             recyclerView.post(() -> {
@@ -485,7 +485,7 @@ public class FileListFragment extends HostFragment {
     /** Copies or moves the files of Copy or Cut into the folder; a file whose name is taken there is left, with the conflict told. */
     private void paste(p_2 folder) {
         Activity activity = getActivity();
-        l3.m_2 job = new l3.m_2(activity, 1, getString(android.R.string.paste));
+        l3.FileJob job = new l3.FileJob(activity, 1, getString(android.R.string.paste));
         List<FileItem> files = pasteFiles;
         TransferType type = pasteType;
         pasteFiles = new ArrayList<>();
@@ -511,7 +511,7 @@ public class FileListFragment extends HostFragment {
         });
     }
 
-    private void transfer(p_2 source, p_2 target, l3.m_2 job, TransferType type) throws IOException {
+    private void transfer(p_2 source, p_2 target, l3.FileJob job, TransferType type) throws IOException {
         y4.b_2 attributes = FileUtilsKt.readAttributes2(source);
         if (attributes.a()) {
             if (target instanceof LinuxPath) {
@@ -529,7 +529,7 @@ public class FileListFragment extends HostFragment {
             }
             return;
         }
-        ProgressCopyOption progress = job.progress(new l3.F_2(attributes.size()));
+        ProgressCopyOption progress = job.progress(new l3.TransferInfo(attributes.size()));
         if (type == TransferType.MOVE) {
             FileUtilsKt.moveWithFallback(source, target, progress);
         } else {

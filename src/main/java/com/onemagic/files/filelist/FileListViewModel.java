@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.Collections;
 
-import m3.a_2;
+import m3.FolderHistory;
 import x4.p_2;
 
 /** The file list's state: the history of the folders it showed, and the pick options when it picks for another app. */
@@ -14,15 +14,15 @@ public final class FileListViewModel extends ViewModel {
     public Object pickOptions;
 
     public FileListViewModel(p_2 folder) {
-        h = new H_2(new a_2(Collections.singletonList(folder), 0));
+        h = new H_2(new FolderHistory(Collections.singletonList(folder), 0));
     }
 
     public Object getPickOptions() {
         return pickOptions;
     }
 
-    public a_2 history() {
-        return (a_2) h.f();
+    public FolderHistory history() {
+        return (FolderHistory) h.f();
     }
 
     public void navigateTo(p_2 folder) {
@@ -30,7 +30,7 @@ public final class FileListViewModel extends ViewModel {
     }
 
     public void navigateBack() {
-        a_2 history = history();
-        h.u(new a_2(history.b, history.c - 1));
+        FolderHistory history = history();
+        h.u(new FolderHistory(history.folders, history.index - 1));
     }
 }

@@ -67,8 +67,8 @@ public class FilePropertiesVideoTabFragment extends LocationTabFragment {
 
     @Override
     protected g5.e_2 load(String path) throws IOException {
-        u3.d_2 info = u3.d_2.load(path);
-        return new g5.e_2(info.e, new ActionLambda(this, 13, info));
+        u3.VideoInfo info = u3.VideoInfo.load(path);
+        return new g5.e_2(info.location, new ActionLambda(this, 13, info));
     }
 
     public static final class Args extends PathArgs {

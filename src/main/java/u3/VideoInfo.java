@@ -7,22 +7,22 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /** What a video's metadata tells: where it was taken, as a pair of latitude and longitude, or null. */
-public final class d_2 {
+public final class VideoInfo {
     private static final Pattern LOCATION = Pattern.compile("([+-][0-9.]+)([+-][0-9.]+)");
 
-    public final g5.e_2 e;
+    public final g5.e_2 location;
 
-    public d_2(g5.e_2 location) {
-        e = location;
+    public VideoInfo(g5.e_2 location) {
+        this.location = location;
     }
 
-    public static d_2 load(String path) throws IOException {
+    public static VideoInfo load(String path) throws IOException {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             retriever.setDataSource(path);
             String location = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_LOCATION);
             Matcher matcher = location == null ? null : LOCATION.matcher(location);
-            return new d_2(matcher != null && matcher.lookingAt()
+            return new VideoInfo(matcher != null && matcher.lookingAt()
                     ? new g5.e_2(Float.parseFloat(matcher.group(1)), Float.parseFloat(matcher.group(2))) : null);
         } finally {
             retriever.release();

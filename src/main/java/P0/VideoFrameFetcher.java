@@ -10,10 +10,10 @@ import java.io.IOException;
 import x4.p_2;
 
 /** Fetches a video's first frame for its thumbnail. */
-public final class a_2 {
+public final class VideoFrameFetcher {
     private final p_2 data;
 
-    public a_2(p_2 data) {
+    public VideoFrameFetcher(p_2 data) {
         this.data = data;
     }
 

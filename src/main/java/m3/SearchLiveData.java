@@ -11,11 +11,11 @@ import java.util.List;
 import java.util.Locale;
 
 /** The files under a folder whose names hold a query, found in batches; each batch adds to the value. */
-public final class l0_2 extends H_2 {
+public final class SearchLiveData extends H_2 {
     private final LinuxPath directory;
     private final String query;
 
-    public l0_2(LinuxPath directory, String query) {
+    public SearchLiveData(LinuxPath directory, String query) {
         this.directory = directory;
         this.query = query.toLowerCase(Locale.ROOT);
     }
