@@ -8,7 +8,7 @@ import android.widget.Toast;
 /** Fragment helpers. */
 public final class l_2 {
     /** Starts an activity, or says that no app can take the intent. */
-    public static void s0(Fragment fragment, Intent intent) {
+    public static void startActivitySafely(Fragment fragment, Intent intent) {
         try {
             fragment.startActivity(intent);
         } catch (ActivityNotFoundException e) {

@@ -15,7 +15,7 @@ import x4.p_2;
 /** File and fragment helpers. */
 public final class a_2 {
     /** Reads a file's attributes into a FileItem. */
-    public static FileItem H(p_2 path) throws IOException {
+    public static FileItem loadFileItem(p_2 path) throws IOException {
         LinuxPath file = (LinuxPath) path;
         if (!file.file.exists()) {
             throw new NoSuchFileException(file.s());
@@ -24,7 +24,7 @@ public final class a_2 {
     }
 
     /** Puts a fragment's arguments under their class name. */
-    public static void S(Fragment fragment, Object args, v5.e_2 argsClass) {
+    public static void putArgs(Fragment fragment, Object args, v5.e_2 argsClass) {
         Bundle arguments = fragment.getArguments() != null ? fragment.getArguments() : new Bundle();
         arguments.putParcelable(t5.a_2.b(argsClass).getName(), (Parcelable) args);
         fragment.setArguments(arguments);

@@ -12,15 +12,14 @@ import x4.n_2;
 import x4.p_2;
 
 /**
- * Shrunk helpers merged in one class: the copy of a file to another provider's path and SLF4J's report of an
- * internal error.
+ * The copy of a file to another provider's path.
  */
 public final class e_2 {
     private e_2() {
     }
 
     /** Copies source to target of another provider: a folder is made anew, a file is copied through streams. */
-    public static void x(p_2 source, p_2 target, b_2... options) throws IOException {
+    public static void copyToOtherProvider(p_2 source, p_2 target, b_2... options) throws IOException {
         CompatUtils.CopyOptions copyOptions = CompatUtils.parseCopyOptions(options);
         n_2[] linkOptions = copyOptions.noFollowLinks ? new n_2[] {n_2.NOFOLLOW_LINKS} : new n_2[0];
         y4.b_2 attributes = m_2.c(source).v(source, y4.b_2.class, linkOptions);
@@ -55,12 +54,5 @@ public final class e_2 {
         if (copyOptions.progressListener != null) {
             copyOptions.progressListener.invoke(copied);
         }
-    }
-
-    /** Util.report */
-    public static void v0(String message, Throwable t) {
-        System.err.println(message);
-        System.err.println("Reported exception:");
-        t.printStackTrace();
     }
 }

@@ -11,13 +11,11 @@ public final class a_2 {
         this.kind = kind;
     }
 
-    /** getWeight */
-    public int k(Object font) {
+    public int getWeight(Object font) {
         return kind == 11 ? ((O.h_2) font).weight : ((I.g) font).weight;
     }
 
-    /** isItalic */
-    public boolean l(Object font) {
+    public boolean isItalic(Object font) {
         return kind == 11 ? ((O.h_2) font).italic : ((I.g) font).italic;
     }
 }

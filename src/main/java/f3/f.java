@@ -11,7 +11,7 @@ public final class f {
     }
 
     /** The digest's name without its first dash ("SHA-256" gives "SHA256"), SHA3 names as they are. */
-    public static String c(Digest digest) {
+    public static String digestName(Digest digest) {
         String name = digest.getAlgorithmName();
         int dash = name.indexOf('-');
         if (dash > 0 && !name.startsWith("SHA3")) {
@@ -21,7 +21,7 @@ public final class f {
     }
 
     /** The failure an FTP client's last reply tells of. */
-    public static IOException q(FTPClient client) {
+    public static IOException replyError(FTPClient client) {
         return new IOException(client.getReplyString().trim());
     }
 }

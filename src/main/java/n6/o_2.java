@@ -20,17 +20,17 @@ import x4.p_2;
 /** Helpers merged into one class, and the base of an image size's dimensions. */
 public abstract class o_2 {
     /** The document Uri of a document path. */
-    public static Uri w(p_2 path) throws IOException {
+    public static Uri getDocumentUri(p_2 path) throws IOException {
         return ((DocumentPath) path).getDocumentUri();
     }
 
     /** The curve of a named curve identifier, or null. */
-    public static i8.h_2 t(ASN1ObjectIdentifier oid) {
+    public static i8.h_2 getNamedCurve(ASN1ObjectIdentifier oid) {
         return i8.h_2.n(ECNamedCurveTable.getByOID(oid));
     }
 
-    /** findChildViewById: the view with id under one of rootView's children, or null. */
-    public static View r(View rootView, int id) {
+    /** The view with id under one of rootView's children, or null. */
+    public static View findChildViewById(View rootView, int id) {
         if (rootView instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) rootView;
             for (int i = 0; i < group.getChildCount(); i++) {

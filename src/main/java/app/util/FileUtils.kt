@@ -374,7 +374,7 @@ fun appendValue(sbuf: StringBuilder, o: Any?, seenSet: HashMap<Any, Any?>) {
         try {
             sbuf.append(o.toString())
         } catch (t: Throwable) {
-            W9.e_2.v0("SLF4J: Failed toString() invocation on an object of type [" + o.javaClass.name + "]", t)
+            org.slf4j.helpers.Util.report("SLF4J: Failed toString() invocation on an object of type [" + o.javaClass.name + "]", t)
             sbuf.append("[FAILED toString()]")
         }
     } else {
@@ -979,7 +979,7 @@ inline fun p_2.moveWithFallback(target: p_2, vararg options: x4.b_2) {
         }
         finalOptions = optionsList.toTypedArray()
     }
-    W9.e_2.x(this, target, *finalOptions)
+    W9.e_2.copyToOtherProvider(this, target, *finalOptions)
 
     try {
         // The source is deleted only after the copy has finished.
@@ -1025,7 +1025,7 @@ fun selectBestMatch(fonts: Array<out Any>, targetWeight: Int, a: d7.a_2): Any? {
         // Weight distance counts double and a style mismatch adds 1. For a target of 700 upright,
         // a 700 italic font scores 1 and a 400 upright font scores 600. On a tie the earlier font
         // is kept.
-        val score = Math.abs(a.k(font) - targetStyle) * 2 + if (a.l(font) == italic) 0 else 1
+        val score = Math.abs(a.getWeight(font) - targetStyle) * 2 + if (a.isItalic(font) == italic) 0 else 1
         if (bestMatch == null || bestScore > score) {
             bestScore = score
             bestMatch = font
@@ -2135,7 +2135,7 @@ fun shiftRightThree(i1: Int, iArr1: IntArray, iArr2: IntArray): Int {
 fun p_2.copyFile(target: p_2, vararg options: x4.b_2) {
     val provider: z4.a_2 = provider2
     if (provider == target.provider2) provider.d(this, target, *options)
-    else W9.e_2.x(this, target, *options)
+    else W9.e_2.copyToOtherProvider(this, target, *options)
 }
 
 

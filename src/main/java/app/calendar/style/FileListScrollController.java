@@ -502,7 +502,7 @@ public class FileListScrollController implements B8.a_2, g_2 {
     @Override
     public String getAlgorithm() {
         // Returns "HASH-DRBG-" followed by the text f.c gives for the digest.
-        return "HASH-DRBG-" + f.c((org.bouncycastle.crypto.Digest)this.recyclerView);
+        return "HASH-DRBG-" + f.digestName((org.bouncycastle.crypto.Digest)this.recyclerView);
     }
     
     @Override

@@ -17,7 +17,7 @@ import androidx.lifecycle.H_2;
 
 import ntlm.NtlmMessage;
 
-import W9.VrOverlaySource;
+import W9.MapIntents;
 
 import com.onemagic.files.file.FileItem;
 import com.onemagic.files.filelist.FileListFragment;
@@ -46,7 +46,7 @@ import l3.TransferInfo;
 import m3.ImageInfo;
 import m3.SearchLiveData;
 
-import n6.ViewFinder;
+import n6.DisplayNames;
 
 import kotlin.jvm.internal.Intrinsics;
 import v5.s_2;
@@ -155,7 +155,7 @@ public final class ActionLambda
                         // catching a checked exception the try body cannot throw.
                         throw (IOException) null;
                     }
-                    item = S2.a_2.H(path);
+                    item = S2.a_2.loadFileItem(path);
                 } catch (IOException ioexception) {
                     // A path that fails to load is logged and skipped, and the remaining paths
                     // still go into the list.
@@ -174,7 +174,7 @@ public final class ActionLambda
             Object obj = ((PackageInfo) captured).requestedPermissions;
             Intrinsics.checkNotNullExpressionValue(((String[])obj), "requestedPermissions");
             PermissionListDialogFragment permissionlistdialogfragment = new PermissionListDialogFragment();
-            S2.a_2.S(
+            S2.a_2.putArgs(
                     permissionlistdialogfragment,
                     new PermissionListDialogFragment.Args(((String[]) (obj))),
                     s_2.a(PermissionListDialogFragment.Args.class)
@@ -196,10 +196,10 @@ public final class ActionLambda
             v5.e_2 intentClass = s_2.a(Intent.class);
             ImageInfo imageInfo = (ImageInfo) extra;
             // Both components of imageInfo.location are read as double and narrowed to float.
-            L6.l_2.s0((FilePropertiesImageTabFragment) captured, VrOverlaySource.F(intentClass,
+            L6.l_2.startActivitySafely((FilePropertiesImageTabFragment) captured, MapIntents.viewLocation(intentClass,
                     (float) (((Number) ((g5.e_2) imageInfo.location).c).doubleValue()),
                     (float) (((Number) ((g5.e_2) imageInfo.location).d).doubleValue()),
-                    ViewFinder.z(((FilePropertiesImageTabFragment.Args) ((FilePropertiesImageTabFragment)
+                    DisplayNames.displayName(((FilePropertiesImageTabFragment.Args) ((FilePropertiesImageTabFragment)
                             captured).A2.getValue()).c)
             ));
             return g5.k_2.a;
@@ -211,10 +211,10 @@ public final class ActionLambda
             Intrinsics.checkNotNullParameter((View) arg, "it");
             v5.e_2 videoIntentClass = s_2.a(Intent.class);
             g5.e_2 location = videoInfo.location;
-            L6.l_2.s0((FilePropertiesVideoTabFragment) captured, VrOverlaySource.F(videoIntentClass,
+            L6.l_2.startActivitySafely((FilePropertiesVideoTabFragment) captured, MapIntents.viewLocation(videoIntentClass,
                     ((Number) location.c).floatValue(),
                     ((Number) location.d).floatValue(),
-                    ViewFinder.z(((FilePropertiesVideoTabFragment.Args) ((FilePropertiesVideoTabFragment)
+                    DisplayNames.displayName(((FilePropertiesVideoTabFragment.Args) ((FilePropertiesVideoTabFragment)
                             captured).A2.getValue()).c)
             ));
             return g5.k_2.a;

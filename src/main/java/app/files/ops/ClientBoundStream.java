@@ -32,7 +32,7 @@ public final class ClientBoundStream
         try {
             super.close();
             if (!somevaluesource.completePendingCommand()) {
-                f3.f.q(somevaluesource).printStackTrace();
+                f3.f.replyError(somevaluesource).printStackTrace();
             }
         } finally {
             f.j(someAuthority, somevaluesource);

@@ -34,7 +34,7 @@ public final class ClientBoundWrapper extends D_2 {
         try {
             super.close();
             if (!somevaluesource.completePendingCommand()) {
-                throw f3.f.q(somevaluesource);
+                throw f3.f.replyError(somevaluesource);
             }
         } finally {
             f.j(someAuthority, somevaluesource);

@@ -30,7 +30,7 @@ public final class f {
         FTPClient client = new V6.d_2();
         client.connect(authority.host, authority.port);
         if (!client.login(authority.username, authority.password)) {
-            IOException e = f3.f.q(client);
+            IOException e = f3.f.replyError(client);
             client.disconnect();
             throw e;
         }
@@ -48,7 +48,7 @@ public final class f {
 
     /** The failure the server replied with; the client goes back to the pool. */
     private static IOException failed(Authority authority, FTPClient client) {
-        IOException e = f3.f.q(client);
+        IOException e = f3.f.replyError(client);
         new ActionLambda(authority, 0, client).h(client);
         return e;
     }

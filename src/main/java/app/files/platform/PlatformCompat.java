@@ -242,7 +242,7 @@ public abstract class PlatformCompat implements PlatformSupport {
     public static final Uri toContentUri(x4.p_2 path) {
         if (path instanceof DocumentPath) {
             try {
-                return o_2.w(path);
+                return o_2.getDocumentUri(path);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -1578,8 +1578,8 @@ public abstract class PlatformCompat implements PlatformSupport {
                         if (holder != null) {
                             namedCurve = holder.d();
                         }
-                        // An oid not found in o8.b_2.c falls back to o_2.t(oid).
-                        i8.h_2 curveParameters = namedCurve == null ? o_2.t(oid) : namedCurve;
+                        // An oid not found in o8.b_2.c falls back to o_2.getNamedCurve(oid).
+                        i8.h_2 curveParameters = namedCurve == null ? o_2.getNamedCurve(oid) : namedCurve;
                         domain = new u_2(oid, curveParameters);
                     } else {
                         i8.h_2 curveParameters = i8.h_2.n(curveId);
@@ -1653,7 +1653,7 @@ public abstract class PlatformCompat implements PlatformSupport {
                             ASN1Primitive curveId = i8.f.n(parameters).c;
                             if (curveId instanceof ASN1ObjectIdentifier) {
                                 ASN1ObjectIdentifier oid = ASN1ObjectIdentifier.getInstance(curveId);
-                                i8.h_2 curveParameters = o_2.t(oid);
+                                i8.h_2 curveParameters = o_2.getNamedCurve(oid);
                                 u_2 namedDomain = new u_2(oid, curveParameters);
                                 ASN1ObjectIdentifier publicKeyParamSet = keyParams.c;
                                 ASN1ObjectIdentifier digestParamSet = keyParams.d;

@@ -28,10 +28,10 @@ public final class TextFieldBinding implements a_2 {
   public static TextFieldBinding bind(FrameLayout rootView) {
     // Looks up each required child; on a missing one, reports the id that was last searched for.
     int id = R.id.text_input;
-    TextInputEditText input = (TextInputEditText) o_2.r(rootView, R.id.text_input);
+    TextInputEditText input = (TextInputEditText) o_2.findChildViewById(rootView, R.id.text_input);
     if (input != null) {
       id = R.id.text_input_layout;
-      TextInputLayout inputLayout = (TextInputLayout) o_2.r(rootView, R.id.text_input_layout);
+      TextInputLayout inputLayout = (TextInputLayout) o_2.findChildViewById(rootView, R.id.text_input_layout);
       if (inputLayout != null) {
         return new TextFieldBinding(rootView, input, inputLayout);
       }

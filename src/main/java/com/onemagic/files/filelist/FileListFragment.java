@@ -235,7 +235,7 @@ public class FileListFragment extends HostFragment {
                 ((FileListActivity) getActivity()).pick(((LinuxPath) ((FileItem) item).path).file);
             } else {
                 String type = URLConnection.guessContentTypeFromName(((FileItem) item).path.s());
-                L6.l_2.s0(this, new Intent(Intent.ACTION_VIEW).setDataAndType(PlatformCompat.toContentUri(((FileItem) item).path),
+                L6.l_2.startActivitySafely(this, new Intent(Intent.ACTION_VIEW).setDataAndType(PlatformCompat.toContentUri(((FileItem) item).path),
                         type != null ? type : "*/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
             }
             return null;
@@ -428,10 +428,10 @@ public class FileListFragment extends HostFragment {
             tab.getArguments().putString(FilePropertiesApkTabFragment.ARG_PATH, path);
         } else if (type != null && type.startsWith("image/")) {
             tab = new FilePropertiesImageTabFragment();
-            S2.a_2.S(tab, new FilePropertiesImageTabFragment.Args(path), v5.s_2.a(FilePropertiesImageTabFragment.Args.class));
+            S2.a_2.putArgs(tab, new FilePropertiesImageTabFragment.Args(path), v5.s_2.a(FilePropertiesImageTabFragment.Args.class));
         } else if (type != null && type.startsWith("video/")) {
             tab = new FilePropertiesVideoTabFragment();
-            S2.a_2.S(tab, new FilePropertiesVideoTabFragment.Args(path), v5.s_2.a(FilePropertiesVideoTabFragment.Args.class));
+            S2.a_2.putArgs(tab, new FilePropertiesVideoTabFragment.Args(path), v5.s_2.a(FilePropertiesVideoTabFragment.Args.class));
         } else {
             tab = new FilePropertiesBasicTabFragment();
             tab.setArguments(new Bundle());
@@ -533,7 +533,7 @@ public class FileListFragment extends HostFragment {
         if (type == TransferType.MOVE) {
             FileUtilsKt.moveWithFallback(source, target, progress);
         } else {
-            W9.e_2.x(source, target, progress);
+            W9.e_2.copyToOtherProvider(source, target, progress);
         }
     }
 

@@ -62,7 +62,7 @@ public class FtpFileSystemProvider extends z4.a_2 {
 
     private static Void check(boolean done, FTPClient client) throws IOException {
         if (!done) {
-            throw f3.f.q(client);
+            throw f3.f.replyError(client);
         }
         return null;
     }

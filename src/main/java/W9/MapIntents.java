@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.net.Uri;
 
 /** Intents that show things in other apps. */
-public final class VrOverlaySource {
+public final class MapIntents {
     /** An intent of the given class that shows a place on a map, with a label. */
-    public static Intent F(v5.e_2 intentClass, float latitude, float longitude, String label) {
+    public static Intent viewLocation(v5.e_2 intentClass, float latitude, float longitude, String label) {
         Intent intent;
         try {
             intent = (Intent) t5.a_2.b(intentClass).getDeclaredConstructor().newInstance();
