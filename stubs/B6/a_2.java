@@ -2,5 +2,5 @@
 package B6;
 
 public interface a_2 {
-    char[] b();
+    char[] reqPassword();
 }

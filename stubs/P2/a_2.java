@@ -3,22 +3,22 @@ package P2;
 
 import com.hierynomus.sshj.key.KeyAlgorithm;
 
-import j6.g_2;
+import net.schmizz.sshj.common.Factory;
 
 public class a_2 {
-    public final String a;
-    public final g_2 b;
+    public final String keyAlgorithm;
+    public final Factory.Named<Object> signatureFactory;
 
     public a_2(KeyAlgorithm algorithm) {
-        this.a = algorithm.getKeyAlgorithm();
-        this.b = new g_2() {
+        this.keyAlgorithm = algorithm.getKeyAlgorithm();
+        this.signatureFactory = new Factory.Named<Object>() {
             @Override
             public String getName() {
-                return a;
+                return keyAlgorithm;
             }
 
             @Override
-            public Object a() {
+            public Object create() {
                 return new o6.a_2(algorithm.newSignature());
             }
         };

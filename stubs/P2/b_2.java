@@ -3,16 +3,16 @@ package P2;
 
 import com.hierynomus.sshj.key.KeyAlgorithms;
 
-import j6.g_2;
-import j6.x_2;
+import net.schmizz.sshj.common.Factory;
+import net.schmizz.sshj.common.KeyType;
 
-public class b_2 implements g_2 {
+public class b_2 implements Factory.Named<Object> {
     public final KeyAlgorithms.Factory factory;
-    public final x_2 c;
+    public final KeyType keyType;
 
     public b_2(KeyAlgorithms.Factory factory) {
         this.factory = factory;
-        this.c = x_2.of(factory.getKeyType());
+        this.keyType = factory.getKeyType();
     }
 
     @Override
@@ -21,7 +21,7 @@ public class b_2 implements g_2 {
     }
 
     @Override
-    public Object a() {
+    public Object create() {
         return new a_2(factory.create());
     }
 }

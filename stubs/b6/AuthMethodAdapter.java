@@ -31,7 +31,7 @@ public class AuthMethodAdapter implements AuthMethod {
 
     @Override
     public void request() throws UserAuthException, TransportException {
-        ((x6.a_2) method.session.q).q.h(method.buildInitialRequest());
+        ((x6.a_2) method.session.q).transport.write(method.buildInitialRequest());
     }
 
     @Override
@@ -44,6 +44,6 @@ public class AuthMethodAdapter implements AuthMethod {
 
     @Override
     public void handle(Message msg, SSHPacket buf) throws SSHException {
-        method.a(j6.z_2.of(msg), new j6.A_2(buf));
+        method.handle(msg, new j6.A_2(buf));
     }
 }

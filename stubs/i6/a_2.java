@@ -2,9 +2,9 @@
 package i6;
 
 public class a_2 {
-    public final String d;
+    public final String name;
 
-    public a_2(String d) {
-        this.d = d;
+    public a_2(String name) {
+        this.name = name;
     }
 }

@@ -2,11 +2,12 @@
 package j6;
 
 import net.schmizz.sshj.common.Buffer;
+import net.schmizz.sshj.common.Message;
 import net.schmizz.sshj.common.SSHPacket;
 
-public class A_2 extends c_2 {
-    public A_2(z_2 msg) {
-        putByte(msg.message.toByte());
+public class A_2 extends Buffer<A_2> {
+    public A_2(Message msg) {
+        putByte(msg.toByte());
     }
 
     /** The unread rest of a received packet. */
@@ -14,17 +15,9 @@ public class A_2 extends c_2 {
         super(java.util.Arrays.copyOfRange(p.array(), p.rpos(), p.wpos()));
     }
 
-    public void g(byte b) {
-        putByte(b);
-    }
-
-    public void k(char[] s) {
+    public void putPassword(char[] s) {
         if (s == null) putString("");
         else putSensitiveString(s);
-    }
-
-    public String z() throws Buffer.BufferException {
-        return readString();
     }
 
     /** A packet with room for the transport's header in front. */

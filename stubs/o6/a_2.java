@@ -8,26 +8,26 @@ import net.schmizz.sshj.signature.Signature;
 
 public class a_2 {
     public final Signature real;
-    public final java.security.Signature a;
-    public final String b;
+    public final java.security.Signature signature;
+    public final String signatureName;
 
     public a_2(Signature real) {
         this.real = real;
-        this.b = real.getSignatureName();
+        this.signatureName = real.getSignatureName();
         try {
             Field f = AbstractSignature.class.getDeclaredField("signature");
             f.setAccessible(true);
-            this.a = (java.security.Signature) f.get(real);
+            this.signature = (java.security.Signature) f.get(real);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    public void d(byte[] data, int len) {
+    public void update(byte[] data, int len) {
         real.update(data, 0, len);
     }
 
-    public byte[] a(byte[] sig) {
+    public byte[] encode(byte[] sig) {
         return real.encode(sig);
     }
 }

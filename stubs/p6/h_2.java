@@ -12,36 +12,35 @@ import com.hierynomus.sshj.key.KeyAlgorithm;
 import com.hierynomus.sshj.key.KeyAlgorithms;
 
 import j6.A_2;
-import j6.g_2;
 
 public class h_2 {
     public static final class Kex {
-        public byte[] Z;
+        public byte[] sessionID;
     }
 
     public static final class Conf {
-        public List<g_2> h = new ArrayList<>();
+        public List<Factory.Named<?>> keyAlgorithms = new ArrayList<>();
     }
 
     public static final class Conn {
-        public String c;
+        public String host;
     }
 
     public final Transport transport;
-    public final Kex y = new Kex();
-    public final Conf x = new Conf();
-    public final Conn Q1 = new Conn();
+    public final Kex kexer = new Kex();
+    public final Conf config = new Conf();
+    public final Conn connInfo = new Conn();
 
     public h_2(Transport transport) {
         this.transport = transport;
-        y.Z = transport.getSessionID();
-        Q1.c = transport.getRemoteHost();
+        kexer.sessionID = transport.getSessionID();
+        connInfo.host = transport.getRemoteHost();
         for (Factory.Named<KeyAlgorithm> f : transport.getConfig().getKeyAlgorithms()) {
-            x.h.add(new P2.b_2((KeyAlgorithms.Factory) f));
+            config.keyAlgorithms.add(new P2.b_2((KeyAlgorithms.Factory) f));
         }
     }
 
-    public void h(A_2 packet) throws TransportException {
+    public void write(A_2 packet) throws TransportException {
         transport.write(packet.packet());
     }
 }

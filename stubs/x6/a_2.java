@@ -2,9 +2,9 @@
 package x6;
 
 public class a_2 {
-    public final p6.h_2 q;
+    public final p6.h_2 transport;
 
-    public a_2(p6.h_2 q) {
-        this.q = q;
+    public a_2(p6.h_2 transport) {
+        this.transport = transport;
     }
 }

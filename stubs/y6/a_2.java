@@ -9,17 +9,17 @@ import net.schmizz.sshj.userauth.keyprovider.KeyProvider;
 
 public class a_2 {
     public final KeyProvider provider;
-    public KeyPair c;
+    public KeyPair keyPair;
 
     public a_2(KeyProvider provider) {
         this.provider = provider;
     }
 
-    public PublicKey a() throws IOException {
+    public PublicKey getPublic() throws IOException {
         return provider.getPublic();
     }
 
-    public KeyPair c() throws IOException {
+    public KeyPair loadKeyPair() throws IOException {
         return new KeyPair(provider.getPublic(), provider.getPrivate());
     }
 }

@@ -1,8 +1,9 @@
 package app.model;
 
-import j6.g_2;
+import net.schmizz.sshj.common.Factory;
+import net.schmizz.sshj.transport.mac.BaseMAC;
 
-public final class ServiceDescriptor implements g_2 {
+public final class ServiceDescriptor implements Factory.Named<Object> {
 
     public final String name;
     public final String description;
@@ -22,9 +23,9 @@ public final class ServiceDescriptor implements g_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object create() {
         // A new object is built on every call, and name is not passed into it.
-        return new u6.a_2(description, timeout, retries, secure);
+        return new BaseMAC(description, timeout, retries, secure);
     }
 
     @Override

@@ -2,12 +2,9 @@ package ssh.userauth;
 
 import j6.A_2;
 import j6.B_2;
-import j6.g_2;
-import j6.i_2;
-import j6.x_2;
-import j6.z_2;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.security.InvalidKeyException;
 import java.security.KeyPair;
 import java.security.PrivateKey;
@@ -19,6 +16,9 @@ import java.util.LinkedList;
 import java.util.List;
 
 import net.schmizz.sshj.common.Buffer;
+import net.schmizz.sshj.common.Factory;
+import net.schmizz.sshj.common.KeyType;
+import net.schmizz.sshj.common.Message;
 import net.schmizz.sshj.common.SSHRuntimeException;
 import net.schmizz.sshj.transport.TransportException;
 import net.schmizz.sshj.userauth.UserAuthException;
@@ -54,7 +54,7 @@ public final class AuthenticationMethod
 
 
     @Override
-    public void a(z_2 cmd, A_2 buf)
+    public void handle(Message cmd, A_2 buf)
         throws UserAuthException, TransportException
     {
         h_2 trans;
@@ -63,22 +63,22 @@ public final class AuthenticationMethod
             case 0:
                 // The password reply uses flag byte 1, where the initial request in
                 // buildInitialRequest uses 0.
-                if ((cmd == z_2.USERAUTH_60) && (this.pending != null)) {
+                if ((cmd == Message.USERAUTH_60) && (this.pending != null)) {
                     this.log.info("Received SSH_MSG_USERAUTH_PASSWD_CHANGEREQ.");
 
                     try
                     {
-                        buf.z();
-                        buf.z();
+                        buf.readString();
+                        buf.readString();
 
 
                         buildIdentity();
                         A_2 req = newRequest();
-                        req.g((byte)1);
-                        req.k(((B6.a_2)this.credentials).b());
-                        req.k(null);
+                        req.putByte((byte)1);
+                        req.putPassword(((B6.a_2)this.credentials).reqPassword());
+                        req.putPassword(null);
 
-                        ((x6.a_2)this.session.q).q.h(req);
+                        ((x6.a_2)this.session.q).transport.write(req);
                         return;
                     }
                     catch (Buffer.BufferException e) {
@@ -86,7 +86,7 @@ public final class AuthenticationMethod
                     }
                 }
                 // Reached only when pending was cleared, so the change request is refused.
-                if (cmd == z_2.USERAUTH_60)
+                if (cmd == Message.USERAUTH_60)
                 {
                     throw new UserAuthException("Password change request received; unsupported operation (newPassword was 'null')");
                 }
@@ -97,38 +97,38 @@ public final class AuthenticationMethod
             default:
                 // In publickey state only USERAUTH_60 is accepted, and it triggers the signed
                 // retry.
-                if (cmd != z_2.USERAUTH_60) {
+                if (cmd != Message.USERAUTH_60) {
                     failUnknownPacket(cmd, buf);
                     return;
                 }
                 this.log.debug("Key acceptable, sending signed request");
 
-                trans = ((x6.a_2)this.session.q).q;
+                trans = ((x6.a_2)this.session.q).transport;
                 A_2 req = buildPublicKeyRequest(true);
                 y6.a_2 key = (y6.a_2)this.credentials;
                 PrivateKey priv;
                 try
                 {
-                    KeyPair pair = key.c;
-                    // The key pair is loaded once and cached on key.c for later signings.
+                    KeyPair pair = key.keyPair;
+                    // The key pair is loaded once and cached on key.keyPair for later signings.
                     if (pair == null) {
-                        key.c = (pair = key.c());
+                        key.keyPair = (pair = key.loadKeyPair());
                     }
                     priv = pair.getPrivate();
                 } catch (IOException ioe) {
                     throw new UserAuthException("Problem getting private key from " + key, ioe);
                 }
-                x_2 keyType = x_2.a(priv);
+                KeyType keyType = KeyType.fromKey(priv);
 
 
                 o6.a_2 signer;
                 try
                 {
-                    signer = (o6.a_2)findKeyAlgorithm(keyType).b.a();
+                    signer = (o6.a_2)findKeyAlgorithm(keyType).signatureFactory.create();
                 } catch (TransportException e) {
                     throw new UserAuthException("No KeyAlgorithm configured for key " + keyType);
                 }
-                Signature signature = signer.a;
+                Signature signature = signer.signature;
                 try
                 {
                     signature.initSign(priv);
@@ -136,14 +136,14 @@ public final class AuthenticationMethod
                     throw new SSHRuntimeException(e.getMessage(), e);
                 }
                 byte[] bytes;
-                // The signed data is the copied y.Z bytes followed by the request built so far.
+                // The signed data is the copied session id bytes followed by the request built so far.
                 // The order must stay this way.
-                j6.c_2 sig = new j6.b_2();
-                bytes = Arrays.copyOf(((x6.a_2)this.session.q).q.y.Z, ((x6.a_2)this.session.q).q.y.Z.length);
-                sig.h(bytes, 0, bytes.length);
-                sig.f(req);
-                bytes = sig.d();
-                signer.d(bytes, bytes.length);
+                Buffer.PlainBuffer sig = new Buffer.PlainBuffer();
+                bytes = Arrays.copyOf(((x6.a_2)this.session.q).transport.kexer.sessionID, ((x6.a_2)this.session.q).transport.kexer.sessionID.length);
+                sig.putBytes(bytes, 0, bytes.length);
+                sig.putBuffer(req);
+                bytes = sig.getCompactData();
+                signer.update(bytes, bytes.length);
                 try
                 {
                     bytes = signature.sign();
@@ -151,20 +151,20 @@ public final class AuthenticationMethod
                     throw new SSHRuntimeException(e.getMessage(), e);
                 }
 
-                // The raw signature is passed through signer.a before it is wrapped.
-                bytes = signer.a(bytes);
+                // The raw signature is passed through signer.encode before it is wrapped.
+                bytes = signer.encode(bytes);
 
 
-                // The blob holds the algorithm name signer.b, then the signature bytes. It is
+                // The blob holds the algorithm name signer.signatureName, then the signature bytes. It is
                 // appended after the public key already in req.
-                j6.c_2 sigBlob = new j6.b_2();
-                sigBlob.m(signer.b, i_2.a);
-                sigBlob.h(bytes, 0, bytes.length);
-                bytes = sigBlob.d();
+                Buffer.PlainBuffer sigBlob = new Buffer.PlainBuffer();
+                sigBlob.putString(signer.signatureName, StandardCharsets.UTF_8);
+                sigBlob.putBytes(bytes, 0, bytes.length);
+                bytes = sigBlob.getCompactData();
 
 
-                req.h(bytes, 0, bytes.length);
-                trans.h(req);
+                req.putBytes(bytes, 0, bytes.length);
+                trans.write(req);
                 return;
         }
     }
@@ -184,8 +184,8 @@ public final class AuthenticationMethod
 
 
                 A_2 req = newRequest();
-                req.g((byte)0);
-                req.k(((B6.a_2)this.credentials).b());
+                req.putByte((byte)0);
+                req.putPassword(((B6.a_2)this.credentials).reqPassword());
 
                 return req;
         }
@@ -203,26 +203,26 @@ public final class AuthenticationMethod
         y6.a_2 key = (y6.a_2)this.credentials;
         this.log.debug("Attempting authentication using {}", key);
         A_2 req = newRequest();
-        req.g(sign ? (byte)1 : 0);
+        req.putByte(sign ? (byte)1 : 0);
 
         PublicKey pub;
         try
         {
-            pub = key.a();
+            pub = key.getPublic();
         } catch (IOException ioe) {
             throw new UserAuthException("Problem getting public key from " + key, ioe);
         }
-        x_2 keyType = x_2.a(pub);
+        KeyType keyType = KeyType.fromKey(pub);
         try {
             P2.a_2 alg = findKeyAlgorithm(keyType);
             // When no algorithm is found, control falls through to the final throw.
             if (alg != null) {
-                req.m(alg.a, i_2.a);
-                j6.c_2 buf = new j6.b_2();
+                req.putString(alg.keyAlgorithm, StandardCharsets.UTF_8);
+                Buffer.PlainBuffer buf = new Buffer.PlainBuffer();
 
-                x_2.a(pub).g(pub, buf);
-                byte[] keyBytes = buf.d();
-                req.h(keyBytes, 0, keyBytes.length);
+                KeyType.fromKey(pub).putPubKeyIntoBuffer(pub, buf);
+                byte[] keyBytes = buf.getCompactData();
+                req.putBytes(keyBytes, 0, keyBytes.length);
                 return req;
             }
         }
@@ -235,30 +235,30 @@ public final class AuthenticationMethod
 
     public final A_2 newRequest()
     {
-        // Every request starts with session.d, c.d and the method name, in that order.
-        A_2 req = new A_2(z_2.USERAUTH_REQUEST);
-        req.m((String)this.session.d, i_2.a);
-        req.m(((i6.a_2)this.session.c).d, i_2.a);
-        req.m(this.methodName, i_2.a);
+        // Every request starts with session.d, c.name and the method name, in that order.
+        A_2 req = new A_2(Message.USERAUTH_REQUEST);
+        req.putString((String)this.session.d, StandardCharsets.UTF_8);
+        req.putString(((i6.a_2)this.session.c).name, StandardCharsets.UTF_8);
+        req.putString(this.methodName, StandardCharsets.UTF_8);
         return req;
     }
 
 
-    public P2.a_2 findKeyAlgorithm(x_2 type)
+    public P2.a_2 findKeyAlgorithm(KeyType type)
         throws TransportException
     {
         // The candidate list is built only on the first call. Later calls return the cached head
         // even for another type.
         if (this.pending == null) {
-            List<g_2> supportedAlgos = ((x6.a_2)this.session.q).q.x.h;
+            List<Factory.Named<?>> supportedAlgos = ((x6.a_2)this.session.q).transport.config.keyAlgorithms;
             LinkedList algos = new LinkedList();
             if (supportedAlgos != null) {
-                for (g_2 ka : supportedAlgos) {
+                for (Factory.Named<?> ka : supportedAlgos) {
                     // P2.b_2 entries match by key type, and other entries match by name against
-                    // type.c.
-                    if (((ka instanceof P2.b_2)) && (((P2.b_2)ka).c.equals(type)) || (
-                        (!(ka instanceof P2.b_2)) && (ka.getName().equals(type.c)))) {
-                        algos.add(ka.a());
+                    // type.toString().
+                    if (((ka instanceof P2.b_2)) && (((P2.b_2)ka).keyType.equals(type)) || (
+                        (!(ka instanceof P2.b_2)) && (ka.getName().equals(type.toString())))) {
+                        algos.add(ka.create());
                     }
                 }
             }
@@ -274,7 +274,7 @@ public final class AuthenticationMethod
     }
 
 
-    public final void failUnknownPacket(z_2 cmd, A_2 buf)
+    public final void failUnknownPacket(Message cmd, A_2 buf)
         throws UserAuthException
     {
         throw new UserAuthException("Unknown packet received during " + this.methodName + " auth: " + cmd);
@@ -283,7 +283,7 @@ public final class AuthenticationMethod
 
     public final B6.b_2 buildIdentity()
     {
-        return new B6.b_2(1, u4.a_2.e((String)this.session.d, "@", (String)((x6.a_2)this.session.q).q.Q1.c));
+        return new B6.b_2(1, u4.a_2.e((String)this.session.d, "@", (String)((x6.a_2)this.session.q).transport.connInfo.host));
     }
 
 

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
+import net.schmizz.sshj.transport.mac.BaseMAC;
+
 import org.junit.Test;
 
 public class ServiceDescriptorTest {
@@ -13,7 +15,7 @@ public class ServiceDescriptorTest {
     public void createsTheNamedMac() throws Exception {
         ServiceDescriptor d = new ServiceDescriptor(20, 20, "hmac-sha1", "HmacSHA1", false);
         byte[] key = new byte[20];
-        u6.a_2 mac = (u6.a_2) d.a();
+        BaseMAC mac = (BaseMAC) d.create();
         mac.init(key);
         mac.update("data".getBytes());
         Mac jce = Mac.getInstance("HmacSHA1");
