@@ -12,8 +12,8 @@ public final class FileKeyer implements CacheKeyProvider {
     }
 
     @Override
-    public final String key(Object obj, Options options) {
-        File file = (File) obj;
+    public final String key(Object data, Options options) {
+        File file = (File) data;
         if (this.useLastModified) {
             // Adding the modification time gives an edited file a new key. A missing file yields
             // "path:0".

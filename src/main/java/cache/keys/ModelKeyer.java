@@ -38,7 +38,7 @@ public final class ModelKeyer implements CacheKeyProvider {
     }
 
     @Override
-    public final String key(Object obj, Options options) {
+    public final String key(Object data, Options options) {
         try {
             Context context;
             // kind picks the model type: 0 is Uri, 1 is ApplicationInfo, 2 is KeyedData, and any
@@ -46,7 +46,7 @@ public final class ModelKeyer implements CacheKeyProvider {
             // ClassCastException.
             switch (this.kind) {
                 case 0:
-                    Uri uri = (Uri) obj;
+                    Uri uri = (Uri) data;
                     if (Intrinsics.areEqual(uri.getScheme(), "android.resource")) {
                         String uriString = String.valueOf(uri);
                         // Resource URIs also carry the uiMode bits under mask 48. For example, a
@@ -57,8 +57,8 @@ public final class ModelKeyer implements CacheKeyProvider {
                     }
                     return uri.toString();
                 case 1:
-                    Intrinsics.checkNotNullParameter(obj, "data");
-                    ApplicationInfo applicationInfo = (ApplicationInfo) obj;
+                    Intrinsics.checkNotNullParameter(data, "data");
+                    ApplicationInfo applicationInfo = (ApplicationInfo) data;
                     // The version code is read by reflection: the long field from API 28, the int
                     // field before that.
                     long longVersionCode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? ((Field) VersionCodeFields.longVersionCodeField.getValue()).getLong(applicationInfo) : ((Field) VersionCodeFields.versionCodeField.getValue()).getInt(applicationInfo);
@@ -95,11 +95,11 @@ public final class ModelKeyer implements CacheKeyProvider {
                     Intrinsics.checkNotNullExpressionValue(iconKey, "getIconKey(...)");
                     return iconKey;
                 case 2:
-                    Intrinsics.checkNotNullParameter(obj, "data");
-                    return ((KeyedData) obj).key;
+                    Intrinsics.checkNotNullParameter(data, "data");
+                    return ((KeyedData) data).key;
                 default:
-                    Intrinsics.checkNotNullParameter(obj, "data");
-                    e_2 pair = (e_2) obj;
+                    Intrinsics.checkNotNullParameter(data, "data");
+                    e_2 pair = (e_2) data;
                     ItemRef itemRef = (ItemRef) pair.c;
                     DateValue dateValue = (DateValue) pair.d;
                     String itemString = String.valueOf(itemRef);
