@@ -88,8 +88,8 @@ public final class ImageEngine {
         if (state.memoryCacheKey != null && drawable.drawable instanceof BitmapDrawable) {
             memoryCache.set(state.memoryCacheKey, ((BitmapDrawable) drawable.drawable).getBitmap(), Map.of());
         }
-        return new SuccessResult(drawable.drawable, current.request, drawable.source, state.memoryCacheKey,
-                drawable.cacheKey, drawable.isSampled, false);
+        return new SuccessResult(drawable.drawable, current.request, drawable.dataSource, state.memoryCacheKey,
+                drawable.diskCacheKey, drawable.isSampled, false);
     }
 
     /** Fetches and decodes the data, then hands the drawable to complete. */
