@@ -1,18 +1,19 @@
 package app.image;
 
 import V0.j;
-import v5.r;
+
+import kotlin.jvm.internal.Ref;
 
 public final class ControllerContinuation
 extends m5.c_2 {
-    public r firstRef;
-    public r secondRef;
-    public r thirdRef;
+    public Ref.ObjectRef firstRef;
+    public Ref.ObjectRef secondRef;
+    public Ref.ObjectRef thirdRef;
     public Object savedResult;
     public int stateBits;
     public Object request;
     public Object data;
-    public r fourthRef;
+    public Ref.ObjectRef fourthRef;
     public ImageEngine engine;
     public j target;
     public final ImageEngine outer;
