@@ -1,8 +1,6 @@
 // Stand-in for androidx ConcatAdapterController (shrunk name concat.AdapterController).
 package concat;
 
-import androidx.appcompat.widget.a_2;
-
 import adapterconfig.AdapterConfig;
 
 import java.lang.ref.WeakReference;
@@ -23,7 +21,7 @@ public final class AdapterController {
     public final int stableIdMode;
     public final StableIdStorage stableIdStorage;
     public final ViewTypeRegistry viewTypeRegistry;
-    public a_2 reusablePosition = new a_2();
+    public WrapperAndLocalPosition reusablePosition = new WrapperAndLocalPosition();
 
     public AdapterController(ChoiceAdapter parent, AdapterConfig config) {
         this.parent = parent;
@@ -47,14 +45,14 @@ public final class AdapterController {
     public void updateState() {
     }
 
-    public a_2 locate(int globalPosition) {
-        a_2 result = reusablePosition.q ? new a_2() : reusablePosition;
-        result.q = true;
+    public WrapperAndLocalPosition locate(int globalPosition) {
+        WrapperAndLocalPosition result = reusablePosition.inUse ? new WrapperAndLocalPosition() : reusablePosition;
+        result.inUse = true;
         int local = globalPosition;
         for (ChildAdapterWrapper wrapper : wrappers) {
             if (local < wrapper.itemCount) {
-                result.x = wrapper;
-                result.d = local;
+                result.wrapper = wrapper;
+                result.localPosition = local;
                 return result;
             }
             local -= wrapper.itemCount;
@@ -68,5 +66,11 @@ public final class AdapterController {
             throw new IllegalStateException("Cannot find wrapper for " + holder + ", seems like it is not bound by this adapter: " + this);
         }
         return wrapper;
+    }
+
+    public static final class WrapperAndLocalPosition {
+        public Object wrapper;
+        public int localPosition = -1;
+        public boolean inUse;
     }
 }

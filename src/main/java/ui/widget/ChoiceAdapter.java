@@ -61,20 +61,20 @@ public final class ChoiceAdapter
 
         // Sub-adapters are appended in array order; an adapter that repeats in the array is added
         // only once.
-        List params = Arrays.asList(adapters);
+        List adapterList = Arrays.asList(adapters);
         source = new AdapterController(this, config);
-        Iterator iterator = params.iterator();
+        Iterator iterator = adapterList.iterator();
 
         while (iterator.hasNext())
         {
             G_2 adapter
                     = (G_2) iterator.next();
             AdapterController instance = (AdapterController) source;
-            ArrayList wrapper = (ArrayList) instance.wrappers;
+            ArrayList wrappers = (ArrayList) instance.wrappers;
             // index always equals the current size, so each new wrapper goes at the end.
-            int index = wrapper.size();
+            int index = wrappers.size();
             boolean alreadyAdded = false;
-            if (index >= 0 && index <= wrapper.size())
+            if (index >= 0 && index <= wrappers.size())
             {
                 boolean requireIsolatedMode;
                 // stableIdMode 1 ignores sub-adapter ids; any other mode requires every
@@ -98,7 +98,7 @@ public final class ChoiceAdapter
                                     + " ConcatAdapter is configured not to have stable ids");
                 }
 
-                int subAdapterIndex = wrapper.size();
+                int subAdapterIndex = wrappers.size();
                 int existingIndex = 0;
 
                 // Look for a wrapper that already holds this adapter.
@@ -110,7 +110,7 @@ public final class ChoiceAdapter
                         break;
                     }
 
-                    if (((ChildAdapterWrapper) wrapper.get(existingIndex)).adapter == adapter)
+                    if (((ChildAdapterWrapper) wrappers.get(existingIndex)).adapter == adapter)
                     {
                         break;
                     }
@@ -139,13 +139,13 @@ public final class ChoiceAdapter
                 {
                     // Each new wrapper gets its own id lookup from the shared storage and shares
                     // the one view type registry.
-                    Object identifierPreference = instance.stableIdStorage;
-                    StableIdStorage storage = (StableIdStorage) identifierPreference;
-                    StableIdLookup cache = storage.createLookup();
-                    Object factory = instance.viewTypeRegistry;
-                    ViewTypeRegistry factory1 = (ViewTypeRegistry) factory;
-                    ChildAdapterWrapper c = new ChildAdapterWrapper(adapter, instance, factory1, cache);
-                    wrapper.add(index, c);
+                    Object idStorage = instance.stableIdStorage;
+                    StableIdStorage storage = (StableIdStorage) idStorage;
+                    StableIdLookup idLookup = storage.createLookup();
+                    Object registry = instance.viewTypeRegistry;
+                    ViewTypeRegistry viewTypeRegistry = (ViewTypeRegistry) registry;
+                    ChildAdapterWrapper newWrapper = new ChildAdapterWrapper(adapter, instance, viewTypeRegistry, idLookup);
+                    wrappers.add(index, newWrapper);
 
                     // RecyclerViews that are already attached are announced to the new
                     // sub-adapter; cleared references are skipped.
@@ -160,11 +160,11 @@ public final class ChoiceAdapter
 
                     // Only a non-empty sub-adapter causes an insert notification, at the wrapper's
                     // offset.
-                    if (c.itemCount > 0)
+                    if (newWrapper.itemCount > 0)
                     {
-                        int offset = instance.offsetOf(c);
+                        int offset = instance.offsetOf(newWrapper);
                         ChoiceAdapter parent = (ChoiceAdapter) instance.parent;
-                        int count = c.itemCount;
+                        int count = newWrapper.itemCount;
                         parent.notifyItemRangeInserted(offset, count);
                     }
 
@@ -173,7 +173,7 @@ public final class ChoiceAdapter
             } else
             {
                 throw new IndexOutOfBoundsException("Index must be between 0 and "
-                        + wrapper.size() + ". Given:" + index);
+                        + wrappers.size() + ". Given:" + index);
             }
         }
 
@@ -270,15 +270,15 @@ public final class ChoiceAdapter
             AdapterController instance = (AdapterController) source;
             // The object from locate is reset and stored back in reusablePosition after use, so it
             // is never kept past this call.
-            androidx.appcompat.widget.a_2 hit = instance.locate(position);
-            ChildAdapterWrapper wrapper = (ChildAdapterWrapper) hit.x;
-            int localPos = hit.d;
+            AdapterController.WrapperAndLocalPosition hit = instance.locate(position);
+            ChildAdapterWrapper wrapper = (ChildAdapterWrapper) hit.wrapper;
+            int localPos = hit.localPosition;
             G_2 owner = wrapper.adapter;
             long localId = owner.getItemId(localPos);
             result = wrapper.idLookup.globalId(localId);
-            hit.q = false;
-            hit.x = null;
-            hit.d = -1;
+            hit.inUse = false;
+            hit.wrapper = null;
+            hit.localPosition = -1;
             instance.reusablePosition = hit;
         }
 
@@ -294,17 +294,17 @@ public final class ChoiceAdapter
         } else
         {
             AdapterController instance = (AdapterController) source;
-            androidx.appcompat.widget.a_2 hit = instance.locate(position);
-            ChildAdapterWrapper hitWrapper = (ChildAdapterWrapper) hit.x;
-            int localPos = hit.d;
+            AdapterController.WrapperAndLocalPosition hit = instance.locate(position);
+            ChildAdapterWrapper hitWrapper = (ChildAdapterWrapper) hit.wrapper;
+            int localPos = hit.localPosition;
             G_2 owner = hitWrapper.adapter;
             int local = owner.itemViewType(localPos);
             // Local view types are made global here; onCreateHolder converts them back with
             // toLocalViewType.
             result = hitWrapper.viewTypeLookup.toGlobalViewType(local);
-            hit.q = false;
-            hit.x = null;
-            hit.d = -1;
+            hit.inUse = false;
+            hit.wrapper = null;
+            hit.localPosition = -1;
             instance.reusablePosition = hit;
         }
 
@@ -386,20 +386,20 @@ public final class ChoiceAdapter
             default:
             {
                 AdapterController instance = (AdapterController) source;
-                androidx.appcompat.widget.a_2 hit = instance.locate(position);
+                AdapterController.WrapperAndLocalPosition hit = instance.locate(position);
                 IdentityHashMap map = (IdentityHashMap) instance.holderWrappers;
-                ChildAdapterWrapper wrapper = (ChildAdapterWrapper) hit.x;
+                ChildAdapterWrapper wrapper = (ChildAdapterWrapper) hit.wrapper;
                 // Records which wrapper bound this holder; relativePosition, onFailedToRecycle and
                 // onHolderRecycled rely on this entry.
                 map.put(holder, wrapper);
 
-                ChildAdapterWrapper mappedWrapper = (ChildAdapterWrapper) hit.x;
-                int localPos = hit.d;
+                ChildAdapterWrapper mappedWrapper = (ChildAdapterWrapper) hit.wrapper;
+                int localPos = hit.localPosition;
                 mappedWrapper.adapter.bind(holder, localPos);
 
-                hit.q = false;
-                hit.x = null;
-                hit.d = -1;
+                hit.inUse = false;
+                hit.wrapper = null;
+                hit.localPosition = -1;
                 instance.reusablePosition = hit;
             }
             break;
@@ -443,33 +443,33 @@ public final class ChoiceAdapter
         if (mode == 1)
         {
             AdapterController instance = (AdapterController) source;
-            ArrayList v = (ArrayList) instance.attachedViews;
+            ArrayList refs = (ArrayList) instance.attachedViews;
             // Stops at the first match, so cleared references older than it stay until a later
             // detach.
-            ListIterator subIt = v.listIterator(v.size());
+            ListIterator refIterator = refs.listIterator(refs.size());
 
             // Drop cleared references and the one for this view, newest first.
-            while (subIt.hasPrevious())
+            while (refIterator.hasPrevious())
             {
-                Reference with = (Reference) subIt.previous();
-                if (with.get() == null)
+                Reference ref = (Reference) refIterator.previous();
+                if (ref.get() == null)
                 {
-                    subIt.remove();
-                } else if (with.get() == recyclerView)
+                    refIterator.remove();
+                } else if (ref.get() == recyclerView)
                 {
-                    subIt.remove();
+                    refIterator.remove();
                     break;
                 }
             }
 
             // Every sub-adapter is told, even when the view was not in the list.
             ArrayList wrappers = (ArrayList) instance.wrappers;
-            Iterator reader = wrappers.iterator();
+            Iterator wrapperIterator = wrappers.iterator();
 
-            while (reader.hasNext())
+            while (wrapperIterator.hasNext())
             {
-                ChildAdapterWrapper inner = (ChildAdapterWrapper) reader.next();
-                inner.adapter.onDetachedFromRecyclerView(recyclerView);
+                ChildAdapterWrapper child = (ChildAdapterWrapper) wrapperIterator.next();
+                child.adapter.onDetachedFromRecyclerView(recyclerView);
             }
         }
     }
