@@ -38,7 +38,7 @@ public class SimpleMenuPreference extends ListPreference {
     }
 
     /** The entry at index was picked: its value is set. */
-    public static void W(SimpleMenuPreference preference, int index) {
+    public static void onEntryClicked(SimpleMenuPreference preference, int index) {
         preference.setValue(preference.getEntryValues()[index].toString());
     }
 }

@@ -87,17 +87,17 @@ public final class DelayedHider extends SimpleListAdapter {
     public void onBindViewHolder(g0_2 holder, int position) {
         FileItem item = getItem(position);
         ItemRowBinding binding = ((RowHolder) holder).binding;
-        binding.cityInput.setText(FileItems.getName(item));
-        binding.addressInput.setImageDrawable(null);
+        binding.text.setText(FileItems.getName(item));
+        binding.icon.setImageDrawable(null);
         String name = item.path.s();
         String type = URLConnection.guessContentTypeFromName(name);
         if (name.endsWith(".apk") || type != null && (type.startsWith("image/") || type.startsWith("video/"))) {
-            ImageRequest request = new ImageRequest(holder.itemView.getContext(), item.path, new X0.a_2(binding.addressInput), lifecycle);
+            ImageRequest request = new ImageRequest(holder.itemView.getContext(), item.path, new X0.a_2(binding.icon), lifecycle);
             request.errorRes = android.R.drawable.ic_menu_report_image;
             images.enqueue(request);
         } else {
             // A row bound again for another file drops the request of the one before.
-            a1.f.getRequestManager(binding.addressInput).dispose();
+            a1.f.getRequestManager(binding.icon).dispose();
         }
         holder.itemView.setOnClickListener(view -> onItemClick.h(item));
         holder.itemView.setOnLongClickListener(view -> onItemLongClick.h(item) != null);

@@ -38,8 +38,8 @@ public final class ChipOutlineProvider
             default:
             {
                 Chip target = (Chip) this.target;
-                chipshape.ChipShapeDrawable shapeDrawable = target.y;
-                // When y is null, the outline gets alpha 0 rather than being left unchanged.
+                chipshape.ChipShapeDrawable shapeDrawable = target.chipDrawable;
+                // When the chip drawable is null, the outline gets alpha 0 rather than being left unchanged.
                 if (shapeDrawable != null)
                 {
                     shapeDrawable.getOutline(outline);

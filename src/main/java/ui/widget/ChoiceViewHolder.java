@@ -29,7 +29,7 @@ public final class ChoiceViewHolder
         if (dialog.clickCallback != null)
         {
             int pos = adapterPosition();
-            SimpleMenuPreference.W((SimpleMenuPreference) dialog.clickCallback.target, pos);
+            SimpleMenuPreference.onEntryClicked((SimpleMenuPreference) dialog.clickCallback.target, pos);
         }
 
         if (dialog.isShowing())

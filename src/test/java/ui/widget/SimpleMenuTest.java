@@ -94,13 +94,13 @@ public class SimpleMenuTest {
         new DeferredCall(activity, com.onemagic.files.R.string.app_name, Toast.LENGTH_SHORT, 2).run();
         assertEquals(activity.getString(com.onemagic.files.R.string.app_name), ShadowToast.getTextOfLatestToast());
         Chip chip = new Chip(activity, null);
-        chip.y.setBounds(0, 0, 80, 32);
+        chip.chipDrawable.setBounds(0, 0, 80, 32);
         Outline outline = new Outline();
         chip.getOutlineProvider().getOutline(chip, outline);
         Rect rect = new Rect();
         assertTrue(outline.getRect(rect));
         assertEquals(80, rect.width());
-        chip.y = null;
+        chip.chipDrawable = null;
         chip.getOutlineProvider().getOutline(chip, outline);
         assertEquals(0f, outline.getAlpha(), 0f);
     }

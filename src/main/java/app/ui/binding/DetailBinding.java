@@ -11,23 +11,22 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import C0.a_2;
 
 /**
- * addressInput is a TextView, cityInput the action button, progress the list and title the
- * toolbar; rootView is not stored.
+ * rootView is not stored.
  */
 public final class DetailBinding implements a_2 {
-  public final TextView addressInput;
+  public final TextView empty;
 
-  public final FloatingActionButton cityInput;
+  public final FloatingActionButton fab;
 
-  public final RecyclerView progress;
+  public final RecyclerView list;
 
-  public final Toolbar title;
+  public final Toolbar toolbar;
 
-  public DetailBinding(CoordinatorLayout rootView, TextView addressInput,
-      FloatingActionButton cityInput, RecyclerView progress, Toolbar title) {
-    this.addressInput = addressInput;
-    this.cityInput = cityInput;
-    this.progress = progress;
-    this.title = title;
+  public DetailBinding(CoordinatorLayout rootView, TextView empty,
+      FloatingActionButton fab, RecyclerView list, Toolbar toolbar) {
+    this.empty = empty;
+    this.fab = fab;
+    this.list = list;
+    this.toolbar = toolbar;
   }
 }

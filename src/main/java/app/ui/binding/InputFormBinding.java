@@ -15,17 +15,17 @@ import C0.a_2;
 public final class InputFormBinding implements a_2 {
   public final FrameLayout rootView;
 
-  public final TextInputEditText addressInput;
+  public final TextInputEditText input;
 
-  public final TextInputLayout cityInput;
+  public final TextInputLayout inputLayout;
 
-  public final ReadOnlyTextInputEditText zipInput;
+  public final ReadOnlyTextInputEditText readOnlyInput;
 
-  public InputFormBinding(FrameLayout rootView, TextInputEditText addressInput,
-      TextInputLayout cityInput, ReadOnlyTextInputEditText zipInput) {
+  public InputFormBinding(FrameLayout rootView, TextInputEditText input,
+      TextInputLayout inputLayout, ReadOnlyTextInputEditText readOnlyInput) {
     this.rootView = rootView;
-    this.addressInput = addressInput;
-    this.cityInput = cityInput;
-    this.zipInput = zipInput;
+    this.input = input;
+    this.inputLayout = inputLayout;
+    this.readOnlyInput = readOnlyInput;
   }
 }

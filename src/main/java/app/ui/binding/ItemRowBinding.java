@@ -13,14 +13,14 @@ import C0.a_2;
 public final class ItemRowBinding implements a_2 {
   public final ForegroundLinearLayout rootView;
 
-  public final ImageView addressInput;
+  public final ImageView icon;
 
-  public final TextView cityInput;
+  public final TextView text;
 
-  public ItemRowBinding(ForegroundLinearLayout rootView, ImageView addressInput,
-      TextView cityInput) {
+  public ItemRowBinding(ForegroundLinearLayout rootView, ImageView icon,
+      TextView text) {
     this.rootView = rootView;
-    this.addressInput = addressInput;
-    this.cityInput = cityInput;
+    this.icon = icon;
+    this.text = text;
   }
 }

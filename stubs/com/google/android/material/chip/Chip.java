@@ -9,15 +9,14 @@ import chipshape.ChipShapeDrawable;
 import ui.widget.ChipOutlineProvider;
 
 public class Chip extends CheckBox {
-    /** chipDrawable */
-    public ChipShapeDrawable y;
+    public ChipShapeDrawable chipDrawable;
 
     public Chip(Context context, AttributeSet attrs) {
         super(context, attrs);
-        y = new ChipShapeDrawable();
-        y.setColor(0xFFE0E0E0);
-        y.setCornerRadius(16 * getResources().getDisplayMetrics().density);
-        setBackground(y);
+        chipDrawable = new ChipShapeDrawable();
+        chipDrawable.setColor(0xFFE0E0E0);
+        chipDrawable.setCornerRadius(16 * getResources().getDisplayMetrics().density);
+        setBackground(chipDrawable);
         setOutlineProvider(new ChipOutlineProvider(1, this));
     }
 }
