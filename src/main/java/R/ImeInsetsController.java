@@ -1,5 +1,6 @@
 package R;
 
+import android.content.Context;
 import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
@@ -12,30 +13,30 @@ public final class ImeInsetsController extends KeyboardController {
     public WindowInsetsController insetsController;
     public View view;
 
-    public ImeInsetsController(int i, Object obj) {
-        super(i, obj);
+    public ImeInsetsController(int kind, Object view) {
+        super(kind, view);
     }
 
     @Override
     public final void show() {
-        WindowInsetsController windowInsetsController;
+        WindowInsetsController viewController;
         View view = this.view;
         if (view != null && Build.VERSION.SDK_INT < 33) {
-            ((InputMethodManager) view.getContext().getSystemService("input_method")).isActive();
+            ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).isActive();
         }
         // A stored controller wins. Otherwise the view's own controller is used. With neither,
         // only the base show runs.
-        WindowInsetsController windowInsetsController2 = this.insetsController;
-        if (windowInsetsController2 == null) {
+        WindowInsetsController controller = this.insetsController;
+        if (controller == null) {
             if (view != null) {
-                windowInsetsController = view.getWindowInsetsController();
+                viewController = view.getWindowInsetsController();
             } else {
-                windowInsetsController = null;
+                viewController = null;
             }
-            windowInsetsController2 = windowInsetsController;
+            controller = viewController;
         }
-        if (windowInsetsController2 != null) {
-            windowInsetsController2.show(WindowInsets.Type.ime());
+        if (controller != null) {
+            controller.show(WindowInsets.Type.ime());
         }
         // The base show always runs last, whether or not the IME was asked to show.
         super.show();

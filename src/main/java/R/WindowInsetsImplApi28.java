@@ -33,8 +33,8 @@ public class WindowInsetsImplApi28 extends WindowInsetsImplBase {
         if (!(obj instanceof WindowInsetsImplApi28)) {
             return false;
         }
-        WindowInsetsImplApi28 windowInsetsImplApi28 = (WindowInsetsImplApi28) obj;
-        return Objects.equals(platformInsets, windowInsetsImplApi28.platformInsets) && Objects.equals(visibleInsets, windowInsetsImplApi28.visibleInsets);
+        WindowInsetsImplApi28 other = (WindowInsetsImplApi28) obj;
+        return Objects.equals(platformInsets, other.platformInsets) && Objects.equals(visibleInsets, other.visibleInsets);
     }
 
     @Override

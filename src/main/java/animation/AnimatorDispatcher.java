@@ -32,14 +32,14 @@ public final class AnimatorDispatcher extends AnimationTrack {
     public final void onAnimationEnd(AnimItem item, g0_2 recyclerHolder) {
         switch (this.type) {
             // Every kind reports the holder finished to the owner. Changes do so through
-            // animateChange, once per holder.
+            // dispatchChangeFinished, once per holder.
             case 0:
                 AddItem addItem = (AddItem) item;
                 beforeDispatch();
                 ((ListItemAnimator) this.owner).dispatchAnimationFinished(recyclerHolder);
                 return;
             case 1:
-                animateChange((ChangeItem) item, recyclerHolder);
+                dispatchChangeFinished((ChangeItem) item, recyclerHolder);
                 return;
             case 2:
                 MoveItem moveItem = (MoveItem) item;
@@ -112,7 +112,7 @@ public final class AnimatorDispatcher extends AnimationTrack {
                     view.setAlpha(1.0f);
                     view.setTranslationX(0.0f);
                     view.setTranslationY(0.0f);
-                    animateChange(changeItem, changeItem.oldHolder);
+                    dispatchChangeFinished(changeItem, changeItem.oldHolder);
                     changeItem.clearHolder(changeItem.oldHolder);
                 }
                 g0_2 recyclerHolder5 = changeItem.holder;
@@ -121,7 +121,7 @@ public final class AnimatorDispatcher extends AnimationTrack {
                     view2.setAlpha(1.0f);
                     view2.setTranslationX(0.0f);
                     view2.setTranslationY(0.0f);
-                    animateChange(changeItem, changeItem.holder);
+                    dispatchChangeFinished(changeItem, changeItem.holder);
                     changeItem.clearHolder(changeItem.holder);
                 }
                 // The change is done only when both holders are cleared. If the filter matched one
@@ -323,7 +323,7 @@ public final class AnimatorDispatcher extends AnimationTrack {
      * Reports one holder of a change as finished. It is called once for the old holder and once
      * for the new one.
      */
-    public void animateChange(ChangeItem info, g0_2 recyclerHolder) {
+    public void dispatchChangeFinished(ChangeItem info, g0_2 recyclerHolder) {
         beforeDispatch();
         g0_2 recyclerHolder2 = info.oldHolder;
         ((ListItemAnimator) this.owner).dispatchAnimationFinished(recyclerHolder);

@@ -32,9 +32,9 @@ public final class ListItemAnimator extends HolderItemAnimator {
         this.changeAnimator = new AnimatorDispatcher(this, 1);
         this.moveAnimator = new AnimatorDispatcher(this, 2);
         this.supportsChangeAnimations = false;
-        boolean z = this.removeAnimator == null;
-        boolean z2 = this.addAnimator == null;
-        if (!(this.changeAnimator == null) && !z && !z2) {
+        boolean noRemoveAnimator = this.removeAnimator == null;
+        boolean noAddAnimator = this.addAnimator == null;
+        if (!(this.changeAnimator == null) && !noRemoveAnimator && !noAddAnimator) {
             return;
         }
         throw new IllegalStateException("setup incomplete");
@@ -160,39 +160,39 @@ public final class ListItemAnimator extends HolderItemAnimator {
     }
 
     @Override
-    public final boolean animateChange(g0_2 recyclerHolder, g0_2 recyclerHolder2, int fromX, int fromY, int toX, int toY) {
+    public final boolean animateChange(g0_2 oldHolder, g0_2 newHolder, int fromX, int fromY, int toX, int toY) {
         // Same holder with no position change: finish at once and report that nothing was
         // animated.
-        if (recyclerHolder == recyclerHolder2 && fromX == toX && fromY == toY) {
-            dispatchAnimationFinished(recyclerHolder);
+        if (oldHolder == newHolder && fromX == toX && fromY == toY) {
+            dispatchAnimationFinished(oldHolder);
             return false;
         }
-        if (recyclerHolder == recyclerHolder2) {
+        if (oldHolder == newHolder) {
             // A same holder that moved is handled as a move.
-            return this.moveAnimator.animateMove(recyclerHolder, fromX, fromY, toX, toY);
+            return this.moveAnimator.animateMove(oldHolder, fromX, fromY, toX, toY);
         }
         AnimationTrack track = this.changeAnimator;
         track.getClass();
-        View view = recyclerHolder.itemView;
+        View view = oldHolder.itemView;
         // The old view's offset and alpha are saved across the reset, so it continues from where
         // it is drawn.
         float translationX = view.getTranslationX();
         float translationY = view.getTranslationY();
         float alpha = view.getAlpha();
-        track.resetAnimation(recyclerHolder);
+        track.resetAnimation(oldHolder);
         view.setTranslationX(translationX);
         view.setTranslationY(translationY);
         view.setAlpha(alpha);
-        track.resetAnimation(recyclerHolder2);
-        View view2 = recyclerHolder2.itemView;
+        track.resetAnimation(newHolder);
+        View newView = newHolder.itemView;
         // The new view is offset to start where the old view is drawn. For example, fromX 0, toX
         // 100 and old translationX 10 give -90.
-        view2.setTranslationX(-((int) ((toX - fromX) - translationX)));
-        view2.setTranslationY(-((int) ((toY - fromY) - translationY)));
-        view2.setAlpha(0.0f);
+        newView.setTranslationX(-((int) ((toX - fromX) - translationX)));
+        newView.setTranslationY(-((int) ((toY - fromY) - translationY)));
+        newView.setAlpha(0.0f);
         ChangeItem changeItem = new ChangeItem();
-        changeItem.oldHolder = recyclerHolder;
-        changeItem.holder = recyclerHolder2;
+        changeItem.oldHolder = oldHolder;
+        changeItem.holder = newHolder;
         changeItem.fromX = fromX;
         changeItem.fromY = fromY;
         changeItem.toX = toX;

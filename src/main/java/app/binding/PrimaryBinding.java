@@ -6,7 +6,7 @@ import base.BaseBinding;
  * Adds nothing to BaseBinding; both constructor arguments pass straight through.
  */
 public final class PrimaryBinding extends BaseBinding {
-    public PrimaryBinding(int i, Object obj) {
-        super(i, obj);
+    public PrimaryBinding(int kind, Object target) {
+        super(kind, target);
     }
 }

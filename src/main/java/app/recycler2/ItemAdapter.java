@@ -17,9 +17,9 @@ public final class ItemAdapter extends G_2 {
 
     public int itemCount;
 
-    public ItemAdapter(int i, l_2 itemClickCallback) {
-        this.layoutResId = i;
-        this.listener = itemClickCallback;
+    public ItemAdapter(int layoutResId, l_2 listener) {
+        this.layoutResId = layoutResId;
+        this.listener = listener;
         setHasStableIds(true);
         // The list starts with exactly one item; itemCount is public and can be changed later.
         this.itemCount = 1;
@@ -31,25 +31,25 @@ public final class ItemAdapter extends G_2 {
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         // Each item's id is its position, so an id stays tied to a slot, not to content.
-        return (long) i;
+        return (long) position;
     }
 
     @Override
-    public final void onBindViewHolder(g0_2 recyclerHolder, int i) {
-        g0_2 recyclerHolder2 = (ItemViewHolder) recyclerHolder;
-        l_2 itemClickCallback = this.listener;
+    public final void onBindViewHolder(g0_2 holder, int position) {
+        g0_2 itemHolder = (ItemViewHolder) holder;
+        l_2 listener = this.listener;
         // With no callback, no click listener is attached to the row.
-        if (itemClickCallback != null) {
+        if (listener != null) {
             // A new listener is made on each bind, so it carries the position from that bind.
-            ItemClickListener itemClickListener = new ItemClickListener(this, i);
-            recyclerHolder2.itemView.setOnClickListener(itemClickListener);
+            ItemClickListener itemClickListener = new ItemClickListener(this, position);
+            itemHolder.itemView.setOnClickListener(itemClickListener);
         }
     }
 
     @Override
-    public final g0_2 onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final g0_2 onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");

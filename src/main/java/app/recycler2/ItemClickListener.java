@@ -11,9 +11,9 @@ public final class ItemClickListener implements View.OnClickListener {
     public final ItemAdapter adapter;
     public final int position;
 
-    public ItemClickListener(ItemAdapter itemAdapter, int i) {
-        this.adapter = itemAdapter;
-        this.position = i;
+    public ItemClickListener(ItemAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

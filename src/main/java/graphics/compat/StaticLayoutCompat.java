@@ -9,10 +9,10 @@ import android.view.Gravity;
 
 public abstract class StaticLayoutCompat {
 	/**
-	 * Lays out characters 0 up to bufStart of source, so bufStart is an end index, not a start.
+	 * Lays out characters 0 up to end of source.
 	 */
-	public static StaticLayout.Builder obtainBuilder (final CharSequence source, int bufStart, final TextPaint paint, final int width) {
-		return StaticLayout.Builder.obtain(source, 0, bufStart, paint, width);
+	public static StaticLayout.Builder obtainBuilder (final CharSequence source, int end, final TextPaint paint, final int width) {
+		return StaticLayout.Builder.obtain(source, 0, end, paint, width);
 	}
 
 	/**

@@ -20,13 +20,13 @@ public final class DeferredCall
 
     public final int arg2;
 
-    public DeferredCall(Object target, int i, int j, int kind)
+    public DeferredCall(Object target, int arg1, int arg2, int kind)
     {
         this.kind = kind;
 
         this.target = target;
-        arg1 = i;
-        arg2 = j;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
     }
 
     public final void run()
