@@ -2,21 +2,21 @@ package app.state;
 
 import D.h_2;
 
-import a0.b_2;
+import androidx.customview.view.AbsSavedState;
 
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import u.j;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Saved state that carries an extra map of string keys to bundles alongside the superclass state.
  */
-public final class ExtendableSavedState extends b_2 {
+public final class ExtendableSavedState extends AbsSavedState {
 
     public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new h_2(4);
-    public final j states;
+    public final SimpleArrayMap states;
 
     public ExtendableSavedState(Parcel parcel, ClassLoader classLoader) {
         super(parcel, classLoader);
@@ -27,7 +27,7 @@ public final class ExtendableSavedState extends b_2 {
         parcel.readStringArray(keys);
         Bundle[] bundles = new Bundle[size];
         parcel.readTypedArray(bundles, Bundle.CREATOR);
-        this.states = new j(size);
+        this.states = new SimpleArrayMap(size);
         for (int i = 0; i < size; i++) {
             this.states.put(keys[i], bundles[i]);
         }
@@ -41,15 +41,15 @@ public final class ExtendableSavedState extends b_2 {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         super.writeToParcel(parcel, flags);
-        j map = this.states;
-        int size = map.q;
+        SimpleArrayMap map = this.states;
+        int size = map.size;
         parcel.writeInt(size);
         String[] keys = new String[size];
         Bundle[] bundles = new Bundle[size];
         // Keys and bundles go into parallel arrays, so index i of each forms one entry.
         for (int i = 0; i < size; i++) {
-            keys[i] = (String) map.f(i);
-            bundles[i] = (Bundle) map.i(i);
+            keys[i] = (String) map.keyAt(i);
+            bundles[i] = (Bundle) map.valueAt(i);
         }
         parcel.writeStringArray(keys);
         parcel.writeTypedArray(bundles, 0);
@@ -57,6 +57,6 @@ public final class ExtendableSavedState extends b_2 {
 
     public ExtendableSavedState(Parcelable parcelable) {
         super(parcelable);
-        this.states = new j(0);
+        this.states = new SimpleArrayMap(0);
     }
 }

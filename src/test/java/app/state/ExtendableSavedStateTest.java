@@ -24,10 +24,10 @@ public class ExtendableSavedStateTest {
         state.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         ExtendableSavedState read = ExtendableSavedState.CREATOR.createFromParcel(parcel);
-        assertEquals(2, read.states.q);
-        assertEquals("a", read.states.f(0));
-        assertEquals("b", read.states.f(1));
-        assertEquals(1, ((Bundle) read.states.i(0)).getInt("n"));
+        assertEquals(2, read.states.size);
+        assertEquals("a", read.states.keyAt(0));
+        assertEquals("b", read.states.keyAt(1));
+        assertEquals(1, ((Bundle) read.states.valueAt(0)).getInt("n"));
         assertEquals("v", ((Bundle) read.superState).getString("view"));
     }
 }

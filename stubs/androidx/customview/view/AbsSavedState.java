@@ -1,17 +1,17 @@
-// Stand-in for androidx customview AbsSavedState (shrunk name a0.b_2).
-package a0;
+// Stand-in for androidx customview AbsSavedState.
+package androidx.customview.view;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public abstract class b_2 implements Parcelable {
+public abstract class AbsSavedState implements Parcelable {
     public final Parcelable superState;
 
-    public b_2(Parcelable superState) {
+    public AbsSavedState(Parcelable superState) {
         this.superState = superState;
     }
 
-    public b_2(Parcel parcel, ClassLoader loader) {
+    public AbsSavedState(Parcel parcel, ClassLoader loader) {
         this.superState = parcel.readParcelable(loader);
     }
 

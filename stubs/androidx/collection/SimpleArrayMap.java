@@ -1,16 +1,15 @@
-// Stand-in for androidx.collection.SimpleArrayMap (shrunk name u.j): keys and values in insertion order.
-package u;
+// Stand-in for androidx.collection.SimpleArrayMap: keys and values in insertion order.
+package androidx.collection;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class j {
+public class SimpleArrayMap {
     private final List<Object> keys;
     private final List<Object> values;
-    /** size */
-    public int q;
+    public int size;
 
-    public j(int capacity) {
+    public SimpleArrayMap(int capacity) {
         keys = new ArrayList<>(capacity);
         values = new ArrayList<>(capacity);
     }
@@ -22,24 +21,22 @@ public class j {
         }
         keys.add(key);
         values.add(value);
-        q = keys.size();
+        size = keys.size();
         return null;
     }
 
-    /** keyAt */
-    public Object f(int index) {
+    public Object keyAt(int index) {
         return keys.get(index);
     }
 
-    /** valueAt */
-    public Object i(int index) {
+    public Object valueAt(int index) {
         return values.get(index);
     }
 
     @Override
     public String toString() {
         StringBuilder text = new StringBuilder("{");
-        for (int k = 0; k < q; k++) {
+        for (int k = 0; k < size; k++) {
             text.append(k > 0 ? ", " : "").append(keys.get(k)).append('=').append(values.get(k));
         }
         return text.append('}').toString();
