@@ -1,8 +1,10 @@
 package io.stream;
 
-import F1.e_2;
-
-import Y1.f;
+import com.hierynomus.asn1.ASN1OutputStream;
+import com.hierynomus.asn1.ASN1Serializer;
+import com.hierynomus.asn1.encodingrules.ASN1Encoder;
+import com.hierynomus.asn1.types.ASN1Object;
+import com.hierynomus.asn1.types.ASN1Tag;
 
 import java.io.FilterOutputStream;
 import java.io.IOException;
@@ -11,7 +13,7 @@ import java.net.Socket;
 
 /**
  * In mode 1, close() also closes the owner, which must then be a Socket. writeEntry() requires the
- * owner to be an e_2.
+ * owner to be an ASN1Encoder.
  */
 public final class TaggedOutputStream extends FilterOutputStream {
 
@@ -24,15 +26,15 @@ public final class TaggedOutputStream extends FilterOutputStream {
         this.owner = owner;
     }
 
-    public void writeEntry(Y1.b_2 entry) throws IOException {
-        f header = entry.c;
+    public void writeEntry(ASN1Object entry) throws IOException {
+        ASN1Tag header = entry.getTag();
         // The fields are combined with OR. Only the low 8 bits of the result are written.
-        int tag = header.a.c | header.d.c;
-        write((byte) (tag | header.b));
+        int tag = header.getAsn1TagClass().getValue() | header.getAsn1Encoding().getValue();
+        write((byte) (tag | header.getTag()));
 
-        e_2 context = (e_2) owner;
-        C2.a_2 binding = entry.c.d(context);
-        int length = binding.P(entry);
+        ASN1Encoder encoder = (ASN1Encoder) owner;
+        ASN1Serializer serializer = entry.getTag().newSerializer(encoder);
+        int length = serializer.serializedLength(entry);
         // Short length form up to 127, otherwise a byte count followed by big-endian length bytes.
         if (length <= 127) {
             write(length);
@@ -52,7 +54,7 @@ public final class TaggedOutputStream extends FilterOutputStream {
         }
 
         // The entry body follows its length.
-        binding.H(entry, this);
+        serializer.serialize(entry, new ASN1OutputStream(encoder, this));
     }
 
     @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.hierynomus.asn1.ASN1OutputStream;
+import com.hierynomus.asn1.encodingrules.der.DEREncoder;
 import com.hierynomus.asn1.types.ASN1Object;
 import com.hierynomus.asn1.types.constructed.ASN1Sequence;
 import com.hierynomus.asn1.types.primitive.ASN1Integer;
@@ -23,12 +24,12 @@ public class TaggedOutputStreamTest {
                 new ASN1Sequence(Arrays.asList(new ASN1Integer(7), new ASN1OctetString(new byte[130])))};
         for (ASN1Object entry : entries) {
             ByteArrayOutputStream ours = new ByteArrayOutputStream(), theirs = new ByteArrayOutputStream();
-            new TaggedOutputStream(new F1.e_2(), ours, 0).writeEntry(new Y1.b_2(entry));
-            new ASN1OutputStream(new F1.e_2(), theirs).writeObject(entry);
+            new TaggedOutputStream(new DEREncoder(), ours, 0).writeEntry(entry);
+            new ASN1OutputStream(new DEREncoder(), theirs).writeObject(entry);
             assertArrayEquals(theirs.toByteArray(), ours.toByteArray());
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        new TaggedOutputStream(new F1.e_2(), out, 0).writeEntry(new Y1.b_2(new ASN1OctetString(new byte[127])));
+        new TaggedOutputStream(new DEREncoder(), out, 0).writeEntry(new ASN1OctetString(new byte[127]));
         assertEquals(2 + 127, out.size());
         assertArrayEquals(new byte[] {4, 127}, Arrays.copyOf(out.toByteArray(), 2));
     }
