@@ -15,13 +15,13 @@ public final class BufferSource extends ByteSource {
     public Object source;
     public final int kind;
 
-    public BufferSource(long l, ByteBuffer bytebuffer) {
+    public BufferSource(long offset, ByteBuffer buffer) {
 
         super();
         kind = 1;
-        Intrinsics.checkNotNullParameter(bytebuffer, "buffer");
-        source = bytebuffer;
-        offset = l;
+        Intrinsics.checkNotNullParameter(buffer, "buffer");
+        source = buffer;
+        this.offset = offset;
     }
 
     public BufferSource() {
@@ -57,11 +57,11 @@ public final class BufferSource extends ByteSource {
                 }
             default:
                 count = buffer.length;
-                ByteBuffer bytebuffer = (ByteBuffer) source;
-                int i = bytebuffer.remaining();
-                if (count > i) count = i;
+                ByteBuffer byteBuffer = (ByteBuffer) source;
+                int remaining = byteBuffer.remaining();
+                if (count > remaining) count = remaining;
                 // This advances the ByteBuffer's position by count.
-                bytebuffer.get(buffer, 0, count);
+                byteBuffer.get(buffer, 0, count);
                 return count;
         }
     }

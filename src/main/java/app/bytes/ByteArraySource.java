@@ -6,13 +6,13 @@ public final class ByteArraySource extends ByteSource {
     public int remaining;
 
     /**
-     * Reading starts at index i and covers j bytes; offset is always 0.
+     * Reading starts at index position and covers remaining bytes; offset is always 0.
      */
-    public ByteArraySource(byte abyte0[], int i, int j) {
-        data = abyte0;
+    public ByteArraySource(byte data[], int position, int remaining) {
+        this.data = data;
         offset = 0L;
-        position = i;
-        remaining = j;
+        this.position = position;
+        this.remaining = remaining;
     }
 
     @Override
@@ -21,12 +21,12 @@ public final class ByteArraySource extends ByteSource {
     }
 
     @Override
-    public final int read(byte abyte0[]) {
-        int i = abyte0.length;
-        if (i > remaining) i = remaining;
-        System.arraycopy(data, position, abyte0, 0, i);
-        position = position + i;
-        remaining = remaining - i;
-        return i;
+    public final int read(byte buffer[]) {
+        int count = buffer.length;
+        if (count > remaining) count = remaining;
+        System.arraycopy(data, position, buffer, 0, count);
+        position = position + count;
+        remaining = remaining - count;
+        return count;
     }
 }

@@ -8,7 +8,7 @@ public final class Bytes8 extends SizedBytes {
   /**
    * Takes any size in place of eight, unchecked against data.
    */
-  public Bytes8(byte[] data, int limit) {
-    super(data, limit);
+  public Bytes8(byte[] data, int size) {
+    super(data, size);
   }
 }

@@ -44,14 +44,14 @@ implements IssuerIndex {
         }
         Iterator iterator = caCerts.iterator();
         while (iterator.hasNext()) {
-            Object t = iterator.next();
+            Object candidate = iterator.next();
             // A failed verification is ignored and the next candidate is tried. The first
             // candidate in insertion order whose key verifies wins, and null means none did.
             try {
-                cert.verify(((X509Certificate)t).getPublicKey());
-                return (X509Certificate)t;
+                cert.verify(((X509Certificate)candidate).getPublicKey());
+                return (X509Certificate)candidate;
             }
-            catch (Exception caCert) {
+            catch (Exception e) {
             }
         }
         return null;

@@ -103,11 +103,11 @@ public final class EcnrSignerAdapter implements DSAExt, PrecompCallback, ILogger
         }
         binding.addObserver(new RegistryObserver(2, registry));
         registry.q = true;
-        // Marks the attach as done, so performRestore2 does not repeat it.
+        // Marks the attach as done, so performRestore does not repeat it.
         this.bSign = true;
     }
 
-    public void performRestore2(Bundle savedState) {
+    public void performRestore(Bundle savedState) {
         if (!this.bSign) attach();
 
         BaseBinding binding = ((SavedStateOwner) this.primary).getLifecycle();
@@ -169,39 +169,39 @@ public final class EcnrSignerAdapter implements DSAExt, PrecompCallback, ILogger
     }
 
     @Override
-    public synchronized Logger getLogger(String sTag) {
+    public synchronized Logger getLogger(String name) {
         // Synchronized so that concurrent calls for one tag get the same logger.
-        SubstituteLogger ch = (SubstituteLogger) ((HashMap) this.primary).get(sTag);
-        if (ch == null) {
+        SubstituteLogger logger = (SubstituteLogger) ((HashMap) this.primary).get(name);
+        if (logger == null) {
             // Every logger created here shares the queue in secondary and the current bSign value.
-            ch = new SubstituteLogger(sTag, (LinkedBlockingQueue) this.secondary, this.bSign);
-            ((HashMap) this.primary).put(sTag, ch);
+            logger = new SubstituteLogger(name, (LinkedBlockingQueue) this.secondary, this.bSign);
+            ((HashMap) this.primary).put(name, logger);
         }
-        return ch;
+        return logger;
     }
 
     @Override
     public PrecompInfo precompute(PrecompInfo existing) {
-        WNafPrecomp aw = (existing instanceof WNafPrecomp) ? (WNafPrecomp) existing : null;
+        WNafPrecomp existingPrecomp = (existing instanceof WNafPrecomp) ? (WNafPrecomp) existing : null;
         WNafPrecomp source = (WNafPrecomp) this.primary;
         int width = source.width;
         int size = source.points.length;
 
         // Reuse the existing precomputation if it is wide enough.
-        if (aw != null
-            && aw.width >= width
-            && aw.points != null
-            && aw.points.length >= size
-            && (!this.bSign || aw.negatedPoints != null && aw.negatedPoints.length >= size))
+        if (existingPrecomp != null
+            && existingPrecomp.width >= width
+            && existingPrecomp.points != null
+            && existingPrecomp.points.length >= size
+            && (!this.bSign || existingPrecomp.negatedPoints != null && existingPrecomp.negatedPoints.length >= size))
         {
             // Each reuse decrements countdown, which stops at zero.
-            int bound = aw.countdown;
+            int bound = existingPrecomp.countdown;
             if (bound > 0)
             {
                 bound--;
-                aw.countdown = bound;
+                existingPrecomp.countdown = bound;
             }
-            return aw;
+            return existingPrecomp;
         }
 
         // Build a new one
@@ -211,24 +211,24 @@ public final class EcnrSignerAdapter implements DSAExt, PrecompCallback, ILogger
         // Every point, and twice when present, is scaled by the ScaleMap's factor.
         if (twice != null)
             result.twice = twice.scale((FieldElement) ((ScaleMap) this.secondary).factor);
-        Point[] curPreTo = source.points;
-        int length = curPreTo.length;
-        Point[] wZ = new Point[length];
-        for (int i = 0; i < curPreTo.length; i++)
-            wZ[i] = curPreTo[i].scale((FieldElement) ((ScaleMap) this.secondary).factor);
+        Point[] sourcePoints = source.points;
+        int length = sourcePoints.length;
+        Point[] scaledPoints = new Point[length];
+        for (int i = 0; i < sourcePoints.length; i++)
+            scaledPoints[i] = sourcePoints[i].scale((FieldElement) ((ScaleMap) this.secondary).factor);
 
-        result.points = wZ;
+        result.points = scaledPoints;
         result.width = width;
 
         // Negated points are built only when bSign is set. The reuse check above requires them
         // only in that case.
         if (this.bSign)
         {
-            Point[] wZP = new Point[length];
+            Point[] negatedPoints = new Point[length];
             for (int i = 0; i < length; i++)
-                wZP[i] = wZ[i].negate();
+                negatedPoints[i] = scaledPoints[i].negate();
 
-            result.negatedPoints = wZP;
+            result.negatedPoints = negatedPoints;
         }
 
         return result;
@@ -420,15 +420,15 @@ public final class EcnrSignerAdapter implements DSAExt, PrecompCallback, ILogger
     public EcnrSignerAdapter(String name) {
         // Both locks are not reference-counted, so one release undoes any number of acquires.
         // bSign starts false, meaning not held.
-        PowerManager pm = (PowerManager) SystemServices.powerManager.getValue();
-        PowerManager.WakeLock wl = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, name);
-        wl.setReferenceCounted(false);
-        this.primary = wl;
+        PowerManager powerManager = (PowerManager) SystemServices.powerManager.getValue();
+        PowerManager.WakeLock wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, name);
+        wakeLock.setReferenceCounted(false);
+        this.primary = wakeLock;
 
-        WifiManager wm = (WifiManager) SystemServices.wifiManager.getValue();
-        WifiManager.WifiLock wi = wm.createWifiLock(WifiManager.WIFI_MODE_FULL_HIGH_PERF, name);
-        wi.setReferenceCounted(false);
-        this.secondary = wi;
+        WifiManager wifiManager = (WifiManager) SystemServices.wifiManager.getValue();
+        WifiManager.WifiLock wifiLock = wifiManager.createWifiLock(WifiManager.WIFI_MODE_FULL_HIGH_PERF, name);
+        wifiLock.setReferenceCounted(false);
+        this.secondary = wifiLock;
     }
 
     /**
@@ -443,7 +443,7 @@ public final class EcnrSignerAdapter implements DSAExt, PrecompCallback, ILogger
     }
 
     /**
-     * The registry starts with an empty component map. bSign is false, so performRestore2 attaches
+     * The registry starts with an empty component map. bSign is false, so performRestore attaches
      * first.
      */
     public EcnrSignerAdapter(SavedStateOwner owner) {

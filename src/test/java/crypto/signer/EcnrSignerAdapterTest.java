@@ -38,9 +38,9 @@ public class EcnrSignerAdapterTest {
         inner.putBundle("old", kept);
         inner.putBundle("p", kept);
         saved.putBundle(KEY, inner);
-        controller.performRestore2(saved);
+        controller.performRestore(saved);
         assertEquals(2, lifecycle.observers.size());
-        assertThrows(IllegalStateException.class, () -> controller.performRestore2(saved));
+        assertThrows(IllegalStateException.class, () -> controller.performRestore(saved));
 
         u_2 registry = (u_2) controller.secondary;
         Bundle fresh = new Bundle();
@@ -61,9 +61,9 @@ public class EcnrSignerAdapterTest {
         EcnrSignerAdapter controller = new EcnrSignerAdapter(() -> lifecycle);
         controller.attach();
         lifecycle.state = Lifecycle.State.STARTED;
-        assertThrows(IllegalStateException.class, () -> controller.performRestore2(null));
+        assertThrows(IllegalStateException.class, () -> controller.performRestore(null));
         lifecycle.state = Lifecycle.State.CREATED;
-        controller.performRestore2(null);
+        controller.performRestore(null);
         Bundle out = new Bundle();
         controller.performSave(out);
         assertNull(out.getBundle(KEY));
