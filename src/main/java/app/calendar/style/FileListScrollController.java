@@ -44,7 +44,7 @@ import com.onemagic.files.filelist.FileSortOptions;
 
 import f3.f;
 
-import filelist.DelayedHider;
+import filelist.FileListAdapter;
 import filelist.FileItems;
 
 import format.InstantFormatter;
@@ -339,13 +339,13 @@ public class FileListScrollController implements B8.a_2, g_2 {
     @Override
     public CharSequence b() {
         final RecyclerView recyclerView = (RecyclerView)this.recyclerView;
-        DelayedHider adapter = (DelayedHider)this.source;
+        FileListAdapter adapter = (FileListAdapter)this.source;
         if (adapter == null) {
             // If no adapter was passed in, falls back to the RecyclerView's own adapter when it is
-            // a DelayedHider.
+            // a FileListAdapter.
             final G_2 adapter2 = recyclerView.getAdapter();
-            if (adapter2 instanceof DelayedHider) {
-                adapter = (DelayedHider)adapter2;
+            if (adapter2 instanceof FileListAdapter) {
+                adapter = (FileListAdapter)adapter2;
             }
         }
         if (adapter == null) {
@@ -915,7 +915,7 @@ public class FileListScrollController implements B8.a_2, g_2 {
         super();
         // The list starts as q_2.c. submitList casts recyclerView to t0.z_2 and sends its updates
         // there.
-        final ItemDiffCallback callback = DelayedHider.CALLBACK;
+        final ItemDiffCallback callback = FileListAdapter.CALLBACK;
         this.recyclerView = listAdapter;
         this.source = callback;
         this.scratch = q_2.c;

@@ -130,14 +130,14 @@ public final class ActionLambda
             Intrinsics.checkNotNullParameter((w_2) captured, "$callback");
             Intrinsics.checkNotNullParameter((FileListFragment) extra, "this$0");
             ((w_2) captured).e(
-                    ((m3.FolderHistory) util.LiveDataExtensions.getValueCompat(((FileListFragment) extra).n0().h)).index > 0
+                    ((m3.FolderHistory) util.LiveDataExtensions.getValueCompat(((FileListFragment) extra).getViewModel().historyLiveData)).index > 0
             );
             return g5.k_2.a;
         case 8:
             Intrinsics.checkNotNullParameter((FileListFragment) captured, "this$0");
             Intrinsics.checkNotNullParameter(((TextView) arg), "it");
             Intrinsics.checkNotNull((MenuItem) extra);
-            ((FileListFragment) captured).r0((MenuItem) extra);
+            ((FileListFragment) captured).onUpSelected((MenuItem) extra);
             return g5.k_2.a;
         case 9:
             // Paths are appended to the captured list itself, so entries build up across calls on

@@ -28,7 +28,7 @@ import com.onemagic.files.provider.linux.LinuxPath;
 
 import app.preference.PreferenceHelper;
 
-import filelist.DelayedHider;
+import filelist.FileListAdapter;
 import filelist.FileItems;
 import format.InstantFormatter;
 
@@ -148,7 +148,7 @@ public class FileListScrollControllerTest {
     public void submittingAChangedListInsertsRemovesAndMovesRows() {
         RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
         list.setLayoutManager(new LinearLayoutManager());
-        DelayedHider adapter = new DelayedHider();
+        FileListAdapter adapter = new FileListAdapter();
         list.setAdapter(adapter);
         FileSortOptions sort = new FileSortOptions(FileSortOptions.By.NAME);
         FileItem a = file("a"), b = file("b"), c = file("c"), d = file("d"), e = file("e");

@@ -80,7 +80,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import animation.ListItemAnimator;
-import filelist.DelayedHider;
+import filelist.FileListAdapter;
 import ftp.server.FolderFtpServer;
 
 import P5.FastScroller;
@@ -99,7 +99,7 @@ public class FileListFragment extends HostFragment {
     /** Tells why the folder shown couldn't be listed. */
     public TextView errorView;
     public FastScroller fastScroller;
-    public final DelayedHider adapter = new DelayedHider();
+    public final FileListAdapter adapter = new FileListAdapter();
     public FileListViewModel viewModel;
     private final RootableFileSystem fileSystem = new RootableFileSystem(new LinuxFileSystemProvider(), RootableFileSystem.rootService());
     public ActionModeCallback toolbarActionMode;
@@ -131,12 +131,8 @@ public class FileListFragment extends HostFragment {
         }
     };
 
-    public FileListViewModel n0() {
-        return viewModel;
-    }
-
-    /** onOptionsItemSelected: Up shows the parent folder. */
-    public boolean r0(MenuItem item) {
+    /** Up shows the parent folder. */
+    public boolean onUpSelected(MenuItem item) {
         p_2 parent = viewModel.history().current().getParent();
         if (item.getItemId() != android.R.id.home || parent == null) {
             return false;
@@ -261,8 +257,8 @@ public class FileListFragment extends HostFragment {
             }
         });
         adapter.onItemLongClick = item -> showProperties(((FileItem) item).path.s());
-        viewModel.h.observeForever(new ActionLambda(onBackPressedCallback, 7, this));
-        viewModel.h.observeForever(history -> {
+        viewModel.historyLiveData.observeForever(new ActionLambda(onBackPressedCallback, 7, this));
+        viewModel.historyLiveData.observeForever(history -> {
             show(((FolderHistory) history).current());
             return null;
         });
@@ -507,7 +503,7 @@ public class FileListFragment extends HostFragment {
                     e.printStackTrace();
                 }
             }
-            activity.runOnUiThread(() -> viewModel.h.u(viewModel.history()));
+            activity.runOnUiThread(() -> viewModel.historyLiveData.u(viewModel.history()));
         });
     }
 
@@ -585,7 +581,7 @@ public class FileListFragment extends HostFragment {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            activity.runOnUiThread(() -> viewModel.h.u(viewModel.history()));
+            activity.runOnUiThread(() -> viewModel.historyLiveData.u(viewModel.history()));
         });
     }
 

@@ -10,11 +10,11 @@ import x4.p_2;
 
 /** The file list's state: the history of the folders it showed, and the pick options when it picks for another app. */
 public final class FileListViewModel extends ViewModel {
-    public final H_2 h;
+    public final H_2 historyLiveData;
     public Object pickOptions;
 
     public FileListViewModel(p_2 folder) {
-        h = new H_2(new FolderHistory(Collections.singletonList(folder), 0));
+        historyLiveData = new H_2(new FolderHistory(Collections.singletonList(folder), 0));
     }
 
     public Object getPickOptions() {
@@ -22,15 +22,15 @@ public final class FileListViewModel extends ViewModel {
     }
 
     public FolderHistory history() {
-        return (FolderHistory) h.f();
+        return (FolderHistory) historyLiveData.f();
     }
 
     public void navigateTo(p_2 folder) {
-        h.u(history().push(folder));
+        historyLiveData.u(history().push(folder));
     }
 
     public void navigateBack() {
         FolderHistory history = history();
-        h.u(new FolderHistory(history.folders, history.index - 1));
+        historyLiveData.u(new FolderHistory(history.folders, history.index - 1));
     }
 }

@@ -25,7 +25,7 @@ import me.zhanghai.android.foregroundcompat.ForegroundLinearLayout;
 import t0.g0_2;
 
 /** The adapter of the file list: one row per file, an item_row showing its name and the thumbnail of an image, video or APK; its differ holds the list. */
-public final class DelayedHider extends SimpleListAdapter {
+public final class FileListAdapter extends SimpleListAdapter {
     /** The same file, by path; the same contents, by its attributes too. */
     public static final ItemDiffCallback CALLBACK = new ItemDiffCallback() {
         @Override
