@@ -24,7 +24,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.PermissionListLiveData;
 import androidx.lifecycle.T_2;
 
 import app.activity.DrawnExecutor;
@@ -626,11 +626,11 @@ public final class ActionRunnable implements Runnable {
             break;
 
             case 22: {
-                J_2 permissionLoader = (J_2) target;
+                PermissionListLiveData permissionLoader = (PermissionListLiveData) target;
 
                 Result result;
                 try {
-                    String[] permissionNames = (String[]) permissionLoader.M1;
+                    String[] permissionNames = (String[]) permissionLoader.permissionNames;
                     ArrayList<PermissionEntry> entries = new ArrayList<>(permissionNames.length);
                     for (String permissionName : permissionNames) {
                         PackageManager packageManager = AppContext.packageManager();

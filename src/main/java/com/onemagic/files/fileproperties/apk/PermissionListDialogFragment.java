@@ -8,7 +8,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.widget.ArrayAdapter;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.PermissionListLiveData;
 
 import app.packages.PermissionEntry;
 import app.permission.contract.Failure;
@@ -24,7 +24,7 @@ public class PermissionListDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Args args = getArguments().getParcelable(Args.class.getName());
         ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1);
-        new J_2(args.permissions).observeForever(value -> {
+        new PermissionListLiveData(args.permissions).observeForever(value -> {
             Result result = (Result) value;
             adapter.clear();
             if (result instanceof Failure) {
