@@ -4,13 +4,13 @@ package G0;
 import java.util.ArrayList;
 import java.util.List;
 
-import D6.C_2;
+import okhttp3.Response;
 
 public final class n_2 {
-    /** listHeader(response, "DAV"): the comma-separated tokens of all DAV headers. */
-    public static List<String> a(C_2 response) {
+    /** The comma-separated tokens of all DAV headers. */
+    public static List<String> listHeader(Response response) {
         List<String> tokens = new ArrayList<>();
-        for (String value : response.response.headers("DAV")) {
+        for (String value : response.headers("DAV")) {
             for (String token : value.split(",")) {
                 if (!token.trim().isEmpty()) {
                     tokens.add(token);

@@ -1,10 +1,8 @@
-// Stand-in for merged Kotlin and okio helpers (shrunk name a.a_2).
+// Stand-in for merged Kotlin helpers (shrunk name a.a_2).
 package a;
 
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
-import okio.BufferedSink;
-import okio.Okio;
 
 public final class a_2 {
     /** The Java classes of the given classes or Kotlin classes. */
@@ -14,10 +12,5 @@ public final class a_2 {
             classes[i] = types[i] instanceof KClass ? JvmClassMappingKt.getJavaClass((KClass) types[i]) : (Class) types[i];
         }
         return classes;
-    }
-
-    /** okio.Okio.buffer */
-    public static BufferedSink d(Q6.c_2 sink) {
-        return Okio.buffer(sink.sink);
     }
 }

@@ -5,7 +5,6 @@ import E5.v_2
 import E5.w_2
 import E5.y_2
 import R.g0_2
-import a.a_2
 import app.channel.InputSource
 import app.channel.OutputStreamWrapper
 import app.channel.PosixAttributeView
@@ -62,6 +61,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import at.bitfire.dav4jvm.exception.HttpException
+import okhttp3.Request
+import okio.Pipe
+import okio.buffer
 
 import com.onemagic.files.provider.common.ByteString
 import com.onemagic.files.provider.common.ByteStringListPath
@@ -1323,20 +1325,20 @@ private fun Bitmap.Config?.sizeOf(): Int {
 }
 
 fun G0.l_2.putResource(): UploadStream {
-    val pipe = H6.e_2(2)
+    val pipe = Pipe(64 * 1024)
     val body = PipeBody(pipe)
-    val builder = D6.y_2(0)
-    builder.h("PUT", body)
-    builder.i(c)
+    val builder = Request.Builder()
+    builder.method("PUT", body)
+    builder.url(location)
     val resultRef = Ref.ObjectRef<Any?>()
     val errorRef = Ref.ObjectRef<Any?>()
     val latch = CountDownLatch(1)
-    val request = builder.d()
+    val request = builder.build()
     // The request is enqueued before any body bytes are written. The returned stream writes into
     // the pipe PipeBody reads, and the latch and result/error refs go to both sides.
-    a.b(request).e(CallbackHolder(resultRef, latch, errorRef))
-    val sink = a_2.d(pipe.g as Q6.c_2)
-    val stream = L8.c_2(sink)
+    httpClient.newCall(request).enqueue(CallbackHolder(resultRef, latch, errorRef))
+    val sink = pipe.sink.buffer()
+    val stream = sink.outputStream()
     return UploadStream(latch, resultRef, this, errorRef, stream)
 }
 
@@ -1978,15 +1980,15 @@ fun Context.checkPermission(permission: String?): Int {
 
 val G0.l_2.serverType: ServerType
     get() {
-        val req = D6.y_2(0)
-        req.h("OPTIONS", null)
-        req.g("Content-Length", "0")
-        req.i(c)
-        req.g("Accept-Encoding", "identity") // prevent compression
-        val response = a.b(req.d()).f()
+        val req = Request.Builder()
+        req.method("OPTIONS", null)
+        req.header("Content-Length", "0")
+        req.url(location)
+        req.header("Accept-Encoding", "identity") // prevent compression
+        val response = httpClient.newCall(req.build()).execute()
         response.use { res ->
-            G0.l_2.a(res)
-            val allowedMethods = G0.n_2.a(res)
+            G0.l_2.checkStatus(res)
+            val allowedMethods = G0.n_2.listHeader(res)
             val allowedMethodsTrimmed = ArrayList<String>(allowedMethods.size)
 
             for (method in allowedMethods) {
@@ -1994,7 +1996,7 @@ val G0.l_2.serverType: ServerType
             }
             val allowedSet = allowedMethodsTrimmed.toSet()
 
-            val server: String? = res.X.a("Server")
+            val server: String? = res.headers.get("Server")
             // Apache is reported only when both the Server header and the Apache property token
             // appear in the allowed set.
             if (server != null && server.contains("Apache", ignoreCase = false)
@@ -2025,12 +2027,12 @@ fun modInverseOrThrow(x: IntArray, p: IntArray, z: IntArray) {
 }
 
 fun G0.l_2.openRangeStream(offset: Long, length: Int): InputStream {
-    val response = this.b(RangeRequest(this, offset, length))
-    G0.l_2.a(response)
+    val response = this.followRedirects(RangeRequest(this, offset, length))
+    G0.l_2.checkStatus(response)
     // Only 206 is accepted. A 200 with the whole body would ignore the requested range.
-    if (response.x != 206)
+    if (response.code != 206)
         throw HttpException(response)
-    return response.Y!!.d().R()
+    return response.body!!.source().inputStream()
 }
 inline fun EditText.setTextAndSelectAll(newText: String?) {
     setText(newText)

@@ -2,16 +2,16 @@ package app.webdav;
 
 import java.io.IOException;
 
-import H6.e_2;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import okio.BufferedSink;
+import okio.Pipe;
 
 /** A request body of what is written into the pipe, sent as it comes. */
 public final class PipeBody extends RequestBody {
-    private final e_2 pipe;
+    private final Pipe pipe;
 
-    public PipeBody(e_2 pipe) {
+    public PipeBody(Pipe pipe) {
         this.pipe = pipe;
     }
 
@@ -27,6 +27,6 @@ public final class PipeBody extends RequestBody {
 
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
-        sink.writeAll(pipe.pipe.source());
+        sink.writeAll(pipe.source());
     }
 }

@@ -3,13 +3,13 @@ package app.webdav;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
-import D6.C_2;
-import D6.y_2;
 import G0.l_2;
 import kotlin.jvm.functions.Function0;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /** Sends a GET of length bytes from offset of the resource. */
-public final class RangeRequest implements Function0<C_2> {
+public final class RangeRequest implements Function0<Response> {
     private final l_2 resource;
     private final long offset;
     private final int length;
@@ -21,14 +21,14 @@ public final class RangeRequest implements Function0<C_2> {
     }
 
     @Override
-    public C_2 invoke() {
-        y_2 builder = new y_2(0);
-        builder.h("GET", null);
-        builder.i(resource.c);
-        builder.g("Range", "bytes=" + offset + "-" + (offset + length - 1));
-        builder.g("Accept-Encoding", "identity");
+    public Response invoke() {
+        Request.Builder builder = new Request.Builder();
+        builder.method("GET", null);
+        builder.url(resource.location);
+        builder.header("Range", "bytes=" + offset + "-" + (offset + length - 1));
+        builder.header("Accept-Encoding", "identity");
         try {
-            return resource.a.b(builder.d()).f();
+            return resource.httpClient.newCall(builder.build()).execute();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -3,13 +3,13 @@ package app.webdav;
 import java.io.FilterOutputStream;
 import java.io.IOException;
 import java.io.InterruptedIOException;
+import java.io.OutputStream;
 import java.util.concurrent.CountDownLatch;
 
-import D6.C_2;
 import G0.l_2;
-import L8.c_2;
 import at.bitfire.dav4jvm.exception.HttpException;
 import kotlin.jvm.internal.Ref;
+import okhttp3.Response;
 
 /** The body of a PUT: closing it waits for the server's answer and fails unless it is a success. */
 public final class UploadStream extends FilterOutputStream {
@@ -19,7 +19,7 @@ public final class UploadStream extends FilterOutputStream {
     private final Ref.ObjectRef<Object> error;
 
     public UploadStream(CountDownLatch latch, Ref.ObjectRef<Object> response, l_2 resource,
-            Ref.ObjectRef<Object> error, c_2 stream) {
+            Ref.ObjectRef<Object> error, OutputStream stream) {
         super(stream);
         this.latch = latch;
         this.response = response;
@@ -43,8 +43,8 @@ public final class UploadStream extends FilterOutputStream {
         if (error.element != null) {
             throw new IOException((Throwable) error.element);
         }
-        try (C_2 answer = (C_2) response.element) {
-            l_2.a(answer);
+        try (Response answer = (Response) response.element) {
+            l_2.checkStatus(answer);
         } catch (HttpException e) {
             throw new IOException(e);
         }

@@ -1,13 +1,13 @@
 // Stand-in for dav4jvm's HttpException: a WebDAV answer with a failure status.
 package at.bitfire.dav4jvm.exception;
 
-import D6.C_2;
+import okhttp3.Response;
 
 public class HttpException extends Exception {
     public final int code;
 
-    public HttpException(C_2 response) {
-        super("HTTP " + response.x + " " + response.response.message());
-        code = response.x;
+    public HttpException(Response response) {
+        super("HTTP " + response.code() + " " + response.message());
+        code = response.code();
     }
 }

@@ -13,7 +13,6 @@ import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
-import D6.C_2;
 import kotlin.jvm.internal.Ref;
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -128,7 +127,7 @@ public class CallbackHolder implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
-        ((Ref.ObjectRef<Object>) first).element = new C_2(response);
+        ((Ref.ObjectRef<Object>) first).element = response;
         ((CountDownLatch) second).countDown();
     }
 

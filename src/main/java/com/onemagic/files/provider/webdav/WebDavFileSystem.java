@@ -23,13 +23,13 @@ public final class WebDavFileSystem extends FtpFileSystem {
             .cookieJar(new ServiceHolder(8)).build();
 
     private final boolean tls;
-    final D6.w_2 client;
+    final OkHttpClient client;
 
     public WebDavFileSystem(Authority authority, boolean tls) {
         super(authority);
         this.tls = tls;
-        client = new D6.w_2(authority.username.isEmpty() ? CLIENT : CLIENT.newBuilder().addInterceptor(chain -> chain.proceed(
-                chain.request().newBuilder().header("Authorization", Credentials.basic(authority.username, authority.password)).build())).build());
+        client = authority.username.isEmpty() ? CLIENT : CLIENT.newBuilder().addInterceptor(chain -> chain.proceed(
+                chain.request().newBuilder().header("Authorization", Credentials.basic(authority.username, authority.password)).build())).build();
     }
 
     /** The http or https location of the path. */

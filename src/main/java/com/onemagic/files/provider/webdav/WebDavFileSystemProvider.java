@@ -5,8 +5,6 @@ import static com.onemagic.files.provider.linux.LinuxFileSystemProvider.sneakyTh
 
 import A3.c0_2;
 
-import D6.C_2;
-import D6.y_2;
 import G0.l_2;
 
 import app.channel.TimedChannel;
@@ -41,7 +39,9 @@ import java8.nio.file.NoSuchFileException;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import okhttp3.MediaType;
+import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
@@ -81,18 +81,18 @@ public final class WebDavFileSystemProvider extends FtpFileSystemProvider implem
     }
 
     /** Sends the request without a body, or with PROPFIND's, and checks its status. */
-    private static C_2 send(p_2 path, String method, String depth) {
+    private static Response send(p_2 path, String method, String depth) {
         return call(() -> {
             l_2 resource = resource(path);
-            y_2 request = new y_2(0);
-            request.h(method, depth != null ? RequestBody.create(PROPERTIES, MediaType.get("application/xml")) : null);
-            request.i(resource.c);
+            Request.Builder request = new Request.Builder();
+            request.method(method, depth != null ? RequestBody.create(PROPERTIES, MediaType.get("application/xml")) : null);
+            request.url(resource.location);
             if (depth != null) {
-                request.g("Depth", depth);
+                request.header("Depth", depth);
             }
-            C_2 response = resource.a.b(request.d()).f();
+            Response response = resource.httpClient.newCall(request.build()).execute();
             try {
-                l_2.a(response);
+                l_2.checkStatus(response);
             } catch (HttpException e) {
                 response.close();
                 throw e;
@@ -103,10 +103,10 @@ public final class WebDavFileSystemProvider extends FtpFileSystemProvider implem
 
     /** The response elements of a PROPFIND of the path at the depth. */
     private static NodeList propfind(p_2 path, String depth) {
-        try (C_2 response = send(path, "PROPFIND", depth)) {
+        try (Response response = send(path, "PROPFIND", depth)) {
             DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
             factory.setNamespaceAware(true);
-            return call(() -> factory.newDocumentBuilder().parse(response.R()).getElementsByTagNameNS("DAV:", "response"));
+            return call(() -> factory.newDocumentBuilder().parse(response.body().byteStream()).getElementsByTagNameNS("DAV:", "response"));
         }
     }
 
