@@ -5,9 +5,7 @@ import app.ClassLoaderHolder;
 import common.ByteStringBuilder;
 import app.channel.ForceableChannel;
 
-import D6.F_2;
 import D6.n_2;
-import D6.p_2;
 
 import G7.u0_2;
 
@@ -78,6 +76,11 @@ import javax.net.ssl.SSLSession;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import okhttp3.CipherSuite;
+import okhttp3.Handshake;
+import okhttp3.TlsVersion;
+import okhttp3.internal.Util;
+
 import messages.TransferTypeMessages;
 
 import n6.o_2;
@@ -131,7 +134,7 @@ public abstract class PlatformCompat implements PlatformSupport {
      * Null cipher suite or protocol throws IllegalStateException. The null-cipher placeholder
      * suites and "NONE" mean no handshake has completed, and they throw IOException.
      */
-    public static p_2 handshakeFromSession(SSLSession sslSession) throws IOException {
+    public static Handshake handshakeFromSession(SSLSession sslSession) throws IOException {
         List emptyList = q_2.c;
         String cipherSuite = sslSession.getCipherSuite();
         if (cipherSuite == null) {
@@ -140,7 +143,7 @@ public abstract class PlatformCompat implements PlatformSupport {
         if (cipherSuite.equals("TLS_NULL_WITH_NULL_NULL") ? true : cipherSuite.equals("SSL_NULL_WITH_NULL_NULL")) {
             throw new IOException("cipherSuite == ".concat(cipherSuite));
         }
-        D6.i_2 cipherSuiteValue = D6.i_2.b.d(cipherSuite);
+        CipherSuite cipherSuiteValue = CipherSuite.forJavaName(cipherSuite);
         String protocol = sslSession.getProtocol();
         if (protocol == null) {
             throw new IllegalStateException("tlsVersion == null".toString());
@@ -148,20 +151,20 @@ public abstract class PlatformCompat implements PlatformSupport {
         if ("NONE".equals(protocol)) {
             throw new IOException("tlsVersion == NONE");
         }
-        F_2 tlsVersion = C6.b_2.z(protocol);
+        TlsVersion tlsVersion = TlsVersion.forJavaName(protocol);
         List peerCertificatesList;
         try {
             // An unverified peer gives an empty certificate list instead of failing the whole
             // call.
             Certificate[] peerCertificates = sslSession.getPeerCertificates();
             // Arrays.copyOf gives the list its own array rather than the session's.
-            peerCertificatesList = peerCertificates != null ? E6.c_2.k(Arrays.copyOf(peerCertificates, peerCertificates.length)) : emptyList;
+            peerCertificatesList = peerCertificates != null ? Util.immutableListOf(Arrays.copyOf(peerCertificates, peerCertificates.length)) : emptyList;
         } catch (SSLPeerUnverifiedException e) {
             peerCertificatesList = emptyList;
         }
         Certificate[] localCertificates = sslSession.getLocalCertificates();
-        return new p_2(tlsVersion, cipherSuiteValue,
-                localCertificates != null ? E6.c_2.k(Arrays.copyOf(localCertificates, localCertificates.length)) : emptyList,
+        return new Handshake(tlsVersion, cipherSuiteValue,
+                localCertificates != null ? Util.immutableListOf(Arrays.copyOf(localCertificates, localCertificates.length)) : emptyList,
                 new n_2(0, peerCertificatesList));
     }
 

@@ -71,7 +71,7 @@ public class PlatformCompatCodecTest {
 
     @Test
     public void handshakeFromSessionReadsTheNegotiatedSession() throws IOException {
-        Handshake handshake = PlatformCompat.handshakeFromSession(session("TLS_AES_128_GCM_SHA256", "TLSv1.3")).a;
+        Handshake handshake = PlatformCompat.handshakeFromSession(session("TLS_AES_128_GCM_SHA256", "TLSv1.3"));
         assertEquals(TlsVersion.TLS_1_3, handshake.tlsVersion());
         assertEquals(CipherSuite.TLS_AES_128_GCM_SHA256, handshake.cipherSuite());
         assertTrue(handshake.peerCertificates().isEmpty());
