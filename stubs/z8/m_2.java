@@ -1,12 +1,12 @@
-// Stand-in for BouncyCastle crypto.params.DSAPrivateKeyParameters (shrunk name z8.m_2).
+// Stand-in for BouncyCastle crypto.params.DSAPrivateKeyParameters (shrunk name z8.m_2), on the real class.
 package z8;
 
 import java.math.BigInteger;
 
 import org.bouncycastle.crypto.params.DSAPrivateKeyParameters;
 
-public final class m_2 extends b_2 {
+public final class m_2 extends DSAPrivateKeyParameters {
     public m_2(BigInteger x, l_2 parameters) {
-        super(new DSAPrivateKeyParameters(x, parameters == null ? null : parameters.a));
+        super(x, parameters == null ? null : parameters.a);
     }
 }

@@ -96,8 +96,15 @@ import org.bouncycastle.asn1.edec.EdECObjectIdentifiers;
 import org.bouncycastle.asn1.oiw.OIWObjectIdentifiers;
 import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
 import org.bouncycastle.asn1.rosstandart.RosstandartObjectIdentifiers;
+import org.bouncycastle.asn1.sec.ECPrivateKey;
 import org.bouncycastle.asn1.x509.X509ObjectIdentifiers;
 import org.bouncycastle.asn1.x9.X9ObjectIdentifiers;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
+import org.bouncycastle.crypto.params.Ed25519PrivateKeyParameters;
+import org.bouncycastle.crypto.params.Ed448PrivateKeyParameters;
+import org.bouncycastle.crypto.params.RSAPrivateCrtKeyParameters;
+import org.bouncycastle.crypto.params.X25519PrivateKeyParameters;
+import org.bouncycastle.crypto.params.X448PrivateKeyParameters;
 import org.bouncycastle.math.ec.ECCurve;
 import org.bouncycastle.math.ec.ECPoint;
 import org.bouncycastle.util.Pack;
@@ -116,13 +123,9 @@ import x4.t_2;
 
 import z8.D_2;
 import z8.E_2;
-import z8.X_2;
-import z8.Z_2;
 import z8.r;
 import z8.u_2;
 import z8.v_2;
-import z8.x_2;
-import z8.z_2;
 
 public abstract class PlatformCompat implements PlatformSupport {
 
@@ -1521,7 +1524,7 @@ public abstract class PlatformCompat implements PlatformSupport {
         return new b6.c_2(directory, namePattern, options.toCharArray());
     }
 
-    public static z8.b_2 createPrivateKey(byte[] data) throws IOException {
+    public static AsymmetricKeyParameter createPrivateKey(byte[] data) throws IOException {
         // An empty array is rejected before any parsing. Identifiers that no branch recognises end
         // in RuntimeException at the end of the chain.
         if (data.length == 0) {
@@ -1533,7 +1536,7 @@ public abstract class PlatformCompat implements PlatformSupport {
         }
         h8.b_2 algorithmId = keyInfo.d;
         ASN1ObjectIdentifier algorithm = algorithmId.c;
-        z8.b_2 key;
+        AsymmetricKeyParameter key;
         if (!algorithm.equals(PKCSObjectIdentifiers.rsaEncryption) && !algorithm.equals(PKCSObjectIdentifiers.id_RSASSA_PSS) && !algorithm.equals(X509ObjectIdentifiers.id_ea_rsa)) {
             boolean isFirstGroupKey = algorithm.equals(PKCSObjectIdentifiers.dhKeyAgreement);
             ASN1Encodable parameters = algorithmId.d;
@@ -1593,7 +1596,7 @@ public abstract class PlatformCompat implements PlatformSupport {
                         BigInteger cofactor = curveParameters.y;
                         domain = new z8.q_2(curve, point, order, cofactor, seed);
                     }
-                    BigInteger value = b8.a_2.n(keyInfo.q()).o();
+                    BigInteger value = ECPrivateKey.getInstance(keyInfo.q()).getKey();
                     key = new v_2(value, domain);
                 } else {
                     boolean isFirstEdwardsKey = algorithm.equals(EdECObjectIdentifiers.id_X25519);
@@ -1603,25 +1606,25 @@ public abstract class PlatformCompat implements PlatformSupport {
                         // read; both give a Z_2.
                         if (32 == privateKey.c.length) {
                             byte[] keyBytes = keyInfo.o().c;
-                            key = new Z_2(keyBytes);
+                            key = new X25519PrivateKeyParameters(keyBytes);
                         } else {
                             byte[] keyBytes = G7.q_2.C(keyInfo.q()).c;
-                            key = new Z_2(keyBytes);
+                            key = new X25519PrivateKeyParameters(keyBytes);
                         }
                     } else if (algorithm.equals(EdECObjectIdentifiers.id_X448)) {
                         if (56 == privateKey.c.length) {
                             byte[] keyBytes = keyInfo.o().c;
-                            key = new z8.b0_2(keyBytes);
+                            key = new X448PrivateKeyParameters(keyBytes);
                         } else {
                             byte[] keyBytes = G7.q_2.C(keyInfo.q()).c;
-                            key = new z8.b0_2(keyBytes);
+                            key = new X448PrivateKeyParameters(keyBytes);
                         }
                     } else if (algorithm.equals(EdECObjectIdentifiers.id_Ed25519)) {
                         byte[] keyBytes = G7.q_2.C(keyInfo.q()).c;
-                        key = new x_2(keyBytes);
+                        key = new Ed25519PrivateKeyParameters(keyBytes);
                     } else if (algorithm.equals(EdECObjectIdentifiers.id_Ed448)) {
                         byte[] keyBytes = G7.q_2.C(keyInfo.q()).c;
-                        key = new z_2(keyBytes);
+                        key = new Ed448PrivateKeyParameters(keyBytes);
                     } else {
                         if (!algorithm.equals(CryptoProObjectIdentifiers.gostR3410_2001) && !algorithm.equals(RosstandartObjectIdentifiers.id_tc26_gost_3410_12_512) && !algorithm.equals(RosstandartObjectIdentifiers.id_tc26_gost_3410_12_256)) {
                             throw new RuntimeException("algorithm identifier in private key not recognised");
@@ -1671,7 +1674,7 @@ public abstract class PlatformCompat implements PlatformSupport {
                                 curveDomain = new r(namedDomain, publicKeyParamSet, digestParamSet, encryptionParamSet);
                             }
                             ASN1Primitive parsed = keyInfo.q();
-                            value = parsed instanceof ASN1Integer ? ASN1Integer.getInstance(parsed).getValue() : b8.a_2.n(parsed).o();
+                            value = parsed instanceof ASN1Integer ? ASN1Integer.getInstance(parsed).getValue() : ECPrivateKey.getInstance(parsed).getKey();
                         }
                         ASN1ObjectIdentifier publicKeyParamSet = keyParams.c;
                         ASN1ObjectIdentifier digestParamSet = keyParams.d;
@@ -1693,7 +1696,7 @@ public abstract class PlatformCompat implements PlatformSupport {
             BigInteger third = keyStructure.Y;
             // fifth and sixth are read early but passed last; the constructor's argument order is
             // what matters.
-            key = new X_2(modulus, publicExponent, privateExponent, first, second, third, fifth, sixth, false);
+            key = new RSAPrivateCrtKeyParameters(modulus, publicExponent, privateExponent, first, second, third, fifth, sixth, false);
         }
         return key;
     }

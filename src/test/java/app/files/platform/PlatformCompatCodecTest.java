@@ -257,17 +257,17 @@ public class PlatformCompatCodecTest {
     @Test
     public void createPrivateKeyReadsPkcs8Keys() throws Exception {
         RSAPrivateCrtKey rsa = (RSAPrivateCrtKey) generate("RSA", 1024);
-        RSAPrivateCrtKeyParameters rsaKey = (RSAPrivateCrtKeyParameters) PlatformCompat.createPrivateKey(rsa.getEncoded()).a;
+        RSAPrivateCrtKeyParameters rsaKey = (RSAPrivateCrtKeyParameters) PlatformCompat.createPrivateKey(rsa.getEncoded());
         assertEquals(rsa.getModulus(), rsaKey.getModulus());
         assertEquals(rsa.getPrimeQ(), rsaKey.getQ());
         assertEquals(rsa.getCrtCoefficient(), rsaKey.getQInv());
         ECPrivateKey ec = (ECPrivateKey) generate("EC", new ECGenParameterSpec("secp256r1"));
-        ECPrivateKeyParameters ecKey = (ECPrivateKeyParameters) PlatformCompat.createPrivateKey(ec.getEncoded()).a;
+        ECPrivateKeyParameters ecKey = (ECPrivateKeyParameters) PlatformCompat.createPrivateKey(ec.getEncoded());
         assertEquals(ec.getS(), ecKey.getD());
         assertEquals("1.2.840.10045.3.1.7", ((ECNamedDomainParameters) ecKey.getParameters()).getName().getId());
         byte[] ed = generate("Ed25519", null).getEncoded();
         assertArrayEquals(((Ed25519PrivateKeyParameters) PrivateKeyFactory.createKey(ed)).getEncoded(),
-                ((Ed25519PrivateKeyParameters) PlatformCompat.createPrivateKey(ed).a).getEncoded());
+                ((Ed25519PrivateKeyParameters) PlatformCompat.createPrivateKey(ed)).getEncoded());
         assertThrows(IllegalArgumentException.class, () -> PlatformCompat.createPrivateKey(new byte[0]));
     }
 
