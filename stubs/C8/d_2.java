@@ -7,14 +7,14 @@ import org.bouncycastle.crypto.Digest;
 
 public final class d_2 {
     /** maximum security strengths by digest */
-    public static final Map<String, Integer> a = Map.of("SHA-1", 128, "SHA-224", 192, "SHA-256", 256,
+    public static final Map<String, Integer> maxSecurityStrengths = Map.of("SHA-1", 128, "SHA-224", 192, "SHA-256", 256,
             "SHA-384", 256, "SHA-512", 256, "SHA-512/224", 192, "SHA-512/256", 256);
 
     private d_2() {
     }
 
     /** Hash_df of SP 800-90A. */
-    public static byte[] a(Digest digest, byte[] seedMaterial, int seedLength) {
+    public static byte[] hash_df(Digest digest, byte[] seedMaterial, int seedLength) {
         byte[] temp = new byte[(seedLength + 7) / 8];
         byte[] hash = new byte[digest.getDigestSize()];
         int blocks = temp.length / hash.length;

@@ -61,6 +61,8 @@ import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import org.bouncycastle.crypto.prng.EntropySource;
+
 import t0.G_2;
 import t0.P_2;
 import t0.k_2;
@@ -463,33 +465,33 @@ public class FileListScrollController implements B8.a_2, g_2 {
     }
     
     @Override
-    public C8.c_2 d(final B8.b_2 entropySource) {
+    public C8.c_2 get(final EntropySource entropySource) {
         final C8.b_2 drbg = new C8.b_2();
         final org.bouncycastle.crypto.Digest digest = (org.bouncycastle.crypto.Digest)this.recyclerView;
-        final Integer n = (Integer)C8.d_2.a.get(digest.getAlgorithmName());
+        final Integer n = (Integer)C8.d_2.maxSecurityStrengths.get(digest.getAlgorithmName());
         if (256 > n) {
             throw new IllegalArgumentException("Requested security strength is not supported by the derivation function");
         }
         if (entropySource.entropySize() >= 256) {
-            drbg.a = digest;
-            drbg.e = entropySource;
-            drbg.f = 256;
-            final int seedLength = (Integer)C8.b_2.i.get(digest.getAlgorithmName());
-            drbg.g = seedLength;
-            final byte[] entropy = drbg.e.getEntropy();
+            drbg.digest = digest;
+            drbg.entropySource = entropySource;
+            drbg.securityStrength = 256;
+            final int seedLength = (Integer)C8.b_2.seedLengths.get(digest.getAlgorithmName());
+            drbg.seedLength = seedLength;
+            final byte[] entropy = drbg.entropySource.getEntropy();
             // (256 + 7) / 8 = 32, so the entropy must be at least 32 bytes long.
-            if (entropy.length >= (drbg.f + 7) / 8) {
+            if (entropy.length >= (drbg.securityStrength + 7) / 8) {
                 // The seed is derived from the entropy, then source, then scratch, in that order.
                 // Changing the order changes every output.
-                final byte[] seed = C8.d_2.a(digest, org.bouncycastle.util.Arrays.concatenate(entropy, (byte[])this.source, (byte[])this.scratch), seedLength);
-                drbg.b = seed;
+                final byte[] seed = C8.d_2.hash_df(digest, org.bouncycastle.util.Arrays.concatenate(entropy, (byte[])this.source, (byte[])this.scratch), seedLength);
+                drbg.v = seed;
                 // The second value is derived from the seed with a zero byte in front; the new
                 // array's first byte is zero by default.
                 final byte[] c = new byte[seed.length + 1];
                 System.arraycopy(seed, 0, c, 1, seed.length);
-                drbg.c = C8.d_2.a(digest, c, seedLength);
+                drbg.c = C8.d_2.hash_df(digest, c, seedLength);
                 // The reseed counter starts at 1 after setup.
-                drbg.d = 1L;
+                drbg.reseedCounter = 1L;
                 return drbg;
             }
             throw new IllegalStateException("Insufficient entropy provided by entropy source");

@@ -185,8 +185,8 @@ public class FileListScrollControllerTest {
                 .getBundle("invisible_actions").getBundle("0").getCharSequence("title").toString());
     }
 
-    private static B8.b_2 entropy(int bits) {
-        return new B8.b_2() {
+    private static org.bouncycastle.crypto.prng.EntropySource entropy(int bits) {
+        return new org.bouncycastle.crypto.prng.EntropySource() {
             @Override
             public boolean isPredictionResistant() {
                 return false;
@@ -212,14 +212,14 @@ public class FileListScrollControllerTest {
         byte[] personalization = {3};
         FileListScrollController provider = new FileListScrollController(personalization, new org.bouncycastle.crypto.digests.SHA256Digest(), nonce);
         assertEquals("HASH-DRBG-SHA256", provider.getAlgorithm());
-        C8.b_2 drbg = (C8.b_2) provider.d(entropy(256));
+        C8.b_2 drbg = (C8.b_2) provider.get(entropy(256));
         org.bouncycastle.crypto.prng.drbg.HashSP800DRBG reference = new org.bouncycastle.crypto.prng.drbg.HashSP800DRBG(
                 new org.bouncycastle.crypto.digests.SHA256Digest(), 256, entropy(256), personalization, nonce);
         java.lang.reflect.Field v = reference.getClass().getDeclaredField("_V");
         v.setAccessible(true);
-        assertTrue(Arrays.equals((byte[]) v.get(reference), drbg.b));
-        assertEquals(1, drbg.d);
-        assertThrows(IllegalArgumentException.class, () -> provider.d(entropy(128)));
+        assertTrue(Arrays.equals((byte[]) v.get(reference), drbg.v));
+        assertEquals(1, drbg.reseedCounter);
+        assertThrows(IllegalArgumentException.class, () -> provider.get(entropy(128)));
     }
 
     @Test
