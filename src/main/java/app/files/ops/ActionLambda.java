@@ -28,7 +28,7 @@ import com.onemagic.files.fileproperties.video.FilePropertiesVideoTabFragment;
 import com.onemagic.files.provider.ftp.client.Authority;
 import com.onemagic.files.provider.remote.ParcelableFileAttributes;
 import com.onemagic.files.provider.remote.ParcelableObject;
-import com.onemagic.files.provider.remote.W_2;
+import com.onemagic.files.provider.remote.RemoteFileSystemService;
 
 import app.storage.CleanupFragment;
 
@@ -84,12 +84,12 @@ public final class ActionLambda
             f.j((Authority)captured, ((FTPClient) extra));
             return g5.k_2.a;
         case 1:
-            W_2 w_2 = (W_2) arg;
+            RemoteFileSystemService service = (RemoteFileSystemService) arg;
             Intrinsics.checkNotNullParameter((ParcelableObject) captured, "$directory");
             Intrinsics.checkNotNullParameter((ParcelableFileAttributes) extra, "$attributes");
-            Intrinsics.checkNotNullParameter(w_2, "$this$tryRun");
-            w_2.c
-                    .e((p_2) ((ParcelableObject) captured).a(), Arrays.copyOf(((ParcelableFileAttributes) extra).c, ((ParcelableFileAttributes) extra).c.length));
+            Intrinsics.checkNotNullParameter(service, "$this$tryRun");
+            service.provider
+                    .e((p_2) ((ParcelableObject) captured).getValue(), Arrays.copyOf(((ParcelableFileAttributes) extra).attributes, ((ParcelableFileAttributes) extra).attributes.length));
             return g5.k_2.a;
         case 2:
             z4.a_2 rootable = (z4.a_2) arg;

@@ -20,7 +20,7 @@ import com.onemagic.files.filelist.FileListActivity;
 import com.onemagic.files.filelist.FileListFragment;
 import com.onemagic.files.provider.linux.LinuxFileSystemProvider;
 import com.onemagic.files.provider.linux.LinuxPath;
-import com.onemagic.files.provider.remote.W_2;
+import com.onemagic.files.provider.remote.RemoteFileSystemService;
 import com.onemagic.files.provider.root.RootableFileSystem;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,7 +49,7 @@ public class ActionLambdaTest {
 
     @Test
     public void rootableCallsFallBackToTheRootService() throws Exception {
-        RootableFileSystem fileSystem = new RootableFileSystem(new LinuxFileSystemProvider(), new W_2(new LinuxFileSystemProvider()));
+        RootableFileSystem fileSystem = new RootableFileSystem(new LinuxFileSystemProvider(), new RemoteFileSystemService(new LinuxFileSystemProvider()));
         File made = new File(folder.getRoot(), "made");
         fileSystem.createDirectory(path(made));
         assertTrue(made.isDirectory());

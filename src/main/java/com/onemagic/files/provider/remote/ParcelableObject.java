@@ -23,7 +23,7 @@ public final class ParcelableObject implements Parcelable {
         this.value = value;
     }
 
-    public Object a() {
+    public Object getValue() {
         return value;
     }
 

@@ -8,7 +8,7 @@ import app.su.Shells;
 import com.onemagic.files.provider.linux.LinuxFileSystemProvider;
 import com.onemagic.files.provider.remote.ParcelableFileAttributes;
 import com.onemagic.files.provider.remote.ParcelableObject;
-import com.onemagic.files.provider.remote.W_2;
+import com.onemagic.files.provider.remote.RemoteFileSystemService;
 
 import java.io.IOException;
 
@@ -17,17 +17,17 @@ import x4.p_2;
 /** Runs file system calls on the local provider, and again through the root service when the local one fails. */
 public final class RootableFileSystem {
     private final z4.a_2 local;
-    private final W_2 root;
+    private final RemoteFileSystemService root;
 
-    public RootableFileSystem(z4.a_2 local, W_2 root) {
+    public RootableFileSystem(z4.a_2 local, RemoteFileSystemService root) {
         this.local = local;
         this.root = root;
     }
 
     /** The remote file system service on a root shell's side; null where the shell is not root. */
-    public static W_2 rootService() {
+    public static RemoteFileSystemService rootService() {
         try {
-            return Shells.getShell().d >= 1 ? new W_2(new LinuxFileSystemProvider()) : null;
+            return Shells.getShell().d >= 1 ? new RemoteFileSystemService(new LinuxFileSystemProvider()) : null;
         } catch (IOException e) {
             return null;
         }
@@ -47,12 +47,12 @@ public final class RootableFileSystem {
     }
 
     private Object callRootable(u5.l_2 block) {
-        return callRootable(block, service -> block.h(((W_2) service).c));
+        return callRootable(block, service -> block.h(((RemoteFileSystemService) service).provider));
     }
 
     public void createDirectory(p_2 directory, c0_2... attributes) {
         callRootable(new ActionLambda(directory, 2, attributes), service -> {
-            Throwable failure = ((W_2) service).createDirectory(new ParcelableObject(directory), new ParcelableFileAttributes(attributes));
+            Throwable failure = ((RemoteFileSystemService) service).createDirectory(new ParcelableObject(directory), new ParcelableFileAttributes(attributes));
             if (failure != null) {
                 throw LinuxFileSystemProvider.sneakyThrow(failure);
             }

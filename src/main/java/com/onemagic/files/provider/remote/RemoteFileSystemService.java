@@ -3,11 +3,11 @@ package com.onemagic.files.provider.remote;
 import app.files.ops.ActionLambda;
 
 /** The service side of the remote file system: runs each call on its provider and hands back what it threw. */
-public final class W_2 {
-    public final z4.a_2 c;
+public final class RemoteFileSystemService {
+    public final z4.a_2 provider;
 
-    public W_2(z4.a_2 provider) {
-        c = provider;
+    public RemoteFileSystemService(z4.a_2 provider) {
+        this.provider = provider;
     }
 
     public Throwable createDirectory(ParcelableObject directory, ParcelableFileAttributes attributes) {
