@@ -25,7 +25,7 @@ public final class ViewModelFactory implements ValueInitializer {
 			default : {
 				// Arguments are read when create runs, not when the factory is built, so the
 				// fragment's args must be set by then.
-				FilePropertiesImageTabFragment.Args args = (FilePropertiesImageTabFragment.Args) this.fragment.A2.getValue();
+				FilePropertiesImageTabFragment.Args args = (FilePropertiesImageTabFragment.Args) this.fragment.args.getValue();
 				return new PreviewViewModel(args.path, args.mimeType);
 			}
 		}

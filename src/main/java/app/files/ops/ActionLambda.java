@@ -200,7 +200,7 @@ public final class ActionLambda
                     (float) (((Number) ((g5.e_2) imageInfo.location).c).doubleValue()),
                     (float) (((Number) ((g5.e_2) imageInfo.location).d).doubleValue()),
                     DisplayNames.displayName(((FilePropertiesImageTabFragment.Args) ((FilePropertiesImageTabFragment)
-                            captured).A2.getValue()).c)
+                            captured).args.getValue()).pathString)
             ));
             return g5.k_2.a;
         // Any kind above 12 falls through to the video case.
@@ -215,7 +215,7 @@ public final class ActionLambda
                     ((Number) location.c).floatValue(),
                     ((Number) location.d).floatValue(),
                     DisplayNames.displayName(((FilePropertiesVideoTabFragment.Args) ((FilePropertiesVideoTabFragment)
-                            captured).A2.getValue()).c)
+                            captured).args.getValue()).pathString)
             ));
             return g5.k_2.a;
     }

@@ -17,7 +17,7 @@ import kotlin.LazyKt;
 
 /** A file properties tab that shows where its file was taken, and that place on a map on a click. */
 public abstract class LocationTabFragment extends Fragment {
-    public final Lazy A2 = LazyKt.lazy(() -> getArguments().getParcelable(argsKey()));
+    public final Lazy args = LazyKt.lazy(() -> getArguments().getParcelable(argsKey()));
 
     protected abstract String argsKey();
 
@@ -34,7 +34,7 @@ public abstract class LocationTabFragment extends Fragment {
     /** Shows the file's location in the view, if it has one, or the failure to read it. */
     protected void show(TextView view) {
         try {
-            g5.e_2 loaded = load(((PathArgs) A2.getValue()).c);
+            g5.e_2 loaded = load(((PathArgs) args.getValue()).pathString);
             g5.e_2 location = (g5.e_2) loaded.c;
             if (location != null) {
                 view.setText(location.c + ", " + location.d);

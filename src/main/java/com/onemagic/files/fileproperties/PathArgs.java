@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 /** The arguments of a file properties tab: the file's path. */
 public abstract class PathArgs implements Parcelable {
-    public final String c;
+    public final String pathString;
 
     protected PathArgs(String path) {
-        c = path;
+        this.pathString = path;
     }
 
     @Override
@@ -18,6 +18,6 @@ public abstract class PathArgs implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(c);
+        dest.writeString(pathString);
     }
 }

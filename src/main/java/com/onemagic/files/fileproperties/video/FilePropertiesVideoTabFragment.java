@@ -40,7 +40,7 @@ public class FilePropertiesVideoTabFragment extends LocationTabFragment {
         TextView metadata = new TextView(inflater.getContext());
         layout.addView(metadata);
         layout.addView(super.onCreateView(inflater, container, savedInstanceState));
-        loader = new ItemLoader(new LinuxPath(new File(((PathArgs) A2.getValue()).c)), 25);
+        loader = new ItemLoader(new LinuxPath(new File(((PathArgs) args.getValue()).pathString)), 25);
         loader.observe(this, result -> metadata.setText(describe((Result) result)));
         return layout;
     }
