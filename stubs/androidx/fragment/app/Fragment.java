@@ -34,7 +34,7 @@ public class Fragment extends android.app.Fragment implements LifecycleOwner {
         super.onStop();
     }
 
-    public final Activity S() {
+    public final Activity requireActivity() {
         Activity activity = getActivity();
         if (activity == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
@@ -65,21 +65,21 @@ public class Fragment extends android.app.Fragment implements LifecycleOwner {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        x(savedInstanceState);
+        onFragmentActivityCreated(savedInstanceState);
     }
 
-    /** onActivityCreated */
-    public void x(Bundle savedInstanceState) {
+    /** androidx onActivityCreated */
+    public void onFragmentActivityCreated(Bundle savedInstanceState) {
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        h0();
+        onFragmentResume();
     }
 
-    /** onResume */
-    public void h0() {
+    /** androidx onResume */
+    public void onFragmentResume() {
     }
 
     @Override
@@ -91,18 +91,11 @@ public class Fragment extends android.app.Fragment implements LifecycleOwner {
         }
     }
 
-    /** getString */
-    public final String o(int resId) {
-        return getString(resId);
+    public final Context requireContext() {
+        return requireActivity();
     }
 
-    /** requireContext */
-    public final Context U() {
-        return S();
-    }
-
-    /** getViewLifecycleOwner */
-    public final LifecycleOwner r() {
+    public final LifecycleOwner getViewLifecycleOwner() {
         return this;
     }
 }

@@ -469,9 +469,9 @@ public final class ServiceHolder implements CryptoFactory, RawAgreement, Holder,
 	public void finishActionMode(ActionModeCallback callback) {
 		FileListFragment fragment = (FileListFragment) this.target;
 
-		// In pick mode the fragment's S() result is finished instead of the bottom action mode.
+		// In pick mode the fragment's activity is finished instead of the bottom action mode.
 		if (fragment.getViewModel().getPickOptions() != null) {
-			fragment.S().finish();
+			fragment.requireActivity().finish();
 		} else {
 			ActionModeHolder actionModeHolder = fragment.bottomActionMode;
 			if (actionModeHolder == null) {

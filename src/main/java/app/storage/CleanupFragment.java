@@ -41,18 +41,18 @@ public final class CleanupFragment extends BaseFragment {
     }
 
     @Override
-    public final void h0() {
+    public final void onFragmentResume() {
         ((CleanupViewModel) this.viewModel$delegate.getValue()).state.refresh();
     }
 
     public final String formatItemSummary(int itemCount, long size) {
         // With zero items a fixed string is returned, whatever the size.
         if (itemCount == 0) {
-            String string = o(R.string.cleanup_nothing);
+            String string = getString(R.string.cleanup_nothing);
             Intrinsics.checkNotNull(string);
             return string;
         }
-        Context requireContext = U();
+        Context requireContext = requireContext();
         String formatFileSize;
         // Small sizes are shown as a plural byte count, larger ones via Formatter
         if (size <= 900) {
@@ -68,8 +68,8 @@ public final class CleanupFragment extends BaseFragment {
     }
 
     @Override
-    public final void x(Bundle bundle) {
-        super.x(bundle);
-        ((CleanupViewModel) this.viewModel$delegate.getValue()).state.observe(r(), new ObserverWrapper(16, new OwnerAction(23, this)));
+    public final void onFragmentActivityCreated(Bundle bundle) {
+        super.onFragmentActivityCreated(bundle);
+        ((CleanupViewModel) this.viewModel$delegate.getValue()).state.observe(getViewLifecycleOwner(), new ObserverWrapper(16, new OwnerAction(23, this)));
     }
 }

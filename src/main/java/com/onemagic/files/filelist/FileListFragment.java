@@ -289,7 +289,7 @@ public class FileListFragment extends HostFragment {
 
     /** onResume: the bottom bar offers Paste while files copied or cut in any list wait to be pasted. */
     @Override
-    public void h0() {
+    public void onFragmentResume() {
         if (!pasteFiles.isEmpty()) {
             bottomActionMode.start(new ServiceHolder(11, this));
         } else {
