@@ -13,9 +13,9 @@ public class EditTextPreference extends Preference {
 
     @Override
     public void onClick() {
-        EditText text = new EditText(c);
+        EditText text = new EditText(context);
         text.setText(manager.getPrefs().getString(key, null));
-        new AlertDialog.Builder(c).setTitle(title).setView(text).setNegativeButton(android.R.string.cancel, null)
+        new AlertDialog.Builder(context).setTitle(title).setView(text).setNegativeButton(android.R.string.cancel, null)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> persistString(text.getText().toString())).show();
     }
 }

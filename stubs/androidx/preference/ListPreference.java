@@ -43,8 +43,7 @@ public class ListPreference extends Preference {
         return -1;
     }
 
-    /** getEntry */
-    public CharSequence U() {
+    public CharSequence getEntry() {
         int index = findIndexOfValue(getValue());
         return index >= 0 ? entries[index] : null;
     }

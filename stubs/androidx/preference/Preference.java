@@ -13,8 +13,7 @@ import app.preference.PreferenceHelper;
 import app.preference.SummaryProvider;
 
 public class Preference {
-    /** context */
-    public final Context c;
+    public final Context context;
     public final CharSequence title;
     public final String key;
     public final String defaultValue;
@@ -23,7 +22,7 @@ public class Preference {
     private TextView summary;
 
     public Preference(Context context, AttributeSet attrs) {
-        c = context;
+        this.context = context;
         TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.title, android.R.attr.key, android.R.attr.defaultValue});
         title = a.getText(0);
         key = a.getString(1);
@@ -31,8 +30,8 @@ public class Preference {
         a.recycle();
     }
 
-    /** onAttachedToHierarchy: a value not stored yet is stored from the default. */
-    public void t(PreferenceHelper manager) {
+    /** A value not stored yet is stored from the default. */
+    public void onAttachedToHierarchy(PreferenceHelper manager) {
         this.manager = manager;
         if (defaultValue != null && !manager.getPrefs().contains(key)) {
             persistString(defaultValue);
@@ -41,14 +40,14 @@ public class Preference {
 
     /** The row: the title over the summary; a click goes to onClick. */
     public View getView() {
-        LinearLayout row = new LinearLayout(c);
+        LinearLayout row = new LinearLayout(context);
         row.setOrientation(LinearLayout.VERTICAL);
         row.setPadding(32, 24, 32, 24);
-        TextView titleView = new TextView(c);
+        TextView titleView = new TextView(context);
         titleView.setText(title);
         titleView.setTextSize(16);
         row.addView(titleView);
-        summary = new TextView(c);
+        summary = new TextView(context);
         row.addView(summary);
         notifyChanged();
         row.setOnClickListener(view -> onClick());

@@ -4,10 +4,10 @@ package androidx.preference;
 import app.preference.PreferenceHelper;
 
 public class PreferenceScreen extends PreferenceGroup {
-    /** onAttachedToHierarchy: attaches each preference to the manager. */
-    public void t(PreferenceHelper manager) {
+    /** Attaches each preference to the manager. */
+    public void onAttachedToHierarchy(PreferenceHelper manager) {
         for (Preference preference : preferences) {
-            preference.t(manager);
+            preference.onAttachedToHierarchy(manager);
         }
     }
 }

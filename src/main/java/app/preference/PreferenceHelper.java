@@ -77,7 +77,7 @@ public class PreferenceHelper {
         }
         // The root of the resource must be a PreferenceScreen, or this cast throws.
         PreferenceScreen inflate = (PreferenceScreen) group;
-        inflate.t(this);
+        inflate.onAttachedToHierarchy(this);
         // Applies the batched edits once, and only if something asked for an editor during
         // inflation.
         SharedPreferences.Editor editor = this.editor;

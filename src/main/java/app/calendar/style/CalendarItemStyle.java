@@ -530,10 +530,10 @@ public class CalendarItemStyle implements CryptoProvider, CharToByteConverter, T
     @Override
     public CharSequence getSummaryText(Preference preference) {
         ListPreference listPreference = (ListPreference)preference;
-        if (TextUtils.isEmpty((CharSequence)listPreference.U())) {
-            return listPreference.c.getString(R.string.not_set);
+        if (TextUtils.isEmpty(listPreference.getEntry())) {
+            return listPreference.context.getString(R.string.not_set);
         }
-        return listPreference.U();
+        return listPreference.getEntry();
     }
 
     @Override
