@@ -2,14 +2,6 @@ package app.services;
 
 import smb.core.PacketDecoder;
 
-import http.Cookie;
-import http.CookieStore;
-import http.HttpUrl;
-
-import tasks.Limits;
-
-import pool.Timeout;
-
 import viewcompat.Holder;
 import viewcompat.InsetsCompat;
 import viewcompat.InsetsPart;
@@ -32,8 +24,6 @@ import app.target.TargetHandler;
 import input.KeyboardController;
 
 import app.util.FileUtilsKt;
-
-import httputil.NtlmMessage;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -107,6 +97,13 @@ import jcifs.internal.dtyp.ACE;
 import jcifs.internal.util.SMBUtil;
 import jcifs.smb.SID;
 
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
+import okhttp3.internal.Util;
+import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.connection.RealConnectionPool;
+
 import session.Session;
 
 import state.AppState;
@@ -166,7 +163,7 @@ import collections.CompositeKey;
 import collections.ObjectList;
 
 public final class ServiceHolder implements CryptoFactory, RawAgreement, Holder, PacketDecoder,
-		MenuClickListener, CookieStore, Listener, StrongMemoryCache, Expandable,
+		MenuClickListener, CookieJar, Listener, StrongMemoryCache, Expandable,
 		m0_2, C1_2, E_2, TargetHandler, ActionHandler {
 	// The kind selects which role this holder plays and what the target is
 	public Object target;
@@ -184,8 +181,8 @@ public final class ServiceHolder implements CryptoFactory, RawAgreement, Holder,
 				TimeUnit timeUnit = TimeUnit.MINUTES;
 				Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
 
-				Timeout timeout = new Timeout(Limits.DEFAULT_TIMEOUT, timeUnit);
-				this.target = timeout;
+				RealConnectionPool pool = new RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, timeUnit);
+				this.target = pool;
 				break;
 			}
 
@@ -638,18 +635,18 @@ public final class ServiceHolder implements CryptoFactory, RawAgreement, Holder,
 	}
 
 	@Override
-	public void storeCookies(HttpUrl httpUrl, List list) {
+	public void saveFromResponse(HttpUrl httpUrl, List list) {
 		Intrinsics.checkNotNullParameter(httpUrl, "url");
 
 		LinkedHashMap map = (LinkedHashMap) target;
 
-		// This is the same lock as in getValidCookies, so reads never see a half-applied batch.
+		// This is the same lock as in loadForRequest, so reads never see a half-applied batch.
 		synchronized (map) {
 			for (Cookie cookie : (List<Cookie>) list) {
-				String domain = cookie.domain;
-				String path = cookie.path;
+				String domain = cookie.domain();
+				String path = cookie.path();
 
-				((LinkedHashMap) target).put(new CompositeKey(domain, path, cookie.name), cookie);
+				((LinkedHashMap) target).put(new CompositeKey(domain, path, cookie.name()), cookie);
 			}
 		}
 
@@ -739,7 +736,7 @@ public final class ServiceHolder implements CryptoFactory, RawAgreement, Holder,
 	}
 
 	@Override
-	public List getValidCookies(HttpUrl url) {
+	public List loadForRequest(HttpUrl url) {
 		Intrinsics.checkNotNullParameter(url, "url");
 
 		ObjectList cookies = new ObjectList(10);
@@ -754,7 +751,7 @@ public final class ServiceHolder implements CryptoFactory, RawAgreement, Holder,
 				Cookie cookie = (Cookie) iterator.next();
 				// A cookie expiring exactly now counts as expired and is dropped from the store
 				// while reading.
-				if (cookie.expiresAt <= now) {
+				if (cookie.expiresAt() <= now) {
 					iterator.remove();
 					continue;
 				}
@@ -765,7 +762,7 @@ public final class ServiceHolder implements CryptoFactory, RawAgreement, Holder,
 			}
 		}
 
-		return NtlmMessage.toImmutableList(cookies);
+		return Util.toImmutableList(cookies);
 	}
 
 	@Override

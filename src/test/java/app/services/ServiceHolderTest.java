@@ -39,12 +39,9 @@ import com.onemagic.files.ui.CoordinatorAppBarLayout;
 import ecc.FiniteField;
 import ecc.PrimeFieldElement;
 import actionbar.MenuHost;
-import http.Cookie;
-import http.HttpUrl;
 import inputcontent.PlatformContentInfo;
 import jcifs.internal.SMBProtocolDecodingException;
 import locales.LocaleListWrapper;
-import pool.Timeout;
 import state.AppState;
 import session.Session;
 import state.SelectionState;
@@ -64,6 +61,10 @@ import java.util.Collections;
 import javax.crypto.Cipher;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
+
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
+import okhttp3.internal.connection.RealConnectionPool;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -110,19 +111,19 @@ public class ServiceHolderTest {
     @Test
     public void cookieJarReturnsStoredCookiesForTheUrlAndDropsExpiredOnes() {
         ServiceHolder jar = new ServiceHolder(8);
-        HttpUrl url = new HttpUrl("https://example.com/dav/");
+        HttpUrl url = HttpUrl.get("https://example.com/dav/");
         Cookie session = cookie(url, "session=1");
-        jar.storeCookies(url, Arrays.asList(session, cookie(url, "old=2; Max-Age=0"),
-                cookie(new HttpUrl("https://other.org/"), "other=3")));
-        assertEquals(Collections.singletonList(session), jar.getValidCookies(url));
+        jar.saveFromResponse(url, Arrays.asList(session, cookie(url, "old=2; Max-Age=0"),
+                cookie(HttpUrl.get("https://other.org/"), "other=3")));
+        assertEquals(Collections.singletonList(session), jar.loadForRequest(url));
         assertEquals(2, ((java.util.Map) jar.target).size());
         Cookie replaced = cookie(url, "session=4");
-        jar.storeCookies(url, Collections.singletonList(replaced));
-        assertEquals(Collections.singletonList(replaced), jar.getValidCookies(url));
+        jar.saveFromResponse(url, Collections.singletonList(replaced));
+        assertEquals(Collections.singletonList(replaced), jar.loadForRequest(url));
     }
 
     private static Cookie cookie(HttpUrl url, String header) {
-        return new Cookie(okhttp3.Cookie.parse(url.url, header));
+        return Cookie.parse(url, header);
     }
 
     @Test
@@ -339,7 +340,7 @@ public class ServiceHolderTest {
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
-        assertEquals(0, ((Timeout) new ServiceHolder(3).target).pool.connectionCount());
+        assertEquals(0, ((RealConnectionPool) new ServiceHolder(3).target).connectionCount());
         Uri content = Uri.parse("content://a/1");
         ClipDescription description = new ClipDescription("image", new String[]{"image/png"});
         android.view.inputmethod.InputContentInfo info = ((PlatformContentInfo) new ServiceHolder(content, description, null).target).info;

@@ -9,8 +9,8 @@ import okhttp3.ConnectionPool;
 import okhttp3.Credentials;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
+import okhttp3.internal.connection.RealConnectionPool;
 
-import pool.Timeout;
 
 /**
  * The files of one WebDAV server (davs over TLS), reached through okhttp with the program's connection pool and cookie
@@ -19,7 +19,7 @@ import pool.Timeout;
 public final class WebDavFileSystem extends FtpFileSystem {
     private static final WebDavFileSystemProvider PROVIDER = new WebDavFileSystemProvider();
     private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
-            .connectionPool(new ConnectionPool(((Timeout) new ServiceHolder(3).target).pool))
+            .connectionPool(new ConnectionPool((RealConnectionPool) new ServiceHolder(3).target))
             .cookieJar(new ServiceHolder(8)).build();
 
     private final boolean tls;
