@@ -1,16 +1,16 @@
 package app.channel;
 
-import app.bytes.SourceBuffer;
-
 import java.io.IOException;
 import java.io.InputStream;
+
+import okio.BufferedSource;
 
 /** Kind 2: an InputStream that reads a buffered source. */
 public final class Wrapper extends InputStream {
     private final InputStream input;
 
     public Wrapper(int kind, Object target) {
-        input = ((SourceBuffer) target).source.inputStream();
+        input = ((BufferedSource) target).inputStream();
     }
 
     @Override

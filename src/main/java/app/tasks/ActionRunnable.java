@@ -30,7 +30,6 @@ import androidx.lifecycle.T_2;
 import app.activity.DrawnExecutor;
 import app.activity.DrawnReporter;
 import app.autoclose.AutoCloseables;
-import app.bytes.SourceBuffer;
 import app.channel.Closeable2;
 import app.channel.InputSource;
 import app.channel.Wrapper;
@@ -60,7 +59,6 @@ import app.files.PackageFiles;
 import app.util.FileUtilsKt;
 import O.h_2;
 import app.imageinfo.ImageInfoLoader;
-import app.io.Sources;
 import app.media.MediaFiles;
 import app.media2.ImageInfo;
 import app.metadata.MetadataCallback;
@@ -118,6 +116,9 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import okio.BufferedSource;
+import okio.Okio;
 
 /**
  * Runs one of several posted actions; {@code kind} selects the action and {@code target} is its subject.
@@ -878,7 +879,7 @@ public final class ActionRunnable implements Runnable {
             ImageInfo resultData;
             if (isSvg) {
                 // The SVG source is closed on both paths once parsing returns.
-                SourceBuffer source = Sources.buffer(Sources.fromStream(FileUtilsKt.openInputStream(streamProvider, new x4.o_2[0])));
+                BufferedSource source = Okio.buffer(Okio.source(FileUtilsKt.openInputStream(streamProvider, new x4.o_2[0])));
                 CallbackHolder svgDocument;
                 try {
                     svgDocument = CallbackHolder.parseSvg(new Wrapper(2, source));
