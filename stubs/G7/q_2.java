@@ -4,14 +4,13 @@ package G7;
 import org.bouncycastle.asn1.ASN1OctetString;
 
 public final class q_2 {
-    public final byte[] c;
+    public final byte[] octets;
 
     public q_2(ASN1OctetString octets) {
-        c = octets.getOctets();
+        this.octets = octets.getOctets();
     }
 
-    /** getInstance */
-    public static q_2 C(Object obj) {
+    public static q_2 getInstance(Object obj) {
         return new q_2(ASN1OctetString.getInstance(obj));
     }
 }

@@ -6,16 +6,15 @@ import org.bouncycastle.asn1.cryptopro.GOST3410PublicKeyAlgParameters;
 
 public final class f {
     /** the public key, digest and encryption parameter sets */
-    public final ASN1ObjectIdentifier c, d, q;
+    public final ASN1ObjectIdentifier publicKeyParamSet, digestParamSet, encryptionParamSet;
 
     public f(GOST3410PublicKeyAlgParameters parameters) {
-        c = parameters.getPublicKeyParamSet();
-        d = parameters.getDigestParamSet();
-        q = parameters.getEncryptionParamSet();
+        publicKeyParamSet = parameters.getPublicKeyParamSet();
+        digestParamSet = parameters.getDigestParamSet();
+        encryptionParamSet = parameters.getEncryptionParamSet();
     }
 
-    /** getInstance */
-    public static f n(Object obj) {
+    public static f getInstance(Object obj) {
         return new f(GOST3410PublicKeyAlgParameters.getInstance(obj));
     }
 }

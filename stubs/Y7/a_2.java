@@ -5,15 +5,14 @@ import org.bouncycastle.asn1.ASN1Integer;
 import org.bouncycastle.asn1.oiw.ElGamalParameter;
 
 public final class a_2 {
-    public final ASN1Integer c, d;
+    public final ASN1Integer p, g;
 
     public a_2(ElGamalParameter parameter) {
-        c = new ASN1Integer(parameter.getP());
-        d = new ASN1Integer(parameter.getG());
+        p = new ASN1Integer(parameter.getP());
+        g = new ASN1Integer(parameter.getG());
     }
 
-    /** getInstance */
-    public static a_2 n(Object obj) {
+    public static a_2 getInstance(Object obj) {
         return new a_2(ElGamalParameter.getInstance(obj));
     }
 }

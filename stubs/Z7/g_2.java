@@ -8,22 +8,20 @@ import org.bouncycastle.asn1.pkcs.DHParameter;
 
 public final class g_2 {
     public final DHParameter a;
-    public final ASN1Integer c;
-    public final ASN1Integer d;
+    public final ASN1Integer p;
+    public final ASN1Integer g;
 
     public g_2(DHParameter parameter) {
         a = parameter;
-        c = new ASN1Integer(parameter.getP());
-        d = new ASN1Integer(parameter.getG());
+        p = new ASN1Integer(parameter.getP());
+        g = new ASN1Integer(parameter.getG());
     }
 
-    /** getInstance */
-    public static g_2 n(Object obj) {
+    public static g_2 getInstance(Object obj) {
         return new g_2(DHParameter.getInstance(obj));
     }
 
-    /** getL */
-    public BigInteger o() {
+    public BigInteger getL() {
         return a.getL();
     }
 }

@@ -8,29 +8,24 @@ import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
 
 public final class s_2 {
     public final PrivateKeyInfo a;
-    /** the private key algorithm */
-    public final h8.b_2 d;
-    /** the private key octets */
-    public final G7.q_2 q;
+    public final h8.b_2 privateKeyAlgorithm;
+    public final G7.q_2 privateKey;
 
     public s_2(PrivateKeyInfo info) {
         a = info;
-        d = new h8.b_2(info.getPrivateKeyAlgorithm());
-        q = new G7.q_2(info.getPrivateKey());
+        privateKeyAlgorithm = new h8.b_2(info.getPrivateKeyAlgorithm());
+        privateKey = new G7.q_2(info.getPrivateKey());
     }
 
-    /** getInstance */
-    public static s_2 n(Object obj) {
+    public static s_2 getInstance(Object obj) {
         return obj == null ? null : new s_2(PrivateKeyInfo.getInstance(obj));
     }
 
-    /** parsePrivateKey */
-    public ASN1Primitive q() throws IOException {
+    public ASN1Primitive parsePrivateKey() throws IOException {
         return a.parsePrivateKey().toASN1Primitive();
     }
 
-    /** getPrivateKey */
-    public G7.q_2 o() {
+    public G7.q_2 getPrivateKey() {
         return new G7.q_2(a.getPrivateKey());
     }
 }

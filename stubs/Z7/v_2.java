@@ -6,21 +6,20 @@ import java.math.BigInteger;
 import org.bouncycastle.asn1.pkcs.RSAPrivateKey;
 
 public final class v_2 {
-    public final BigInteger d, q, x, y, X, Y, Z, I1;
+    public final BigInteger modulus, publicExponent, privateExponent, prime1, prime2, exponent1, exponent2, coefficient;
 
     public v_2(RSAPrivateKey key) {
-        d = key.getModulus();
-        q = key.getPublicExponent();
-        x = key.getPrivateExponent();
-        y = key.getPrime1();
-        X = key.getPrime2();
-        Y = key.getExponent1();
-        Z = key.getExponent2();
-        I1 = key.getCoefficient();
+        modulus = key.getModulus();
+        publicExponent = key.getPublicExponent();
+        privateExponent = key.getPrivateExponent();
+        prime1 = key.getPrime1();
+        prime2 = key.getPrime2();
+        exponent1 = key.getExponent1();
+        exponent2 = key.getExponent2();
+        coefficient = key.getCoefficient();
     }
 
-    /** getInstance */
-    public static v_2 n(Object obj) {
+    public static v_2 getInstance(Object obj) {
         return new v_2(RSAPrivateKey.getInstance(obj));
     }
 }

@@ -6,14 +6,12 @@ import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 
 public final class b_2 {
-    /** algorithm */
-    public final ASN1ObjectIdentifier c;
-    /** parameters */
-    public final ASN1Encodable d;
+    public final ASN1ObjectIdentifier algorithm;
+    public final ASN1Encodable parameters;
 
     public b_2(AlgorithmIdentifier identifier) {
-        c = identifier.getAlgorithm();
+        algorithm = identifier.getAlgorithm();
         ASN1Encodable parameters = identifier.getParameters();
-        d = parameters == null ? null : parameters.toASN1Primitive();
+        this.parameters = parameters == null ? null : parameters.toASN1Primitive();
     }
 }

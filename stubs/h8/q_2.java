@@ -5,16 +5,15 @@ import org.bouncycastle.asn1.ASN1Integer;
 import org.bouncycastle.asn1.x509.DSAParameter;
 
 public final class q_2 {
-    public final ASN1Integer c, d, q;
+    public final ASN1Integer p, q, g;
 
     public q_2(DSAParameter parameter) {
-        c = new ASN1Integer(parameter.getP());
-        d = new ASN1Integer(parameter.getQ());
-        q = new ASN1Integer(parameter.getG());
+        p = new ASN1Integer(parameter.getP());
+        q = new ASN1Integer(parameter.getQ());
+        g = new ASN1Integer(parameter.getG());
     }
 
-    /** getInstance */
-    public static q_2 n(Object obj) {
+    public static q_2 getInstance(Object obj) {
         return new q_2(DSAParameter.getInstance(obj));
     }
 }

@@ -6,14 +6,13 @@ import org.bouncycastle.asn1.x9.X962Parameters;
 
 public final class f {
     /** the curve: a named curve's identifier, NULL, or explicit parameters */
-    public final ASN1Primitive c;
+    public final ASN1Primitive parameters;
 
     public f(X962Parameters parameters) {
-        c = parameters.getParameters();
+        this.parameters = parameters.getParameters();
     }
 
-    /** getInstance */
-    public static f n(Object obj) {
+    public static f getInstance(Object obj) {
         return new f(X962Parameters.getInstance(obj));
     }
 }

@@ -9,22 +9,21 @@ import org.bouncycastle.math.ec.ECCurve;
 
 public final class h_2 {
     public final X9ECParameters a;
-    public final ECCurve d;
-    public final X9ECPoint q;
-    public final BigInteger x, y;
-    public final byte[] X;
+    public final ECCurve curve;
+    public final X9ECPoint baseEntry;
+    public final BigInteger n, h;
+    public final byte[] seed;
 
     public h_2(X9ECParameters parameters) {
         a = parameters;
-        d = parameters.getCurve();
-        q = parameters.getBaseEntry();
-        x = parameters.getN();
-        y = parameters.getH();
-        X = parameters.getSeed();
+        curve = parameters.getCurve();
+        baseEntry = parameters.getBaseEntry();
+        n = parameters.getN();
+        h = parameters.getH();
+        seed = parameters.getSeed();
     }
 
-    /** getInstance */
-    public static h_2 n(Object obj) {
+    public static h_2 getInstance(Object obj) {
         return obj == null ? null : new h_2(X9ECParameters.getInstance(obj));
     }
 }

@@ -10,8 +10,7 @@ public final class i_2 {
         this.holder = holder;
     }
 
-    /** getParameters */
-    public h_2 d() {
+    public h_2 getParameters() {
         return new h_2(holder.getParameters());
     }
 }

@@ -8,13 +8,13 @@ import java.util.Map;
 import org.bouncycastle.crypto.ec.CustomNamedCurves;
 
 public final class b_2 {
-    public static final Map c = new HashMap();
+    public static final Map oidToCurve = new HashMap();
 
     static {
         for (Enumeration names = CustomNamedCurves.getNames(); names.hasMoreElements(); ) {
             String name = (String) names.nextElement();
             if (CustomNamedCurves.getOID(name) != null) {
-                c.put(CustomNamedCurves.getOID(name), new i8.i_2(CustomNamedCurves.getByNameLazy(name)));
+                oidToCurve.put(CustomNamedCurves.getOID(name), new i8.i_2(CustomNamedCurves.getByNameLazy(name)));
             }
         }
     }

@@ -26,7 +26,7 @@ public abstract class o_2 {
 
     /** The curve of a named curve identifier, or null. */
     public static i8.h_2 getNamedCurve(ASN1ObjectIdentifier oid) {
-        return i8.h_2.n(ECNamedCurveTable.getByOID(oid));
+        return i8.h_2.getInstance(ECNamedCurveTable.getByOID(oid));
     }
 
     /** The view with id under one of rootView's children, or null. */

@@ -1530,173 +1530,173 @@ public abstract class PlatformCompat implements PlatformSupport {
         if (data.length == 0) {
             throw new IllegalArgumentException("privateKeyInfoData array empty");
         }
-        s_2 keyInfo = s_2.n(ASN1Primitive.fromByteArray(data));
+        s_2 keyInfo = s_2.getInstance(ASN1Primitive.fromByteArray(data));
         if (keyInfo == null) {
             throw new IllegalArgumentException("keyInfo argument null");
         }
-        h8.b_2 algorithmId = keyInfo.d;
-        ASN1ObjectIdentifier algorithm = algorithmId.c;
+        h8.b_2 algorithmId = keyInfo.privateKeyAlgorithm;
+        ASN1ObjectIdentifier algorithm = algorithmId.algorithm;
         AsymmetricKeyParameter key;
         if (!algorithm.equals(PKCSObjectIdentifiers.rsaEncryption) && !algorithm.equals(PKCSObjectIdentifiers.id_RSASSA_PSS) && !algorithm.equals(X509ObjectIdentifiers.id_ea_rsa)) {
-            boolean isFirstGroupKey = algorithm.equals(PKCSObjectIdentifiers.dhKeyAgreement);
-            ASN1Encodable parameters = algorithmId.d;
-            if (isFirstGroupKey) {
-                Z7.g_2 groupParams = Z7.g_2.n(parameters);
-                ASN1Integer privateValue = ASN1Integer.getInstance(keyInfo.q());
-                BigInteger lengthValue = groupParams.o();
+            boolean isDhKey = algorithm.equals(PKCSObjectIdentifiers.dhKeyAgreement);
+            ASN1Encodable parameters = algorithmId.parameters;
+            if (isDhKey) {
+                Z7.g_2 groupParams = Z7.g_2.getInstance(parameters);
+                ASN1Integer privateValue = ASN1Integer.getInstance(keyInfo.parsePrivateKey());
+                BigInteger lengthValue = groupParams.getL();
                 // A missing length is passed on as 0.
                 int length = lengthValue != null ? lengthValue.intValue() : 0;
-                BigInteger modulus = groupParams.c.getPositiveValue();
-                BigInteger generator = groupParams.d.getPositiveValue();
+                BigInteger modulus = groupParams.p.getPositiveValue();
+                BigInteger generator = groupParams.g.getPositiveValue();
                 z8.f keyParameters = new z8.f(length, modulus, generator);
                 BigInteger value = privateValue.getValue();
                 key = new z8.g_2(value, keyParameters);
             } else if (algorithm.equals(OIWObjectIdentifiers.elGamalAlgorithm)) {
-                Y7.a_2 groupParams = Y7.a_2.n(parameters);
-                BigInteger value = ASN1Integer.getInstance(keyInfo.q()).getValue();
-                BigInteger modulus = groupParams.c.getPositiveValue();
-                BigInteger generator = groupParams.d.getPositiveValue();
+                Y7.a_2 groupParams = Y7.a_2.getInstance(parameters);
+                BigInteger value = ASN1Integer.getInstance(keyInfo.parsePrivateKey()).getValue();
+                BigInteger modulus = groupParams.p.getPositiveValue();
+                BigInteger generator = groupParams.g.getPositiveValue();
                 D_2 keyParameters = new D_2(0, modulus, generator);
                 key = new E_2(value, keyParameters);
             } else {
-                boolean isSecondGroupKey = algorithm.equals(X9ObjectIdentifiers.id_dsa);
+                boolean isDsaKey = algorithm.equals(X9ObjectIdentifiers.id_dsa);
                 z8.l_2 groupParameters = null;
                 i8.h_2 namedCurve = null;
                 r curveDomain = null;
-                if (isSecondGroupKey) {
-                    ASN1Integer privateValue = ASN1Integer.getInstance(keyInfo.q());
+                if (isDsaKey) {
+                    ASN1Integer privateValue = ASN1Integer.getInstance(keyInfo.parsePrivateKey());
                     // Without parameters the key is built with null group parameters.
                     if (parameters != null) {
-                        h8.q_2 groupParams = h8.q_2.n(parameters.toASN1Primitive());
-                        BigInteger first = groupParams.c.getPositiveValue();
-                        BigInteger second = groupParams.d.getPositiveValue();
-                        BigInteger third = groupParams.q.getPositiveValue();
-                        groupParameters = new z8.l_2(first, second, third);
+                        h8.q_2 groupParams = h8.q_2.getInstance(parameters.toASN1Primitive());
+                        BigInteger p = groupParams.p.getPositiveValue();
+                        BigInteger q = groupParams.q.getPositiveValue();
+                        BigInteger g = groupParams.g.getPositiveValue();
+                        groupParameters = new z8.l_2(p, q, g);
                     }
                     BigInteger value = privateValue.getValue();
                     key = new z8.m_2(value, groupParameters);
                 } else if (algorithm.equals(X9ObjectIdentifiers.id_ecPublicKey)) {
-                    ASN1Primitive curveId = i8.f.n(parameters).c;
+                    ASN1Primitive curveId = i8.f.getInstance(parameters).parameters;
                     z8.q_2 domain;
                     if (curveId instanceof ASN1ObjectIdentifier) {
                         ASN1ObjectIdentifier oid = ASN1ObjectIdentifier.getInstance(curveId);
-                        i8.i_2 holder = (i8.i_2) o8.b_2.c.get(oid);
+                        i8.i_2 holder = (i8.i_2) o8.b_2.oidToCurve.get(oid);
                         if (holder != null) {
-                            namedCurve = holder.d();
+                            namedCurve = holder.getParameters();
                         }
-                        // An oid not found in o8.b_2.c falls back to o_2.getNamedCurve(oid).
+                        // An oid not found in o8.b_2.oidToCurve falls back to o_2.getNamedCurve(oid).
                         i8.h_2 curveParameters = namedCurve == null ? o_2.getNamedCurve(oid) : namedCurve;
                         domain = new u_2(oid, curveParameters);
                     } else {
-                        i8.h_2 curveParameters = i8.h_2.n(curveId);
-                        ECCurve curve = curveParameters.d;
-                        ECPoint point = curveParameters.q.getPoint();
-                        byte[] seed = org.bouncycastle.util.Arrays.clone(curveParameters.X);
-                        BigInteger order = curveParameters.x;
-                        BigInteger cofactor = curveParameters.y;
+                        i8.h_2 curveParameters = i8.h_2.getInstance(curveId);
+                        ECCurve curve = curveParameters.curve;
+                        ECPoint point = curveParameters.baseEntry.getPoint();
+                        byte[] seed = org.bouncycastle.util.Arrays.clone(curveParameters.seed);
+                        BigInteger order = curveParameters.n;
+                        BigInteger cofactor = curveParameters.h;
                         domain = new z8.q_2(curve, point, order, cofactor, seed);
                     }
-                    BigInteger value = ECPrivateKey.getInstance(keyInfo.q()).getKey();
+                    BigInteger value = ECPrivateKey.getInstance(keyInfo.parsePrivateKey()).getKey();
                     key = new v_2(value, domain);
                 } else {
-                    boolean isFirstEdwardsKey = algorithm.equals(EdECObjectIdentifiers.id_X25519);
-                    G7.q_2 privateKey = keyInfo.q;
-                    if (isFirstEdwardsKey) {
-                        // The byte length of privateKey.c picks which of the two encodings is
+                    boolean isX25519Key = algorithm.equals(EdECObjectIdentifiers.id_X25519);
+                    G7.q_2 privateKey = keyInfo.privateKey;
+                    if (isX25519Key) {
+                        // The byte length of privateKey.octets picks which of the two encodings is
                         // read; both give a Z_2.
-                        if (32 == privateKey.c.length) {
-                            byte[] keyBytes = keyInfo.o().c;
+                        if (32 == privateKey.octets.length) {
+                            byte[] keyBytes = keyInfo.getPrivateKey().octets;
                             key = new X25519PrivateKeyParameters(keyBytes);
                         } else {
-                            byte[] keyBytes = G7.q_2.C(keyInfo.q()).c;
+                            byte[] keyBytes = G7.q_2.getInstance(keyInfo.parsePrivateKey()).octets;
                             key = new X25519PrivateKeyParameters(keyBytes);
                         }
                     } else if (algorithm.equals(EdECObjectIdentifiers.id_X448)) {
-                        if (56 == privateKey.c.length) {
-                            byte[] keyBytes = keyInfo.o().c;
+                        if (56 == privateKey.octets.length) {
+                            byte[] keyBytes = keyInfo.getPrivateKey().octets;
                             key = new X448PrivateKeyParameters(keyBytes);
                         } else {
-                            byte[] keyBytes = G7.q_2.C(keyInfo.q()).c;
+                            byte[] keyBytes = G7.q_2.getInstance(keyInfo.parsePrivateKey()).octets;
                             key = new X448PrivateKeyParameters(keyBytes);
                         }
                     } else if (algorithm.equals(EdECObjectIdentifiers.id_Ed25519)) {
-                        byte[] keyBytes = G7.q_2.C(keyInfo.q()).c;
+                        byte[] keyBytes = G7.q_2.getInstance(keyInfo.parsePrivateKey()).octets;
                         key = new Ed25519PrivateKeyParameters(keyBytes);
                     } else if (algorithm.equals(EdECObjectIdentifiers.id_Ed448)) {
-                        byte[] keyBytes = G7.q_2.C(keyInfo.q()).c;
+                        byte[] keyBytes = G7.q_2.getInstance(keyInfo.parsePrivateKey()).octets;
                         key = new Ed448PrivateKeyParameters(keyBytes);
                     } else {
                         if (!algorithm.equals(CryptoProObjectIdentifiers.gostR3410_2001) && !algorithm.equals(RosstandartObjectIdentifiers.id_tc26_gost_3410_12_512) && !algorithm.equals(RosstandartObjectIdentifiers.id_tc26_gost_3410_12_256)) {
                             throw new RuntimeException("algorithm identifier in private key not recognised");
                         }
-                        L7.f keyParams = L7.f.n(parameters);
+                        L7.f keyParams = L7.f.getInstance(parameters);
                         ASN1Primitive primitive = parameters.toASN1Primitive();
                         BigInteger value;
                         // A sequence of 2 or 3 elements selects this form; anything else is read
                         // as a curve identifier below.
                         if (primitive instanceof ASN1Sequence
                                 && (ASN1Sequence.getInstance(primitive).size() == 2 || ASN1Sequence.getInstance(primitive).size() == 3)) {
-                            i8.h_2 curveParameters = L7.b_2.d(keyParams.c);
-                            ASN1ObjectIdentifier publicKeyParamSet = keyParams.c;
+                            i8.h_2 curveParameters = L7.b_2.getByOIDX9(keyParams.publicKeyParamSet);
+                            ASN1ObjectIdentifier publicKeyParamSet = keyParams.publicKeyParamSet;
                             u_2 namedDomain = new u_2(publicKeyParamSet, curveParameters);
-                            ASN1ObjectIdentifier digestParamSet = keyParams.d;
-                            ASN1ObjectIdentifier encryptionParamSet = keyParams.q;
+                            ASN1ObjectIdentifier digestParamSet = keyParams.digestParamSet;
+                            ASN1ObjectIdentifier encryptionParamSet = keyParams.encryptionParamSet;
                             curveDomain = new r(namedDomain, publicKeyParamSet, digestParamSet, encryptionParamSet);
-                            int length = privateKey.c.length;
+                            int length = privateKey.octets.length;
                             if (length != 32 && length != 64) {
-                                ASN1Primitive parsed = keyInfo.q();
+                                ASN1Primitive parsed = keyInfo.parsePrivateKey();
                                 if (parsed instanceof ASN1Integer) {
                                     value = ASN1Integer.getInstance(parsed).getPositiveValue();
                                 } else {
-                                    byte[] reversed = org.bouncycastle.util.Arrays.reverse(G7.q_2.C(parsed).c);
+                                    byte[] reversed = org.bouncycastle.util.Arrays.reverse(G7.q_2.getInstance(parsed).octets);
                                     value = new BigInteger(1, reversed);
                                 }
                             } else {
-                                byte[] reversed = org.bouncycastle.util.Arrays.reverse(keyInfo.o().c);
+                                byte[] reversed = org.bouncycastle.util.Arrays.reverse(keyInfo.getPrivateKey().octets);
                                 value = new BigInteger(1, reversed);
                             }
                         } else {
-                            ASN1Primitive curveId = i8.f.n(parameters).c;
+                            ASN1Primitive curveId = i8.f.getInstance(parameters).parameters;
                             if (curveId instanceof ASN1ObjectIdentifier) {
                                 ASN1ObjectIdentifier oid = ASN1ObjectIdentifier.getInstance(curveId);
                                 i8.h_2 curveParameters = o_2.getNamedCurve(oid);
                                 u_2 namedDomain = new u_2(oid, curveParameters);
-                                ASN1ObjectIdentifier publicKeyParamSet = keyParams.c;
-                                ASN1ObjectIdentifier digestParamSet = keyParams.d;
-                                ASN1ObjectIdentifier encryptionParamSet = keyParams.q;
+                                ASN1ObjectIdentifier publicKeyParamSet = keyParams.publicKeyParamSet;
+                                ASN1ObjectIdentifier digestParamSet = keyParams.digestParamSet;
+                                ASN1ObjectIdentifier encryptionParamSet = keyParams.encryptionParamSet;
                                 curveDomain = new r(namedDomain, publicKeyParamSet, digestParamSet, encryptionParamSet);
                             } else if (!(curveId instanceof ASN1Null)) {
-                                i8.h_2 curveParameters = i8.h_2.n(curveId);
+                                i8.h_2 curveParameters = i8.h_2.getInstance(curveId);
                                 u_2 namedDomain = new u_2(algorithm, curveParameters);
-                                ASN1ObjectIdentifier publicKeyParamSet = keyParams.c;
-                                ASN1ObjectIdentifier digestParamSet = keyParams.d;
-                                ASN1ObjectIdentifier encryptionParamSet = keyParams.q;
+                                ASN1ObjectIdentifier publicKeyParamSet = keyParams.publicKeyParamSet;
+                                ASN1ObjectIdentifier digestParamSet = keyParams.digestParamSet;
+                                ASN1ObjectIdentifier encryptionParamSet = keyParams.encryptionParamSet;
                                 curveDomain = new r(namedDomain, publicKeyParamSet, digestParamSet, encryptionParamSet);
                             }
-                            ASN1Primitive parsed = keyInfo.q();
+                            ASN1Primitive parsed = keyInfo.parsePrivateKey();
                             value = parsed instanceof ASN1Integer ? ASN1Integer.getInstance(parsed).getValue() : ECPrivateKey.getInstance(parsed).getKey();
                         }
-                        ASN1ObjectIdentifier publicKeyParamSet = keyParams.c;
-                        ASN1ObjectIdentifier digestParamSet = keyParams.d;
-                        ASN1ObjectIdentifier encryptionParamSet = keyParams.q;
+                        ASN1ObjectIdentifier publicKeyParamSet = keyParams.publicKeyParamSet;
+                        ASN1ObjectIdentifier digestParamSet = keyParams.digestParamSet;
+                        ASN1ObjectIdentifier encryptionParamSet = keyParams.encryptionParamSet;
                         r domain = new r(curveDomain, publicKeyParamSet, digestParamSet, encryptionParamSet);
                         key = new v_2(value, domain);
                     }
                 }
             }
         } else {
-            Z7.v_2 keyStructure = Z7.v_2.n(keyInfo.q());
-            BigInteger modulus = keyStructure.d;
-            BigInteger fifth = keyStructure.Z;
-            BigInteger sixth = keyStructure.I1;
-            BigInteger publicExponent = keyStructure.q;
-            BigInteger privateExponent = keyStructure.x;
-            BigInteger first = keyStructure.y;
-            BigInteger second = keyStructure.X;
-            BigInteger third = keyStructure.Y;
-            // fifth and sixth are read early but passed last; the constructor's argument order is
+            Z7.v_2 keyStructure = Z7.v_2.getInstance(keyInfo.parsePrivateKey());
+            BigInteger modulus = keyStructure.modulus;
+            BigInteger exponent2 = keyStructure.exponent2;
+            BigInteger coefficient = keyStructure.coefficient;
+            BigInteger publicExponent = keyStructure.publicExponent;
+            BigInteger privateExponent = keyStructure.privateExponent;
+            BigInteger prime1 = keyStructure.prime1;
+            BigInteger prime2 = keyStructure.prime2;
+            BigInteger exponent1 = keyStructure.exponent1;
+            // exponent2 and coefficient are read early but passed last; the constructor's argument order is
             // what matters.
-            key = new RSAPrivateCrtKeyParameters(modulus, publicExponent, privateExponent, first, second, third, fifth, sixth, false);
+            key = new RSAPrivateCrtKeyParameters(modulus, publicExponent, privateExponent, prime1, prime2, exponent1, exponent2, coefficient, false);
         }
         return key;
     }
