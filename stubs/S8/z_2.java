@@ -5,16 +5,12 @@ import org.bouncycastle.math.ec.ECPoint;
 import org.bouncycastle.math.ec.PreCompInfo;
 
 public final class z_2 implements PreCompInfo {
-    /** promotion countdown */
-    public int a = 4;
-    /** configured width */
-    public int b = -1;
+    public int promotionCountdown = 4;
+    public int confWidth = -1;
     /** the odd multiples */
-    public ECPoint[] c;
+    public ECPoint[] preComp;
     /** their negations */
-    public ECPoint[] d;
-    /** twice the point */
-    public ECPoint e;
-    /** width */
-    public int f = -1;
+    public ECPoint[] preCompNeg;
+    public ECPoint twice;
+    public int width = -1;
 }

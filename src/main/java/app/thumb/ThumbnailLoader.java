@@ -158,20 +158,20 @@ public final class ThumbnailLoader
         check: {
             // Reuse only if the stored width covers both the stored minimum and this request, and
             // the tables are long enough.
-            if (existingInfo != null && existingInfo.f >= Math.max(existingInfo.b, width)) {
-                ECPoint[] existingPoints = existingInfo.c;
+            if (existingInfo != null && existingInfo.width >= Math.max(existingInfo.confWidth, width)) {
+                ECPoint[] existingPoints = existingInfo.preComp;
                 if (existingPoints != null && existingPoints.length >= k) {
                     if (flag) {
-                        ECPoint[] existingNegated = existingInfo.d;
+                        ECPoint[] existingNegated = existingInfo.preCompNeg;
                         if (existingNegated == null || existingNegated.length < k) {
                             break check;
                         }
                     }
                     // The counter counts down and never goes below zero.
-                    int countdown = existingInfo.a;
+                    int countdown = existingInfo.promotionCountdown;
                     if (countdown > 0) {
                         countdown--;
-                        existingInfo.a = countdown;
+                        existingInfo.promotionCountdown = countdown;
                     }
                     return existingInfo;
                 }
@@ -184,22 +184,22 @@ public final class ThumbnailLoader
         ECPoint[] negated;
         ECPoint twice;
         if (existingInfo != null) {
-            int countdown = existingInfo.a;
+            int countdown = existingInfo.promotionCountdown;
             if (countdown > 0) {
                 countdown--;
-                existingInfo.a = countdown;
+                existingInfo.promotionCountdown = countdown;
             }
-            result.a = countdown;
-            result.b = existingInfo.b;
-            points = existingInfo.c;
-            negated = existingInfo.d;
-            twice = existingInfo.e;
+            result.promotionCountdown = countdown;
+            result.confWidth = existingInfo.confWidth;
+            points = existingInfo.preComp;
+            negated = existingInfo.preCompNeg;
+            twice = existingInfo.twice;
         } else {
             twice = null;
             points = null;
             negated = null;
         }
-        int newWidth = Math.min(16, Math.max(result.b, width));
+        int newWidth = Math.min(16, Math.max(result.confWidth, width));
         int length = 1 << newWidth - 2;
         int negatedCount = 0;
         int existingCount;
@@ -282,11 +282,11 @@ public final class ThumbnailLoader
                 negated[negatedCount] = points[negatedCount].negate();
             }
         }
-        result.c = points;
-        result.d = negated;
-        result.e = twice;
+        result.preComp = points;
+        result.preCompNeg = negated;
+        result.twice = twice;
         // Storing the width lets the next call take the reuse path.
-        result.f = newWidth;
+        result.width = newWidth;
         return result;
     }
 }

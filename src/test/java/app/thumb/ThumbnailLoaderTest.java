@@ -51,16 +51,16 @@ public class ThumbnailLoaderTest {
         ECPoint g = curve.getG();
         ThumbnailLoader table = new ThumbnailLoader(5, g, curve.getCurve());
         z_2 info = (z_2) table.precompute(null);
-        assertEquals(8, info.c.length);
+        assertEquals(8, info.preComp.length);
         for (int i = 0; i < 8; i++) {
-            assertTrue(g.multiply(java.math.BigInteger.valueOf(2 * i + 1)).equals(info.c[i]));
-            assertTrue(info.c[i].negate().equals(info.d[i]));
+            assertTrue(g.multiply(java.math.BigInteger.valueOf(2 * i + 1)).equals(info.preComp[i]));
+            assertTrue(info.preComp[i].negate().equals(info.preCompNeg[i]));
         }
         assertSame(info, table.precompute(info));
-        assertEquals(3, info.a);
+        assertEquals(3, info.promotionCountdown);
         z_2 grown = (z_2) new ThumbnailLoader(6, g, curve.getCurve()).precompute(info);
-        assertEquals(16, grown.c.length);
-        assertSame(info.c[7], grown.c[7]);
-        assertTrue(g.multiply(java.math.BigInteger.valueOf(31)).equals(grown.c[15]));
+        assertEquals(16, grown.preComp.length);
+        assertSame(info.preComp[7], grown.preComp[7]);
+        assertTrue(g.multiply(java.math.BigInteger.valueOf(31)).equals(grown.preComp[15]));
     }
 }
