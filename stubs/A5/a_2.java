@@ -4,8 +4,9 @@ package A5;
 import java.util.Iterator;
 
 import util.range.IntRangeIterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public class a_2 implements Iterable<Integer>, w5.a_2 {
+public class a_2 implements Iterable<Integer>, KMappedMarker {
     public final int c;
     public final int d;
     public final int e;

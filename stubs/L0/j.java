@@ -15,6 +15,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.JobKt;
+import kotlin.Unit;
 
 public class j {
     private final ImageEngine engine = new ImageEngine();
@@ -41,7 +42,7 @@ public class j {
 
         @Override
         public Object g(Object scope, Object completion) {
-            return ((Execute) c(scope, (k5.d_2) completion)).k(g5.k_2.a);
+            return ((Execute) c(scope, (k5.d_2) completion)).k(Unit.INSTANCE);
         }
 
         @Override
@@ -67,7 +68,7 @@ public class j {
                 }
                 target.onError(MessageResourceImpl.createErrorResult(request, t).getDrawable());
             }
-            return g5.k_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

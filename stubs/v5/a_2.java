@@ -2,8 +2,9 @@
 package v5;
 
 import java.util.NoSuchElementException;
+import kotlin.collections.ByteIterator;
 
-public final class a_2 extends h5.h_2 {
+public final class a_2 extends ByteIterator {
     private final byte[] array;
     private int index;
 

@@ -19,7 +19,7 @@ extends m5.c_2 {
     public final ImageEngine outer;
 
     /**
-     * Keeps locals for ImageEngine.resolve between suspensions; the r fields hold references.
+     * Keeps locals for ImageEngine.resolve between suspensions; the Ref.ObjectRef fields hold references.
      */
     public ControllerContinuation(ImageEngine engine, k5.d_2 completion) {
         super(completion);

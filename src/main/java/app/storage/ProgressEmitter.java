@@ -3,25 +3,25 @@ package app.storage;
 import E5.v_2;
 import E5.y_2;
 
-import g5.k_2;
+import kotlin.Unit;
 
 import m5.i_2;
 
 import u5.l_2;
 import u5.p_2;
 
-import v5.q_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Posts the current directory count and total size to the reporter.
  */
 public final class ProgressEmitter extends i_2 implements p_2 {
-    public final v5.p_2 dirStats;
-    public final q_2 fileStats;
+    public final Ref.IntRef dirStats;
+    public final Ref.LongRef fileStats;
     public final v_2 session;
     public final l_2 reporter;
 
-    public ProgressEmitter(v_2 session, l_2 reporter, v5.p_2 dirStats, q_2 fileStats, k5.d_2 continuation) {
+    public ProgressEmitter(v_2 session, l_2 reporter, Ref.IntRef dirStats, Ref.LongRef fileStats, k5.d_2 continuation) {
         super(2, continuation);
         this.session = session;
         this.reporter = reporter;
@@ -39,7 +39,7 @@ public final class ProgressEmitter extends i_2 implements p_2 {
     @Override
     public final Object g(Object scope, Object continuation) {
         ProgressEmitter progressEmitter = (ProgressEmitter) c((v_2) scope, (k5.d_2) continuation);
-        Object unit = k_2.a;
+        Object unit = Unit.INSTANCE;
         progressEmitter.k(unit);
         return unit;
     }
@@ -51,8 +51,8 @@ public final class ProgressEmitter extends i_2 implements p_2 {
         // reported.
         if (y_2.m(this.session)) {
             // Counters are read now, not when the report was posted, so they may have grown since.
-            this.reporter.h(new g5.e_2(new Integer(this.dirStats.c), new Long(this.fileStats.c)));
+            this.reporter.h(new g5.e_2(new Integer(this.dirStats.element), new Long(this.fileStats.element)));
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

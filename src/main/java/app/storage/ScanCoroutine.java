@@ -6,14 +6,14 @@ import E5.y_2;
 
 import J5.n_2;
 
-import g5.k_2;
+import kotlin.Unit;
 
 import m5.i_2;
 
 import u5.l_2;
 import u5.p_2;
 
-import v5.q_2;
+import kotlin.jvm.internal.Ref;
 
 import x4.m_2;
 
@@ -41,7 +41,7 @@ public final class ScanCoroutine extends i_2 implements p_2 {
     @Override
     public final Object g(Object scope, Object continuation) {
         ScanCoroutine scanCoroutine = (ScanCoroutine) c((v_2) scope, (k5.d_2) continuation);
-        Object unit = k_2.a;
+        Object unit = Unit.INSTANCE;
         scanCoroutine.k(unit);
         return unit;
     }
@@ -54,14 +54,14 @@ public final class ScanCoroutine extends i_2 implements p_2 {
         v_2 session = (v_2) this.scope;
         // Fresh counters for each run. The same objects go to the visitor and to the final report,
         // so that report shows the totals.
-        v5.p_2 dirStats = new v5.p_2();
-        q_2 fileStats = new q_2();
+        Ref.IntRef dirStats = new Ref.IntRef();
+        Ref.LongRef fileStats = new Ref.LongRef();
         x4.p_2 root = this.root;
         // The walk runs here. The visitor posts interim progress along the way.
         m_2.f(root, new ScanProgressVisitor(session, root, this.intervalMillis, dirStats, fileStats, this.reporter));
         // Final report once the walk has finished
         L5.e_2 dispatchers = G_2.a;
         y_2.s(n_2.a.X, new ProgressEmitter(session, this.reporter, dirStats, fileStats, null));
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

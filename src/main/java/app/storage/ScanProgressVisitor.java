@@ -11,7 +11,7 @@ import java.io.IOException;
 import u5.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import v5.q_2;
+import kotlin.jvm.internal.Ref;
 
 import x4.k_2;
 import x4.p_2;
@@ -21,11 +21,11 @@ public final class ScanProgressVisitor implements k_2 {
     public final l_2 listener;
     public long lastReportTime;
     public final v_2 session;
-    public final v5.p_2 dirStats;
-    public final q_2 fileStats;
+    public final Ref.IntRef dirStats;
+    public final Ref.LongRef fileStats;
     public final p_2 rootDir;
 
-    public ScanProgressVisitor(v_2 session, p_2 rootDir, long intervalMillis, v5.p_2 dirStats, q_2 fileStats, l_2 listener) {
+    public ScanProgressVisitor(v_2 session, p_2 rootDir, long intervalMillis, Ref.IntRef dirStats, Ref.LongRef fileStats, l_2 listener) {
         this.session = session;
         this.rootDir = rootDir;
         this.intervalMillis = intervalMillis;
@@ -52,12 +52,12 @@ public final class ScanProgressVisitor implements k_2 {
         // Counts every entry passed in, files and directories alike. A directory that failed is
         // passed as null, so it is not counted.
         if (path != null) {
-            this.dirStats.c++;
+            this.dirStats.element++;
         }
         // Sizes are summed for every entry that has attributes, directories included.
         if (fileAttributes != null) {
-            q_2 fileStats = this.fileStats;
-            fileStats.c = fileAttributes.size() + fileStats.c;
+            Ref.LongRef fileStats = this.fileStats;
+            fileStats.element = fileAttributes.size() + fileStats.element;
         }
         // Errors are only printed and the walk goes on.
         if (error != null) {

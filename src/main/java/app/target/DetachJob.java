@@ -1,6 +1,7 @@
 package app.target;
 
 import androidx.lifecycle.z_2;
+import kotlin.Unit;
 
 /**
  * Work scheduled by ViewTargetRequestManager.dispose(). It tears down the current delegate and
@@ -22,7 +23,7 @@ public final class DetachJob extends m5.i_2 implements u5.p_2 {
 
     @Override
     public final Object g(Object scope, Object completion) {
-        return ((DetachJob) c(scope, (k5.d_2) completion)).k(g5.k_2.a);
+        return ((DetachJob) c(scope, (k5.d_2) completion)).k(Unit.INSTANCE);
     }
 
     @Override
@@ -40,6 +41,6 @@ public final class DetachJob extends m5.i_2 implements u5.p_2 {
         // The slot is cleared even when it was already empty. After this, an attach event has
         // nothing to restart.
         manager.requestDelegate = null;
-        return g5.k_2.a;
+        return Unit.INSTANCE;
     }
 }

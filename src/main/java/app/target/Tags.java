@@ -2,13 +2,14 @@ package app.target;
 
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * Equality and hash follow the wrapped map, so tags must be non-null or hashCode() throws.
  */
 public final class Tags {
 
-    public static final Tags EMPTY = new Tags(h5.r.c);
+    public static final Tags EMPTY = new Tags(MapsKt.emptyMap());
     public final Map tags;
 
     public Tags(Map tags) {

@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import kotlin.Unit;
 
 /** The clean-up screen's state: the count and total size of what a scan of its folder finds. */
 public final class CleanupViewModel extends ViewModel {
@@ -50,7 +51,7 @@ public final class CleanupViewModel extends ViewModel {
             }
             u5.l_2 reporter = value -> {
                 u(value);
-                return g5.k_2.a;
+                return Unit.INSTANCE;
             };
             job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutine, continuation) ->
                     new ScanCoroutine(folder, 200, reporter, null).g((E5.v_2) ((CoroutineScope) coroutine)::getCoroutineContext, null));

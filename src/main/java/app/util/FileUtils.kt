@@ -92,6 +92,7 @@ import java8.nio.file.FileSystemException
 import java8.nio.file.NoSuchFileException
 import java8.nio.file.ProviderMismatchException
 
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Ref
 
 import org.bouncycastle.asn1.ASN1ObjectIdentifier
@@ -1290,7 +1291,7 @@ fun toLongArray(bits: Int, value: BigInteger): LongArray {
 
 fun v_2.buildChannelFlow(block: Function2<Any?, Any?, Any?>): G5.o_2 {
     val channel = n6.o_2.a(0, G5.a_2.SUSPEND, 4)
-    val context = y_2.p(this, k5.j.c)
+    val context = y_2.p(this, EmptyCoroutineContext)
     val flow = G5.o_2(context, channel)
     flow.Y(w_2.DEFAULT, flow, block)
     return flow

@@ -5,7 +5,7 @@ import client.ValueSource;
 import util.ListenerList;
 
 import g5.b_2;
-import g5.j;
+import kotlin.UNINITIALIZED_VALUE;
 
 import java.io.Serializable;
 
@@ -21,13 +21,13 @@ public final class LazyValue implements Serializable, b_2 {
     public LazyValue(a_2 initializer) {
         kind = 1;
         this.initializer = initializer;
-        value = j.a;
+        value = UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override
     public Object getValue() {
         // Runs the initializer at most once, then clears it so it is no longer held.
-        if (value == j.a) {
+        if (value == UNINITIALIZED_VALUE.INSTANCE) {
             a_2 valueInitializer = (a_2) initializer;
             Intrinsics.checkNotNull(valueInitializer);
             value = valueInitializer.a();
@@ -42,7 +42,7 @@ public final class LazyValue implements Serializable, b_2 {
             case 1 -> {
                 // Reports the pending state instead of calling getValue, so toString never runs
                 // the initializer.
-                return value != j.a ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+                return value != UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
             }
             default -> {
                 return super.toString();

@@ -51,7 +51,7 @@ import engine.SessionEngine;
 
 import coil.request.NullRequestDataException;
 
-import unit.Unit;
+import kotlin.Unit;
 
 import oids.AlgorithmObjectIds;
 
@@ -75,7 +75,7 @@ import kotlin.jvm.internal.Intrinsics;
 import common.Preconditions;
 import arrays.ArrayUtils;
 import coroutine.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ioutil.IoUtils;
 import strings.StringConcat;
 import functions.CombineFunction;

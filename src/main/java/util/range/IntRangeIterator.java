@@ -2,9 +2,10 @@ package util.range;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 public final class IntRangeIterator
-    implements Iterator, w5.a_2
+    implements Iterator, KMappedMarker
 {
     public final int step;
     public final int end;

@@ -11,6 +11,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.flow.internal.ChildCancelledException;
 
 import org.junit.Test;
+import kotlin.Unit;
 
 public class FlowTest {
     private final Continuation<Object> continuation = new Continuation<Object>() {
@@ -48,6 +49,6 @@ public class FlowTest {
         FlowResultState result = new FlowResultState((collector, cont) -> cont, null);
         assertSame(result, result.k(null));
         assertTrue(result.label < 0);
-        assertSame(g5.k_2.a, NoOpCollector.instance.a("ignored", null));
+        assertSame(Unit.INSTANCE, NoOpCollector.instance.a("ignored", null));
     }
 }

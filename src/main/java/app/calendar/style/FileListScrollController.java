@@ -49,7 +49,7 @@ import filelist.FileItems;
 
 import format.InstantFormatter;
 
-import h5.q_2;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -591,7 +591,7 @@ public class FileListScrollController implements B8.a_2, g_2 {
             // Going to empty removes every old item in one event with no diffing; going from empty
             // below inserts every new item in one event.
             final int size = ((List)this.scratch).size();
-            this.scratch = q_2.c;
+            this.scratch = EmptyList.INSTANCE;
             updateCallback.b(0, size);
             return;
         }
@@ -915,11 +915,11 @@ public class FileListScrollController implements B8.a_2, g_2 {
     
     public FileListScrollController(final SimpleListAdapter listAdapter) {
         super();
-        // The list starts as q_2.c. submitList casts recyclerView to t0.z_2 and sends its updates
+        // The list starts as EmptyList.INSTANCE. submitList casts recyclerView to t0.z_2 and sends its updates
         // there.
         final ItemDiffCallback callback = FileListAdapter.CALLBACK;
         this.recyclerView = listAdapter;
         this.source = callback;
-        this.scratch = q_2.c;
+        this.scratch = EmptyList.INSTANCE;
     }
 }

@@ -52,6 +52,7 @@ import kotlin.jvm.internal.Intrinsics;
 import v5.s_2;
 
 import x4.p_2;
+import kotlin.Unit;
 
 /**
  * One callback class for many call sites. kind picks the case, and captured and extra carry that
@@ -82,7 +83,7 @@ public final class ActionLambda
             Intrinsics.checkNotNullParameter((FTPClient) extra, "$client");
             Intrinsics.checkNotNullParameter(valueSource, "it");
             f.j((Authority)captured, ((FTPClient) extra));
-            return g5.k_2.a;
+            return Unit.INSTANCE;
         case 1:
             RemoteFileSystemService service = (RemoteFileSystemService) arg;
             Intrinsics.checkNotNullParameter((ParcelableObject) captured, "$directory");
@@ -90,7 +91,7 @@ public final class ActionLambda
             Intrinsics.checkNotNullParameter(service, "$this$tryRun");
             service.provider
                     .e((p_2) ((ParcelableObject) captured).getValue(), Arrays.copyOf(((ParcelableFileAttributes) extra).attributes, ((ParcelableFileAttributes) extra).attributes.length));
-            return g5.k_2.a;
+            return Unit.INSTANCE;
         case 2:
             z4.a_2 rootable = (z4.a_2) arg;
             Intrinsics.checkNotNullParameter((p_2) captured, "$directory");
@@ -98,7 +99,7 @@ public final class ActionLambda
             Intrinsics.checkNotNullParameter(rootable, "$this$callRootable");
             rootable
                     .e((p_2) captured, Arrays.copyOf((c0_2[]) extra, ((c0_2[]) extra).length));
-            return g5.k_2.a;
+            return Unit.INSTANCE;
         case 3:
             z4.a_2 rootableForModes = (z4.a_2) arg;
             Intrinsics.checkNotNullParameter((p_2) captured, "$path");
@@ -106,7 +107,7 @@ public final class ActionLambda
             Intrinsics.checkNotNullParameter(rootableForModes, "$this$callRootable");
             rootableForModes
                     .c((p_2) captured, Arrays.copyOf((x4.a_2[]) extra, ((x4.a_2[]) extra).length));
-            return g5.k_2.a;
+            return Unit.INSTANCE;
         case 4:
             z4.a_2 rootableForFilter = (z4.a_2) arg;
             Intrinsics.checkNotNullParameter((p_2) captured, "$directory");
@@ -119,26 +120,26 @@ public final class ActionLambda
             Intrinsics.checkNotNullParameter(extra, "$data");
             Intrinsics.checkNotNullParameter(retriever, "$this$VideoFrameFetcher");
             FileUtilsKt.setDataSource(retriever, (p_2) extra);
-            return g5.k_2.a;
+            return Unit.INSTANCE;
         case 6:
             Intrinsics.checkNotNullParameter((TransferInfo) captured, "$transferInfo");
             Intrinsics.checkNotNullParameter((FileJob) extra, "$this_write");
             ((TransferInfo) captured).transferredSize += ((long) arg);
             Z6.a_2.showProgress((FileJob) extra, (TransferInfo) captured);
-            return g5.k_2.a;
+            return Unit.INSTANCE;
         case 7:
             Intrinsics.checkNotNullParameter((w_2) captured, "$callback");
             Intrinsics.checkNotNullParameter((FileListFragment) extra, "this$0");
             ((w_2) captured).e(
                     ((m3.FolderHistory) util.LiveDataExtensions.getValueCompat(((FileListFragment) extra).getViewModel().historyLiveData)).index > 0
             );
-            return g5.k_2.a;
+            return Unit.INSTANCE;
         case 8:
             Intrinsics.checkNotNullParameter((FileListFragment) captured, "this$0");
             Intrinsics.checkNotNullParameter(((TextView) arg), "it");
             Intrinsics.checkNotNull((MenuItem) extra);
             ((FileListFragment) captured).onUpSelected((MenuItem) extra);
-            return g5.k_2.a;
+            return Unit.INSTANCE;
         case 9:
             // Paths are appended to the captured list itself, so entries build up across calls on
             // the same instance.
@@ -166,7 +167,7 @@ public final class ActionLambda
             }
 
             liveData.p(new LoadingState(h5.i_2.v0(((List) (captured)))));
-            return g5.k_2.a;
+            return Unit.INSTANCE;
         case 10:
             Intrinsics.checkNotNullParameter((PackageInfo) captured, "$packageInfo");
             Intrinsics.checkNotNullParameter((FilePropertiesApkTabFragment) extra, "this$0");
@@ -180,7 +181,7 @@ public final class ActionLambda
                     s_2.a(PermissionListDialogFragment.Args.class)
             );
             NtlmMessage.show(permissionlistdialogfragment, (FilePropertiesApkTabFragment)extra);
-            return g5.k_2.a;
+            return Unit.INSTANCE;
         case 11:
             g5.e_2 pair = (g5.e_2) arg;
             // Going through Number accepts any boxed numeric type for either component.
@@ -189,7 +190,7 @@ public final class ActionLambda
                     ((Number) pair.d).longValue()
             );
             ((TextView) captured).setText(charsequence);
-            return g5.k_2.a;
+            return Unit.INSTANCE;
         case 12:
             Intrinsics.checkNotNullParameter((FilePropertiesImageTabFragment) captured, "this$0");
             Intrinsics.checkNotNullParameter(((View) arg), "it");
@@ -202,7 +203,7 @@ public final class ActionLambda
                     DisplayNames.displayName(((FilePropertiesImageTabFragment.Args) ((FilePropertiesImageTabFragment)
                             captured).args.getValue()).pathString)
             ));
-            return g5.k_2.a;
+            return Unit.INSTANCE;
         // Any kind above 12 falls through to the video case.
         default:
             Intrinsics.checkNotNullParameter((FilePropertiesVideoTabFragment) captured, "this$0");
@@ -217,7 +218,7 @@ public final class ActionLambda
                     DisplayNames.displayName(((FilePropertiesVideoTabFragment.Args) ((FilePropertiesVideoTabFragment)
                             captured).args.getValue()).pathString)
             ));
-            return g5.k_2.a;
+            return Unit.INSTANCE;
     }
 
     }

@@ -43,7 +43,7 @@ import com.onemagic.files.provider.document.DocumentPath;
 import com.onemagic.files.storage.Storage;
 import com.onemagic.files.util.ParcelableState;
 
-import h5.q_2;
+import kotlin.collections.EmptyList;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -126,6 +126,7 @@ import z8.E_2;
 import z8.r;
 import z8.u_2;
 import z8.v_2;
+import kotlin.collections.ByteIterator;
 
 public abstract class PlatformCompat implements PlatformSupport {
 
@@ -138,7 +139,7 @@ public abstract class PlatformCompat implements PlatformSupport {
      * suites and "NONE" mean no handshake has completed, and they throw IOException.
      */
     public static Handshake handshakeFromSession(SSLSession sslSession) throws IOException {
-        List emptyList = q_2.c;
+        List emptyList = EmptyList.INSTANCE;
         String cipherSuite = sslSession.getCipherSuite();
         if (cipherSuite == null) {
             throw new IllegalStateException("cipherSuite == null".toString());
@@ -922,7 +923,7 @@ public abstract class PlatformCompat implements PlatformSupport {
         String subPath = path.substring(rootLength);
         List arrayList;
         if (subPath.length() == 0) {
-            arrayList = q_2.c;
+            arrayList = EmptyList.INSTANCE;
         } else {
             Iterable segments = D5.h_2.t2(subPath, new char[]{File.separatorChar});
             arrayList = new ArrayList(h5.k_2.a0(segments));
@@ -1151,7 +1152,7 @@ public abstract class PlatformCompat implements PlatformSupport {
      */
     public static final String percentEncode(ByteString byteString, String str) {
       StringBuilder sb = new StringBuilder();
-      h5.h_2 it = byteString.iterator();
+      ByteIterator it = byteString.iterator();
 
       while(((v5.a_2)it).hasNext()) {
          byte b = ((v5.a_2)it).a();

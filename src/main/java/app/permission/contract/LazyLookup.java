@@ -8,6 +8,7 @@ import com.onemagic.files.provider.linux.LinuxPath;
 
 import java.lang.reflect.AccessibleObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * A single deferred action chosen by kind. 0 reads a field by Class, 1 reads a field by class
@@ -97,7 +98,7 @@ public final class LazyLookup implements u5.a_2 {
                     // Returns at once. onChange runs later on the handler's thread, not inside
                     // a().
                     handler.post(new ChangeNotifier(onChange, 2));
-                    return g5.k_2.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import kotlin.Unit;
 
 @RunWith(RobolectricTestRunner.class)
 public class LookupsTest {
@@ -40,7 +41,7 @@ public class LookupsTest {
         }
         android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
         boolean[] changed = {false};
-        assertEquals(g5.k_2.a, new LazyLookup(main, 4, (u5.a_2) () -> changed[0] = true).a());
+        assertEquals(Unit.INSTANCE, new LazyLookup(main, 4, (u5.a_2) () -> changed[0] = true).a());
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(changed[0]);
         assertEquals("b", new LazyLookup((f3.b_2) data -> data + "b", 2, "").a());

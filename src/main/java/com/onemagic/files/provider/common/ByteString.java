@@ -2,6 +2,7 @@ package com.onemagic.files.provider.common;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import kotlin.collections.ByteIterator;
 
 /** An immutable string of bytes, such as a file name that need not be valid UTF-8. */
 public final class ByteString {
@@ -40,7 +41,7 @@ public final class ByteString {
         return false;
     }
 
-    public h5.h_2 iterator() {
+    public ByteIterator iterator() {
         return new v5.a_2(bytes);
     }
 
