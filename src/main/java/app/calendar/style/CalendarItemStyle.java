@@ -118,9 +118,9 @@ public class CalendarItemStyle implements CryptoProvider, CharToByteConverter, T
      */
     public final int variant;
 
-    public CalendarItemStyle(int i) {
+    public CalendarItemStyle(int variant) {
 
-        variant = i;
+        this.variant = variant;
     }
     
     public static CalendarItemStyle defaultInstance, sharedInstance;
@@ -152,7 +152,7 @@ public class CalendarItemStyle implements CryptoProvider, CharToByteConverter, T
     }
     
     @Override
-    public long unknownSize(long j) {
+    public long unknownSize(long length) {
         // Always -1, whatever the argument.
         return -1;
     }
@@ -180,9 +180,9 @@ public class CalendarItemStyle implements CryptoProvider, CharToByteConverter, T
         return sharedInstance;
     }
 
-    public Signature[] getSignatures(PackageManager pm, String str) throws PackageManager.NameNotFoundException {
+    public Signature[] getSignatures(PackageManager pm, String packageName) throws PackageManager.NameNotFoundException {
         // Throws NameNotFoundException when no package has that name.
-        PackageInfo packageInfo = pm.getPackageInfo(str, 64);
+        PackageInfo packageInfo = pm.getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
         Signature[] signatureArr = packageInfo.signatures;
         return signatureArr;
     }
@@ -403,11 +403,11 @@ public class CalendarItemStyle implements CryptoProvider, CharToByteConverter, T
     }
 
     @Override
-    public ParsedKey parsePrivateKey(byte[] bArr) {
+    public ParsedKey parsePrivateKey(byte[] encoded) {
         try {
             // IOException passes through unchanged; any other failure is wrapped in PEMException.
             try {
-                KeyInfoParser keyInfo = KeyInfoParser.parse(Asn1Sequence.getInstance(bArr));
+                KeyInfoParser keyInfo = KeyInfoParser.parse(Asn1Sequence.getInstance(encoded));
                 KeyIdentifier keyIdentifier = new KeyIdentifier(KeyConstants.EC_PUBLIC_KEY, keyInfo.getEncodedKey(0, -1));
                 KeyHolder keyHolder = new KeyHolder(keyIdentifier, keyInfo, null, null);
                 // Without parameters only the public part is returned, with a null private holder.
@@ -524,7 +524,7 @@ public class CalendarItemStyle implements CryptoProvider, CharToByteConverter, T
 
     @Override
     public void logCompressedDiagnostic() {
-        Log.d((String)"ProfileInstaller", (String)"DIAGNOSTIC_PROFILE_IS_COMPRESSED");
+        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
     }
 
     @Override
@@ -584,10 +584,10 @@ public class CalendarItemStyle implements CryptoProvider, CharToByteConverter, T
         // Codes 6, 7 and 8 are errors and log the throwable; the rest log at debug. A code not
         // listed above logs an empty message.
         if (result != 6 && result != 7 && result != 8) {
-            Log.d((String)"ProfileInstaller", (String)message);
+            Log.d("ProfileInstaller", message);
             return;
         }
-        Log.e((String)"ProfileInstaller", (String)message, (Throwable)throwable);
+        Log.e("ProfileInstaller", message, (Throwable) throwable);
     }
 
     @Override
@@ -599,27 +599,26 @@ public class CalendarItemStyle implements CryptoProvider, CharToByteConverter, T
 
     public static CalendarItemStyle create(Context context, int styleResId) {
         // A style resource id of 0 is rejected before any attribute is read.
-        PlatformCompat.checkArgument((String)"Cannot create a CalendarItemStyle with a styleResId of 0", (boolean)(styleResId != 0));
+        PlatformCompat.checkArgument("Cannot create a CalendarItemStyle with a styleResId of 0", styleResId != 0);
         TypedArray typedArray = context.obtainStyledAttributes(styleResId, ComponentStyleable.ATTRS);
-        // Indexes follow the ComponentStyleable.ATTRS order, so left, top, right and bottom are
-        // read as 0, 2, 1 and 3.
-        int insetLeft = typedArray.getDimensionPixelOffset(0, 0);
-        int insetTop = typedArray.getDimensionPixelOffset(2, 0);
-        int insetRight = typedArray.getDimensionPixelOffset(1, 0);
-        int insetBottom = typedArray.getDimensionPixelOffset(3, 0);
+        // Indexes follow the ComponentStyleable.ATTRS order: left, right, top, bottom.
+        int insetLeft = typedArray.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetLeft, 0);
+        int insetTop = typedArray.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetTop, 0);
+        int insetRight = typedArray.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetRight, 0);
+        int insetBottom = typedArray.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetBottom, 0);
         Rect rect = new Rect(insetLeft, insetTop, insetRight, insetBottom);
-        ColorStateList colorStateList = FileUtilsKt.getIntArrayColorStateList(context, typedArray, 4);
-        ColorStateList colorStateList2 = FileUtilsKt.getIntArrayColorStateList(context, typedArray, 9);
-        ColorStateList colorStateList3 = FileUtilsKt.getIntArrayColorStateList(context, typedArray, 7);
-        int pixelSize = typedArray.getDimensionPixelSize(8, 0);
-        ShapeAppearance shapeAppearance = ShapeAppearance.fromAttributes(context, typedArray.getResourceId(5, 0), typedArray.getResourceId(6, 0), new DefaultCornerSize(0)).build();
+        ColorStateList fillColor = FileUtilsKt.getIntArrayColorStateList(context, typedArray, R.styleable.MaterialCalendarItem_itemFillColor);
+        ColorStateList textColor = FileUtilsKt.getIntArrayColorStateList(context, typedArray, R.styleable.MaterialCalendarItem_itemTextColor);
+        ColorStateList strokeColor = FileUtilsKt.getIntArrayColorStateList(context, typedArray, R.styleable.MaterialCalendarItem_itemStrokeColor);
+        int strokeWidth = typedArray.getDimensionPixelSize(R.styleable.MaterialCalendarItem_itemStrokeWidth, 0);
+        ShapeAppearance shapeAppearance = ShapeAppearance.fromAttributes(context, typedArray.getResourceId(R.styleable.MaterialCalendarItem_itemShapeAppearance, 0), typedArray.getResourceId(R.styleable.MaterialCalendarItem_itemShapeAppearanceOverlay, 0), new DefaultCornerSize(0)).build();
         // Recycled only after every attribute has been read; a recycled TypedArray must not be
         // read.
         typedArray.recycle();
-        return new CalendarItemStyle(colorStateList, colorStateList2, colorStateList3, pixelSize, shapeAppearance, rect);
+        return new CalendarItemStyle(fillColor, textColor, strokeColor, strokeWidth, shapeAppearance, rect);
     }
 
-    public CalendarItemStyle(ColorStateList colorStateList, ColorStateList colorStateList2, ColorStateList colorStateList3, int pixelSize, ShapeAppearance shapeAppearance, Rect rect) {
+    public CalendarItemStyle(ColorStateList fillColor, ColorStateList textColor, ColorStateList strokeColor, int strokeWidth, ShapeAppearance shapeAppearance, Rect rect) {
         variant = 7;
         // Every inset must be non-negative.
         PlatformCompat.checkNonNegative(rect.left);
