@@ -7,7 +7,7 @@ public final class A_2 {
     private A_2() {
     }
 
-    public static void a(Notification.Action.Builder builder, boolean authenticationRequired) {
+    public static void setAuthenticationRequired(Notification.Action.Builder builder, boolean authenticationRequired) {
         builder.setAuthenticationRequired(authenticationRequired);
     }
 }

@@ -4,8 +4,7 @@ package F;
 import android.app.NotificationManager;
 
 public final class B_2 {
-    /** areNotificationsEnabled */
-    public static boolean a(NotificationManager manager) {
+    public static boolean areNotificationsEnabled(NotificationManager manager) {
         return manager.areNotificationsEnabled();
     }
 }

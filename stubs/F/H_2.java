@@ -5,10 +5,9 @@ import android.app.NotificationManager;
 import android.content.Context;
 
 public final class H_2 {
-    /** mNotificationManager */
-    public final NotificationManager b;
+    public final NotificationManager notificationManager;
 
     public H_2(Context context) {
-        b = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 }

@@ -7,17 +7,17 @@ import android.os.Bundle;
 import androidx.core.graphics.drawable.IconCompat;
 
 public class r {
-    public Bundle a;
-    public IconCompat b;
-    public boolean c = true;
-    public boolean d = true;
-    public int e;
-    public CharSequence f;
-    public PendingIntent g;
+    public Bundle extras;
+    public IconCompat icon;
+    public boolean allowGeneratedReplies = true;
+    public boolean showsUserInterface = true;
+    public int iconResId;
+    public CharSequence title;
+    public PendingIntent actionIntent;
 
     public r(int icon, CharSequence title, PendingIntent intent) {
-        e = icon;
-        f = title;
-        g = intent;
+        iconResId = icon;
+        this.title = title;
+        actionIntent = intent;
     }
 }

@@ -9,32 +9,32 @@ import android.os.Bundle;
 import java.util.ArrayList;
 
 public class s_2 {
-    public final Context a;
-    public final ArrayList<r> b = new ArrayList<>();
-    public final ArrayList c = new ArrayList();
-    public final ArrayList<r> d = new ArrayList<>();
-    public CharSequence e;
-    public CharSequence f;
-    public PendingIntent g;
-    public CharSequence h;
-    public int i;
-    public boolean j = true;
-    public CharSequence k;
-    public int l;
-    public int m;
-    public boolean n;
-    public String o;
-    public Bundle p;
-    public int q;
-    public final String r;
-    public boolean s;
-    public final Notification t = new Notification();
-    public ArrayList u = new ArrayList();
+    public final Context context;
+    public final ArrayList<r> actions = new ArrayList<>();
+    public final ArrayList personList = new ArrayList();
+    public final ArrayList<r> invisibleActions = new ArrayList<>();
+    public CharSequence contentTitle;
+    public CharSequence contentText;
+    public PendingIntent contentIntent;
+    public CharSequence contentInfo;
+    public int priority;
+    public boolean showWhen = true;
+    public CharSequence subText;
+    public int progressMax;
+    public int progress;
+    public boolean progressIndeterminate;
+    public String category;
+    public Bundle extras;
+    public int color;
+    public final String channelId;
+    public boolean allowSystemGeneratedContextualActions;
+    public final Notification notification = new Notification();
+    public ArrayList people = new ArrayList();
 
     public s_2(Context context, String channelId) {
-        a = context;
-        r = channelId;
-        t.when = System.currentTimeMillis();
-        t.audioStreamType = -1;
+        this.context = context;
+        this.channelId = channelId;
+        notification.when = System.currentTimeMillis();
+        notification.audioStreamType = -1;
     }
 }

@@ -9,35 +9,35 @@ public final class t_2 {
     private t_2() {
     }
 
-    public static void a(Notification.Builder builder, Notification.Action action) {
+    public static void addAction(Notification.Builder builder, Notification.Action action) {
         builder.addAction(action);
     }
 
-    public static void b(Notification.Action.Builder builder, Bundle extras) {
+    public static void addExtras(Notification.Action.Builder builder, Bundle extras) {
         builder.addExtras(extras);
     }
 
-    public static Notification.Action d(Notification.Action.Builder builder) {
+    public static Notification.Action build(Notification.Action.Builder builder) {
         return builder.build();
     }
 
-    public static Notification.Action.Builder e(int icon, CharSequence title, PendingIntent intent) {
+    public static Notification.Action.Builder createBuilder(int icon, CharSequence title, PendingIntent intent) {
         return new Notification.Action.Builder(icon, title, intent);
     }
 
-    public static void g(Notification.Builder builder, String groupKey) {
+    public static void setGroup(Notification.Builder builder, String groupKey) {
         builder.setGroup(groupKey);
     }
 
-    public static void h(Notification.Builder builder, boolean groupSummary) {
+    public static void setGroupSummary(Notification.Builder builder, boolean groupSummary) {
         builder.setGroupSummary(groupSummary);
     }
 
-    public static void i(Notification.Builder builder, boolean localOnly) {
+    public static void setLocalOnly(Notification.Builder builder, boolean localOnly) {
         builder.setLocalOnly(localOnly);
     }
 
-    public static void j(Notification.Builder builder, String sortKey) {
+    public static void setSortKey(Notification.Builder builder, String sortKey) {
         builder.setSortKey(sortKey);
     }
 }

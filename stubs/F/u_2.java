@@ -9,27 +9,27 @@ public final class u_2 {
     private u_2() {
     }
 
-    public static void a(Notification.Builder builder, String person) {
+    public static void addPerson(Notification.Builder builder, String person) {
         builder.addPerson(person);
     }
 
-    public static void b(Notification.Builder builder, String category) {
+    public static void setCategory(Notification.Builder builder, String category) {
         builder.setCategory(category);
     }
 
-    public static void c(Notification.Builder builder, int color) {
+    public static void setColor(Notification.Builder builder, int color) {
         builder.setColor(color);
     }
 
-    public static void d(Notification.Builder builder, Notification publicVersion) {
+    public static void setPublicVersion(Notification.Builder builder, Notification publicVersion) {
         builder.setPublicVersion(publicVersion);
     }
 
-    public static void e(Notification.Builder builder, Uri sound, AudioAttributes attributes) {
+    public static void setSound(Notification.Builder builder, Uri sound, AudioAttributes attributes) {
         builder.setSound(sound, attributes);
     }
 
-    public static void f(Notification.Builder builder, int visibility) {
+    public static void setVisibility(Notification.Builder builder, int visibility) {
         builder.setVisibility(visibility);
     }
 }

@@ -9,11 +9,11 @@ public final class v_2 {
     private v_2() {
     }
 
-    public static Notification.Action.Builder a(Icon icon, CharSequence title, PendingIntent intent) {
+    public static Notification.Action.Builder createBuilder(Icon icon, CharSequence title, PendingIntent intent) {
         return new Notification.Action.Builder(icon, title, intent);
     }
 
-    public static void b(Notification.Builder builder, Icon icon) {
+    public static void setLargeIcon(Notification.Builder builder, Icon icon) {
         builder.setLargeIcon(icon);
     }
 }

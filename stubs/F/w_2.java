@@ -7,11 +7,11 @@ public final class w_2 {
     private w_2() {
     }
 
-    public static void a(Notification.Action.Builder builder, boolean allowGeneratedReplies) {
+    public static void setAllowGeneratedReplies(Notification.Action.Builder builder, boolean allowGeneratedReplies) {
         builder.setAllowGeneratedReplies(allowGeneratedReplies);
     }
 
-    public static void e(Notification.Builder builder, CharSequence[] choices) {
+    public static void setRemoteInputHistory(Notification.Builder builder, CharSequence[] choices) {
         builder.setRemoteInputHistory(choices);
     }
 }

@@ -8,27 +8,27 @@ public final class x_2 {
     private x_2() {
     }
 
-    public static Notification.Builder a(Context context, String channelId) {
+    public static Notification.Builder createBuilder(Context context, String channelId) {
         return new Notification.Builder(context, channelId);
     }
 
-    public static void b(Notification.Builder builder, int badgeIconType) {
+    public static void setBadgeIconType(Notification.Builder builder, int badgeIconType) {
         builder.setBadgeIconType(badgeIconType);
     }
 
-    public static void d(Notification.Builder builder, int groupAlertBehavior) {
+    public static void setGroupAlertBehavior(Notification.Builder builder, int groupAlertBehavior) {
         builder.setGroupAlertBehavior(groupAlertBehavior);
     }
 
-    public static void e(Notification.Builder builder, CharSequence settingsText) {
+    public static void setSettingsText(Notification.Builder builder, CharSequence settingsText) {
         builder.setSettingsText(settingsText);
     }
 
-    public static void f(Notification.Builder builder, String shortcutId) {
+    public static void setShortcutId(Notification.Builder builder, String shortcutId) {
         builder.setShortcutId(shortcutId);
     }
 
-    public static void g(Notification.Builder builder, long timeout) {
+    public static void setTimeoutAfter(Notification.Builder builder, long timeout) {
         builder.setTimeoutAfter(timeout);
     }
 }

@@ -7,7 +7,7 @@ public final class y_2 {
     private y_2() {
     }
 
-    public static void b(Notification.Action.Builder builder, int semanticAction) {
+    public static void setSemanticAction(Notification.Action.Builder builder, int semanticAction) {
         builder.setSemanticAction(semanticAction);
     }
 }

@@ -7,15 +7,15 @@ public final class z_2 {
     private z_2() {
     }
 
-    public static void a(Notification.Builder builder, boolean allowSystemActions) {
+    public static void setAllowSystemGeneratedContextualActions(Notification.Builder builder, boolean allowSystemActions) {
         builder.setAllowSystemGeneratedContextualActions(allowSystemActions);
     }
 
-    public static void b(Notification.Builder builder, Notification.BubbleMetadata metadata) {
+    public static void setBubbleMetadata(Notification.Builder builder, Notification.BubbleMetadata metadata) {
         builder.setBubbleMetadata(metadata);
     }
 
-    public static void c(Notification.Action.Builder builder, boolean contextual) {
+    public static void setContextual(Notification.Action.Builder builder, boolean contextual) {
         builder.setContextual(contextual);
     }
 }

@@ -1958,7 +1958,7 @@ fun Context.checkPermission(permission: String?): Int {
         var enabled = true
         val notificationManager = F.H_2(this)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            enabled = F.B_2.a(notificationManager.b)
+            enabled = F.B_2.areNotificationsEnabled(notificationManager.notificationManager)
         } else {
             val manager = this.getSystemService("appops") as AppOpsManager?
             val applicationInfo: ApplicationInfo = this.applicationInfo

@@ -14,18 +14,15 @@ public class IconCompat {
         this.resId = resId;
     }
 
-    /** createWithResource */
-    public static IconCompat b(Resources resources, String resPackage, int resId) {
+    public static IconCompat createWithResource(Resources resources, String resPackage, int resId) {
         return new IconCompat(resPackage, resId);
     }
 
-    /** getResId */
-    public int c() {
+    public int getResId() {
         return resId;
     }
 
-    /** toIcon */
-    public Icon f(Context context) {
+    public Icon toIcon(Context context) {
         return Icon.createWithResource(resPackage, resId);
     }
 }

@@ -81,93 +81,93 @@ public class FileListScrollController implements B8.a_2, g_2 {
         new ArrayList<>();
         this.scratch = new Bundle();
         this.source = compatBuilder;
-        Context context = compatBuilder.a;
+        Context context = compatBuilder.context;
         int sdkInt = Build.VERSION.SDK_INT;
-        String channelId = compatBuilder.r;
+        String channelId = compatBuilder.channelId;
         Notification.Builder builder;
         // From API 26 the builder is created with the channel id.
         if (sdkInt >= 26) {
-            builder = x_2.a(context, channelId);
+            builder = x_2.createBuilder(context, channelId);
         }
         else {
-            Context context2 = compatBuilder.a;
+            Context context2 = compatBuilder.context;
             builder = new Notification.Builder(context2);
         }
         this.recyclerView = builder;
-        Notification notification = compatBuilder.t;
-        ((Notification.Builder) this.recyclerView).setWhen(notification.when).setSmallIcon(notification.icon, notification.iconLevel).setContent(notification.contentView).setTicker(notification.tickerText, null).setVibrate(notification.vibrate).setLights(notification.ledARGB, notification.ledOnMS, notification.ledOffMS).setOngoing((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0).setOnlyAlertOnce((notification.flags & Notification.FLAG_ONLY_ALERT_ONCE) != 0).setAutoCancel((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0).setDefaults(notification.defaults).setContentTitle(compatBuilder.e).setContentText(compatBuilder.f).setContentInfo(compatBuilder.h).setContentIntent(compatBuilder.g).setDeleteIntent(notification.deleteIntent).setFullScreenIntent(null, (notification.flags & Notification.FLAG_HIGH_PRIORITY) != 0).setNumber(0).setProgress(compatBuilder.l, compatBuilder.m, compatBuilder.n);
+        Notification notification = compatBuilder.notification;
+        ((Notification.Builder) this.recyclerView).setWhen(notification.when).setSmallIcon(notification.icon, notification.iconLevel).setContent(notification.contentView).setTicker(notification.tickerText, null).setVibrate(notification.vibrate).setLights(notification.ledARGB, notification.ledOnMS, notification.ledOffMS).setOngoing((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0).setOnlyAlertOnce((notification.flags & Notification.FLAG_ONLY_ALERT_ONCE) != 0).setAutoCancel((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0).setDefaults(notification.defaults).setContentTitle(compatBuilder.contentTitle).setContentText(compatBuilder.contentText).setContentInfo(compatBuilder.contentInfo).setContentIntent(compatBuilder.contentIntent).setDeleteIntent(notification.deleteIntent).setFullScreenIntent(null, (notification.flags & Notification.FLAG_HIGH_PRIORITY) != 0).setNumber(0).setProgress(compatBuilder.progressMax, compatBuilder.progress, compatBuilder.progressIndeterminate);
         if (sdkInt < 23) {
             ((Notification.Builder) this.recyclerView).setLargeIcon((Bitmap)null);
         }
         else {
-            v_2.b((Notification.Builder) this.recyclerView, null);
+            v_2.setLargeIcon((Notification.Builder) this.recyclerView, null);
         }
-        ((Notification.Builder) this.recyclerView).setSubText(compatBuilder.k).setUsesChronometer(false).setPriority(compatBuilder.i);
-        for (r action : (ArrayList<r>) compatBuilder.b) {
+        ((Notification.Builder) this.recyclerView).setSubText(compatBuilder.subText).setUsesChronometer(false).setPriority(compatBuilder.priority);
+        for (r action : (ArrayList<r>) compatBuilder.actions) {
             int actionSdkInt = Build.VERSION.SDK_INT;
             // A missing icon is built from the resource id and stored back on the action, so the
             // action itself is changed.
-            if (action.b == null) {
-                int iconRes = action.e;
+            if (action.icon == null) {
+                int iconRes = action.iconResId;
                 if (iconRes != 0) {
-                    action.b = IconCompat.b(null, "", iconRes);
+                    action.icon = IconCompat.createWithResource(null, "", iconRes);
                 }
             }
-            IconCompat icon = action.b;
-            PendingIntent actionIntent = action.g;
-            CharSequence title = action.f;
+            IconCompat icon = action.icon;
+            PendingIntent actionIntent = action.actionIntent;
+            CharSequence title = action.title;
             Notification.Action.Builder actionBuilder;
             if (actionSdkInt >= 23) {
-                actionBuilder = v_2.a(icon != null ? icon.f(null) : null, title, actionIntent);
+                actionBuilder = v_2.createBuilder(icon != null ? icon.toIcon(null) : null, title, actionIntent);
             }
             else {
-                actionBuilder = t_2.e(icon != null ? icon.c() : 0, title, actionIntent);
+                actionBuilder = t_2.createBuilder(icon != null ? icon.getResId() : 0, title, actionIntent);
             }
-            Bundle actionExtras = action.a;
+            Bundle actionExtras = action.extras;
             Bundle extras;
-            // The action's extras are copied, so the keys added below do not change action.a.
+            // The action's extras are copied, so the keys added below do not change action.extras.
             if (actionExtras != null) {
                 extras = new Bundle(actionExtras);
             }
             else {
                 extras = new Bundle();
             }
-            boolean allowGeneratedReplies = action.c;
+            boolean allowGeneratedReplies = action.allowGeneratedReplies;
             extras.putBoolean("android.support.allowGeneratedReplies", allowGeneratedReplies);
             if (actionSdkInt >= 24) {
-                w_2.a(actionBuilder, allowGeneratedReplies);
+                w_2.setAllowGeneratedReplies(actionBuilder, allowGeneratedReplies);
             }
             extras.putInt("android.support.action.semanticAction", 0);
             if (actionSdkInt >= 28) {
-                y_2.b(actionBuilder, 0);
+                y_2.setSemanticAction(actionBuilder, 0);
             }
             if (actionSdkInt >= 29) {
-                z_2.c(actionBuilder, false);
+                z_2.setContextual(actionBuilder, false);
             }
             if (actionSdkInt >= 31) {
-                A_2.a(actionBuilder, false);
+                A_2.setAuthenticationRequired(actionBuilder, false);
             }
-            extras.putBoolean("android.support.action.showsUserInterface", action.d);
-            t_2.b(actionBuilder, extras);
-            t_2.a((Notification.Builder) this.recyclerView, t_2.d(actionBuilder));
+            extras.putBoolean("android.support.action.showsUserInterface", action.showsUserInterface);
+            t_2.addExtras(actionBuilder, extras);
+            t_2.addAction((Notification.Builder) this.recyclerView, t_2.build(actionBuilder));
         }
-        Bundle builderExtras = compatBuilder.p;
+        Bundle builderExtras = compatBuilder.extras;
         if (builderExtras != null) {
             ((Bundle) this.scratch).putAll(builderExtras);
         }
         int sdkInt2 = Build.VERSION.SDK_INT;
-        ((Notification.Builder) this.recyclerView).setShowWhen(compatBuilder.j);
-        t_2.i((Notification.Builder) this.recyclerView, false);
-        t_2.g((Notification.Builder) this.recyclerView, null);
-        t_2.j((Notification.Builder) this.recyclerView, null);
-        t_2.h((Notification.Builder) this.recyclerView, false);
-        u_2.b((Notification.Builder) this.recyclerView, compatBuilder.o);
-        u_2.c((Notification.Builder) this.recyclerView, compatBuilder.q);
-        u_2.f((Notification.Builder) this.recyclerView, 0);
-        u_2.d((Notification.Builder) this.recyclerView, null);
-        u_2.e((Notification.Builder) this.recyclerView, notification.sound, notification.audioAttributes);
-        ArrayList people = compatBuilder.u;
-        ArrayList persons = compatBuilder.c;
+        ((Notification.Builder) this.recyclerView).setShowWhen(compatBuilder.showWhen);
+        t_2.setLocalOnly((Notification.Builder) this.recyclerView, false);
+        t_2.setGroup((Notification.Builder) this.recyclerView, null);
+        t_2.setSortKey((Notification.Builder) this.recyclerView, null);
+        t_2.setGroupSummary((Notification.Builder) this.recyclerView, false);
+        u_2.setCategory((Notification.Builder) this.recyclerView, compatBuilder.category);
+        u_2.setColor((Notification.Builder) this.recyclerView, compatBuilder.color);
+        u_2.setVisibility((Notification.Builder) this.recyclerView, 0);
+        u_2.setPublicVersion((Notification.Builder) this.recyclerView, null);
+        u_2.setSound((Notification.Builder) this.recyclerView, notification.sound, notification.audioAttributes);
+        ArrayList people = compatBuilder.people;
+        ArrayList persons = compatBuilder.personList;
         if (sdkInt2 < 28) {
             ArrayList personUris;
             if (persons == null) {
@@ -198,18 +198,18 @@ public class FileListScrollController implements B8.a_2, g_2 {
         }
         if (people != null && !people.isEmpty()) {
             for (String person : (ArrayList<String>) people) {
-                u_2.a((Notification.Builder) this.recyclerView, person);
+                u_2.addPerson((Notification.Builder) this.recyclerView, person);
             }
         }
-        ArrayList invisibleActions = compatBuilder.d;
+        ArrayList invisibleActions = compatBuilder.invisibleActions;
         if (invisibleActions.size() > 0) {
             Bundle loadExtras;
-            if (compatBuilder.p == null) {
-                // compatBuilder.p is created if missing, so the caller's builder gets an extras
+            if (compatBuilder.extras == null) {
+                // compatBuilder.extras is created if missing, so the caller's builder gets an extras
                 // bundle as a side effect.
-                compatBuilder.p = new Bundle();
+                compatBuilder.extras = new Bundle();
             }
-            loadExtras = compatBuilder.p.getBundle("android.car.EXTENSIONS");
+            loadExtras = compatBuilder.extras.getBundle("android.car.EXTENSIONS");
             if (loadExtras == null) {
                 loadExtras = new Bundle();
             }
@@ -221,17 +221,17 @@ public class FileListScrollController implements B8.a_2, g_2 {
                 String s = Integer.toString(i);
                 r action = (r) invisibleActions.get(i);
                 Bundle extras = new Bundle();
-                if (action.b == null) {
-                    int iconRes = action.e;
+                if (action.icon == null) {
+                    int iconRes = action.iconResId;
                     if (iconRes != 0) {
-                        action.b = IconCompat.b(null, "", iconRes);
+                        action.icon = IconCompat.createWithResource(null, "", iconRes);
                     }
                 }
-                IconCompat icon = action.b;
-                extras.putInt("icon", icon != null ? icon.c() : 0);
-                extras.putCharSequence("title", action.f);
-                extras.putParcelable("actionIntent", action.g);
-                final Bundle actionExtras = action.a;
+                IconCompat icon = action.icon;
+                extras.putInt("icon", icon != null ? icon.getResId() : 0);
+                extras.putCharSequence("title", action.title);
+                extras.putParcelable("actionIntent", action.actionIntent);
+                final Bundle actionExtras = action.extras;
                 Bundle remoteInputs2;
                 if (actionExtras != null) {
                     remoteInputs2 = new Bundle(actionExtras);
@@ -239,35 +239,35 @@ public class FileListScrollController implements B8.a_2, g_2 {
                 else {
                     remoteInputs2 = new Bundle();
                 }
-                remoteInputs2.putBoolean("android.support.allowGeneratedReplies", action.c);
+                remoteInputs2.putBoolean("android.support.allowGeneratedReplies", action.allowGeneratedReplies);
                 extras.putBundle("extras", remoteInputs2);
                 extras.putParcelableArray("remoteInputs", null);
-                extras.putBoolean("showsUserInterface", action.d);
+                extras.putBoolean("showsUserInterface", action.showsUserInterface);
                 extras.putInt("semanticAction", 0);
                 invisibleActionsBundle.putBundle(s, extras);
                 ++i;
             }
             loadExtras.putBundle("invisible_actions", invisibleActionsBundle);
             loadOldCarExtender.putBundle("invisible_actions", invisibleActionsBundle);
-            if (compatBuilder.p == null) {
-                compatBuilder.p = new Bundle();
+            if (compatBuilder.extras == null) {
+                compatBuilder.extras = new Bundle();
             }
             // The car extras are written both into the builder's extras and into a separate copy
             // kept in scratch.
-            compatBuilder.p.putBundle("android.car.EXTENSIONS", loadExtras);
+            compatBuilder.extras.putBundle("android.car.EXTENSIONS", loadExtras);
             ((Bundle) this.scratch).putBundle("android.car.EXTENSIONS", loadOldCarExtender);
         }
         int sdkInt3 = Build.VERSION.SDK_INT;
         if (sdkInt3 >= 24) {
-            ((Notification.Builder) this.recyclerView).setExtras(compatBuilder.p);
-            w_2.e((Notification.Builder) this.recyclerView, null);
+            ((Notification.Builder) this.recyclerView).setExtras(compatBuilder.extras);
+            w_2.setRemoteInputHistory((Notification.Builder) this.recyclerView, null);
         }
         if (sdkInt3 >= 26) {
-            x_2.b((Notification.Builder) this.recyclerView, 0);
-            x_2.e((Notification.Builder) this.recyclerView, null);
-            x_2.f((Notification.Builder) this.recyclerView, null);
-            x_2.g((Notification.Builder) this.recyclerView, 0L);
-            x_2.d((Notification.Builder) this.recyclerView, 0);
+            x_2.setBadgeIconType((Notification.Builder) this.recyclerView, 0);
+            x_2.setSettingsText((Notification.Builder) this.recyclerView, null);
+            x_2.setShortcutId((Notification.Builder) this.recyclerView, null);
+            x_2.setTimeoutAfter((Notification.Builder) this.recyclerView, 0L);
+            x_2.setGroupAlertBehavior((Notification.Builder) this.recyclerView, 0);
             // With a channel id, sound, defaults, lights and vibration are cleared, because on
             // these versions the channel controls them.
             if (!TextUtils.isEmpty(channelId)) {
@@ -282,8 +282,8 @@ public class FileListScrollController implements B8.a_2, g_2 {
             }
         }
         if (sdkInt3 >= 29) {
-            z_2.a((Notification.Builder) this.recyclerView, compatBuilder.s);
-            z_2.b((Notification.Builder) this.recyclerView, null);
+            z_2.setAllowSystemGeneratedContextualActions((Notification.Builder) this.recyclerView, compatBuilder.allowSystemGeneratedContextualActions);
+            z_2.setBubbleMetadata((Notification.Builder) this.recyclerView, null);
         }
     }
     

@@ -173,9 +173,9 @@ public class FileListScrollControllerTest {
     @Test
     public void buildsAPlatformNotificationFromTheCompatBuilder() {
         F.s_2 compat = new F.s_2(RuntimeEnvironment.getApplication(), "jobs");
-        compat.e = "Copying";
-        compat.b.add(new F.r(android.R.drawable.ic_delete, "Cancel", null));
-        compat.d.add(new F.r(android.R.drawable.ic_menu_info_details, "Info", null));
+        compat.contentTitle = "Copying";
+        compat.actions.add(new F.r(android.R.drawable.ic_delete, "Cancel", null));
+        compat.invisibleActions.add(new F.r(android.R.drawable.ic_menu_info_details, "Info", null));
         FileListScrollController controller = new FileListScrollController(compat);
         Notification notification = ((Notification.Builder) controller.recyclerView).build();
         assertEquals("jobs", notification.getChannelId());
