@@ -31,7 +31,7 @@ public class AuthMethodAdapter implements AuthMethod {
 
     @Override
     public void request() throws UserAuthException, TransportException {
-        ((x6.a_2) method.session.q).transport.write(method.buildInitialRequest());
+        ((x6.a_2) method.session.client).transport.write(method.buildInitialRequest());
     }
 
     @Override

@@ -78,7 +78,7 @@ public final class AuthenticationMethod
                         req.putPassword(((B6.a_2)this.credentials).reqPassword());
                         req.putPassword(null);
 
-                        ((x6.a_2)this.session.q).transport.write(req);
+                        ((x6.a_2)this.session.client).transport.write(req);
                         return;
                     }
                     catch (Buffer.BufferException e) {
@@ -103,7 +103,7 @@ public final class AuthenticationMethod
                 }
                 this.log.debug("Key acceptable, sending signed request");
 
-                trans = ((x6.a_2)this.session.q).transport;
+                trans = ((x6.a_2)this.session.client).transport;
                 A_2 req = buildPublicKeyRequest(true);
                 y6.a_2 key = (y6.a_2)this.credentials;
                 PrivateKey priv;
@@ -139,7 +139,7 @@ public final class AuthenticationMethod
                 // The signed data is the copied session id bytes followed by the request built so far.
                 // The order must stay this way.
                 Buffer.PlainBuffer sig = new Buffer.PlainBuffer();
-                bytes = Arrays.copyOf(((x6.a_2)this.session.q).transport.kexer.sessionID, ((x6.a_2)this.session.q).transport.kexer.sessionID.length);
+                bytes = Arrays.copyOf(((x6.a_2)this.session.client).transport.kexer.sessionID, ((x6.a_2)this.session.client).transport.kexer.sessionID.length);
                 sig.putBytes(bytes, 0, bytes.length);
                 sig.putBuffer(req);
                 bytes = sig.getCompactData();
@@ -235,10 +235,10 @@ public final class AuthenticationMethod
 
     public final A_2 newRequest()
     {
-        // Every request starts with session.d, c.name and the method name, in that order.
+        // Every request starts with session.username, nextService.name and the method name, in that order.
         A_2 req = new A_2(Message.USERAUTH_REQUEST);
-        req.putString((String)this.session.d, StandardCharsets.UTF_8);
-        req.putString(((i6.a_2)this.session.c).name, StandardCharsets.UTF_8);
+        req.putString((String)this.session.username, StandardCharsets.UTF_8);
+        req.putString(((i6.a_2)this.session.nextService).name, StandardCharsets.UTF_8);
         req.putString(this.methodName, StandardCharsets.UTF_8);
         return req;
     }
@@ -250,7 +250,7 @@ public final class AuthenticationMethod
         // The candidate list is built only on the first call. Later calls return the cached head
         // even for another type.
         if (this.pending == null) {
-            List<Factory.Named<?>> supportedAlgos = ((x6.a_2)this.session.q).transport.config.keyAlgorithms;
+            List<Factory.Named<?>> supportedAlgos = ((x6.a_2)this.session.client).transport.config.keyAlgorithms;
             LinkedList algos = new LinkedList();
             if (supportedAlgos != null) {
                 for (Factory.Named<?> ka : supportedAlgos) {
@@ -283,7 +283,7 @@ public final class AuthenticationMethod
 
     public final B6.b_2 buildIdentity()
     {
-        return new B6.b_2(1, u4.a_2.e((String)this.session.d, "@", (String)((x6.a_2)this.session.q).transport.connInfo.host));
+        return new B6.b_2(1, u4.a_2.e((String)this.session.username, "@", (String)((x6.a_2)this.session.client).transport.connInfo.host));
     }
 
 

@@ -85,6 +85,7 @@ import messages.TransferTypeMessages;
 
 import n6.o_2;
 
+import org.apache.ftpserver.command.impl.listing.ListArgument;
 import org.bouncycastle.asn1.ASN1Encodable;
 import org.bouncycastle.asn1.ASN1Integer;
 import org.bouncycastle.asn1.ASN1Null;
@@ -1458,7 +1459,7 @@ public abstract class PlatformCompat implements PlatformSupport {
         bundle.putParcelable(name, parcelableState);
     }
 
-    public static b6.c_2 parseListArguments(String arguments) {
+    public static ListArgument parseListArguments(String arguments) {
         String directory = "./";
         String path;
         String options;
@@ -1522,7 +1523,7 @@ public abstract class PlatformCompat implements PlatformSupport {
         }
         // "*" means every name and becomes a null pattern.
         String namePattern = "*".equals(path) || "".equals(path) ? null : path;
-        return new b6.c_2(directory, namePattern, options.toCharArray());
+        return new ListArgument(directory, namePattern, options.toCharArray());
     }
 
     public static AsymmetricKeyParameter createPrivateKey(byte[] data) throws IOException {
