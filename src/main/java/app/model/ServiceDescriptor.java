@@ -6,26 +6,26 @@ import net.schmizz.sshj.transport.mac.BaseMAC;
 public final class ServiceDescriptor implements Factory.Named<Object> {
 
     public final String name;
-    public final String description;
-    public final int timeout;
-    public final int retries;
-    public final boolean secure;
+    public final String algorithm;
+    public final int blockSize;
+    public final int defaultBlockSize;
+    public final boolean encryptThenMac;
 
     /**
-     * timeout and retries come before name and description, unlike the field order.
+     * blockSize and defaultBlockSize come before name and algorithm, unlike the field order.
      */
-    public ServiceDescriptor(int timeout, int retries, String name, String description, boolean secure) {
+    public ServiceDescriptor(int blockSize, int defaultBlockSize, String name, String algorithm, boolean encryptThenMac) {
         this.name = name;
-        this.description = description;
-        this.timeout = timeout;
-        this.retries = retries;
-        this.secure = secure;
+        this.algorithm = algorithm;
+        this.blockSize = blockSize;
+        this.defaultBlockSize = defaultBlockSize;
+        this.encryptThenMac = encryptThenMac;
     }
 
     @Override
     public final Object create() {
         // A new object is built on every call, and name is not passed into it.
-        return new BaseMAC(description, timeout, retries, secure);
+        return new BaseMAC(algorithm, blockSize, defaultBlockSize, encryptThenMac);
     }
 
     @Override
