@@ -34,56 +34,56 @@ public class SessionSettings extends SocketConfigBase {
 
     // keep-alive
     @Override
-    public boolean isAutoRead() {
+    public boolean isKeepAlive() {
         return io(socket::getKeepAlive);
     }
 
     @Override
-    public void setAutoRead(boolean on) {
+    public void setKeepAlive(boolean on) {
         io(() -> { socket.setKeepAlive(on); return null; });
     }
 
     // out-of-band inline
     @Override
-    public boolean isKeepAlive() {
+    public boolean isOobInline() {
         return io(socket::getOOBInline);
     }
 
     @Override
-    public void setKeepAlive(boolean on) {
+    public void setOobInline(boolean on) {
         io(() -> { socket.setOOBInline(on); return null; });
     }
 
     // reuse address
     @Override
-    public boolean isTcpNoDelay() {
+    public boolean isReuseAddress() {
         return io(socket::getReuseAddress);
     }
 
     @Override
-    public void setTcpNoDelay(boolean on) {
+    public void setReuseAddress(boolean on) {
         io(() -> { socket.setReuseAddress(on); return null; });
     }
 
     // TCP_NODELAY
     @Override
-    public boolean isReuseAddress() {
+    public boolean isTcpNoDelay() {
         return io(socket::getTcpNoDelay);
     }
 
     @Override
-    public void setReuseAddress(boolean on) {
+    public void setTcpNoDelay(boolean on) {
         io(() -> { socket.setTcpNoDelay(on); return null; });
     }
 
     // traffic class
     @Override
-    public int getWriteTimeout() {
+    public int getTrafficClass() {
         return io(socket::getTrafficClass);
     }
 
     @Override
-    public void setWriteTimeout(int value) {
+    public void setTrafficClass(int value) {
         io(() -> { socket.setTrafficClass(value); return null; });
     }
 

@@ -1,24 +1,19 @@
 package socket.config;
 
 /**
- * Field-backed config. -1 marks a buffer size or linger as unset and 0 marks the write timeout as
+ * Field-backed config. -1 marks a buffer size or linger as unset and 0 marks the traffic class as
  * unset. setAll skips any unset option when this instance is the source.
  */
 public final class DefaultSocketConfig extends SocketConfigBase {
-    public boolean autoRead;
     public boolean keepAlive;
+    public boolean oobInline;
     public int receiveBufferSize;
-    public boolean tcpNoDelayDefault;
-    public boolean tcpNoDelay;
+    public boolean defaultReuseAddress;
+    public boolean reuseAddress;
     public int sendBufferSize;
     public int soLinger;
-    public boolean reuseAddress;
-    public int writeTimeout;
-
-    @Override
-    public final boolean isAutoRead() {
-        return this.autoRead;
-    }
+    public boolean tcpNoDelay;
+    public int trafficClass;
 
     @Override
     public final boolean isKeepAlive() {
@@ -26,13 +21,18 @@ public final class DefaultSocketConfig extends SocketConfigBase {
     }
 
     @Override
-    public final boolean isTcpNoDelay() {
-        return this.tcpNoDelay;
+    public final boolean isOobInline() {
+        return this.oobInline;
     }
 
     @Override
     public final boolean isReuseAddress() {
         return this.reuseAddress;
+    }
+
+    @Override
+    public final boolean isTcpNoDelay() {
+        return this.tcpNoDelay;
     }
 
     @Override
@@ -51,18 +51,18 @@ public final class DefaultSocketConfig extends SocketConfigBase {
     }
 
     @Override
-    public final int getWriteTimeout() {
-        return this.writeTimeout;
-    }
-
-    @Override
-    public final void setAutoRead(boolean autoRead) {
-        this.autoRead = autoRead;
+    public final int getTrafficClass() {
+        return this.trafficClass;
     }
 
     @Override
     public final void setKeepAlive(boolean keepAlive) {
         this.keepAlive = keepAlive;
+    }
+
+    @Override
+    public final void setOobInline(boolean oobInline) {
+        this.oobInline = oobInline;
     }
 
     @Override
@@ -76,15 +76,15 @@ public final class DefaultSocketConfig extends SocketConfigBase {
     }
 
     @Override
-    public final void setTcpNoDelay(boolean tcpNoDelay) {
-        this.tcpNoDelay = tcpNoDelay;
+    public final void setReuseAddress(boolean reuseAddress) {
+        this.reuseAddress = reuseAddress;
     }
 
     @Override
-    public final boolean supportsTcpNoDelay() {
-        // TCP_NODELAY counts as supported only when it differs from tcpNoDelayDefault, so a value
+    public final boolean supportsReuseAddress() {
+        // SO_REUSEADDR counts as supported only when it differs from defaultReuseAddress, so a value
         // equal to the default is never copied.
-        return this.tcpNoDelay != this.tcpNoDelayDefault;
+        return this.reuseAddress != this.defaultReuseAddress;
     }
 
     @Override
@@ -108,35 +108,35 @@ public final class DefaultSocketConfig extends SocketConfigBase {
     }
 
     @Override
-    public final void setReuseAddress(boolean reuseAddress) {
-        this.reuseAddress = reuseAddress;
+    public final void setTcpNoDelay(boolean tcpNoDelay) {
+        this.tcpNoDelay = tcpNoDelay;
     }
 
     @Override
-    public final boolean supportsWriteTimeout() {
-        // A zero write timeout is treated as unset and is not copied.
-        return this.writeTimeout != 0;
+    public final boolean supportsTrafficClass() {
+        // A zero traffic class is treated as unset and is not copied.
+        return this.trafficClass != 0;
     }
 
     @Override
-    public final void setWriteTimeout(int writeTimeout) {
-        this.writeTimeout = writeTimeout;
-    }
-
-    @Override
-    public final boolean supportsAutoRead() {
-        // These boolean options count as supported only when true. A false value here is never
-        // copied onto another config by setAll.
-        return this.autoRead;
+    public final void setTrafficClass(int trafficClass) {
+        this.trafficClass = trafficClass;
     }
 
     @Override
     public final boolean supportsKeepAlive() {
+        // These boolean options count as supported only when true. A false value here is never
+        // copied onto another config by setAll.
         return this.keepAlive;
     }
 
     @Override
-    public final boolean supportsReuseAddress() {
-        return this.reuseAddress;
+    public final boolean supportsOobInline() {
+        return this.oobInline;
+    }
+
+    @Override
+    public final boolean supportsTcpNoDelay() {
+        return this.tcpNoDelay;
     }
 }

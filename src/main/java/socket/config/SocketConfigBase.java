@@ -16,11 +16,11 @@ public abstract class SocketConfigBase extends SocketConfig {
     /**
      * All options count as supported unless a subclass overrides these checks.
      */
-    public boolean supportsAutoRead() {
+    public boolean supportsKeepAlive() {
         return true;
     }
 
-    public boolean supportsKeepAlive() {
+    public boolean supportsOobInline() {
         return true;
     }
 
@@ -28,7 +28,7 @@ public abstract class SocketConfigBase extends SocketConfig {
         return true;
     }
 
-    public boolean supportsTcpNoDelay() {
+    public boolean supportsReuseAddress() {
         return true;
     }
 
@@ -40,11 +40,11 @@ public abstract class SocketConfigBase extends SocketConfig {
         return true;
     }
 
-    public boolean supportsReuseAddress() {
+    public boolean supportsTcpNoDelay() {
         return true;
     }
 
-    public boolean supportsWriteTimeout() {
+    public boolean supportsTrafficClass() {
         return true;
     }
 
@@ -105,17 +105,17 @@ public abstract class SocketConfigBase extends SocketConfig {
         SocketConfigBase socketConfigBase = (SocketConfigBase) socketConfig;
         if (isSocketConfigBase) {
             // Only copy the options the other config reports as supported.
-            if (socketConfigBase.supportsAutoRead()) {
-                setAutoRead(socketConfigBase.isAutoRead());
-            }
             if (socketConfigBase.supportsKeepAlive()) {
                 setKeepAlive(socketConfigBase.isKeepAlive());
+            }
+            if (socketConfigBase.supportsOobInline()) {
+                setOobInline(socketConfigBase.isOobInline());
             }
             if (socketConfigBase.supportsReceiveBufferSize()) {
                 setReceiveBufferSize(socketConfigBase.getReceiveBufferSize());
             }
-            if (socketConfigBase.supportsTcpNoDelay()) {
-                setTcpNoDelay(socketConfigBase.isTcpNoDelay());
+            if (socketConfigBase.supportsReuseAddress()) {
+                setReuseAddress(socketConfigBase.isReuseAddress());
             }
             if (socketConfigBase.supportsSendBufferSize()) {
                 setSendBufferSize(socketConfigBase.getSendBufferSize());
@@ -123,27 +123,27 @@ public abstract class SocketConfigBase extends SocketConfig {
             if (socketConfigBase.supportsSoLinger()) {
                 setSoLinger(socketConfigBase.getSoLinger());
             }
-            if (socketConfigBase.supportsReuseAddress()) {
-                setReuseAddress(socketConfigBase.isReuseAddress());
+            if (socketConfigBase.supportsTcpNoDelay()) {
+                setTcpNoDelay(socketConfigBase.isTcpNoDelay());
             }
-            // The write timeout is written only when the source supports it and it differs from
+            // The traffic class is written only when the source supports it and it differs from
             // the current value.
-            if (!socketConfigBase.supportsWriteTimeout() || getWriteTimeout() == socketConfigBase.getWriteTimeout()) {
+            if (!socketConfigBase.supportsTrafficClass() || getTrafficClass() == socketConfigBase.getTrafficClass()) {
                 return;
             }
         } else {
-            setAutoRead(socketConfigBase.isAutoRead());
             setKeepAlive(socketConfigBase.isKeepAlive());
+            setOobInline(socketConfigBase.isOobInline());
             setReceiveBufferSize(socketConfigBase.getReceiveBufferSize());
-            setTcpNoDelay(socketConfigBase.isTcpNoDelay());
+            setReuseAddress(socketConfigBase.isReuseAddress());
             setSendBufferSize(socketConfigBase.getSendBufferSize());
             setSoLinger(socketConfigBase.getSoLinger());
-            setReuseAddress(socketConfigBase.isReuseAddress());
-            if (getWriteTimeout() == socketConfigBase.getWriteTimeout()) {
+            setTcpNoDelay(socketConfigBase.isTcpNoDelay());
+            if (getTrafficClass() == socketConfigBase.getTrafficClass()) {
                 return;
             }
         }
-        setWriteTimeout(socketConfigBase.getWriteTimeout());
+        setTrafficClass(socketConfigBase.getTrafficClass());
     }
 
     public abstract int getReceiveBufferSize();
@@ -152,29 +152,29 @@ public abstract class SocketConfigBase extends SocketConfig {
 
     public abstract int getSoLinger();
 
-    public abstract int getWriteTimeout();
-
-    public abstract boolean isAutoRead();
+    public abstract int getTrafficClass();
 
     public abstract boolean isKeepAlive();
 
-    public abstract boolean isReuseAddress();
+    public abstract boolean isOobInline();
 
     public abstract boolean isTcpNoDelay();
 
-    public abstract void setAutoRead(boolean autoRead);
+    public abstract boolean isReuseAddress();
 
     public abstract void setKeepAlive(boolean keepAlive);
 
+    public abstract void setOobInline(boolean oobInline);
+
     public abstract void setReceiveBufferSize(int receiveBufferSize);
 
-    public abstract void setReuseAddress(boolean reuseAddress);
+    public abstract void setTcpNoDelay(boolean tcpNoDelay);
 
     public abstract void setSendBufferSize(int sendBufferSize);
 
     public abstract void setSoLinger(int soLinger);
 
-    public abstract void setTcpNoDelay(boolean tcpNoDelay);
+    public abstract void setReuseAddress(boolean reuseAddress);
 
-    public abstract void setWriteTimeout(int writeTimeout);
+    public abstract void setTrafficClass(int trafficClass);
 }

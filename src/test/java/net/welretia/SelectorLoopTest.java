@@ -38,8 +38,8 @@ public class SelectorLoopTest {
     static DefaultSocketConfig config() {
         DefaultSocketConfig c = new DefaultSocketConfig();
         c.receiveBufferSize = c.sendBufferSize = c.soLinger = -1;
-        c.autoRead = true;
-        c.reuseAddress = true;
+        c.keepAlive = true;
+        c.tcpNoDelay = true;
         return c;
     }
 

@@ -19,18 +19,18 @@ public class SocketConfigTest {
         from.setSetting(BufferKind.BOTH, 30);
         from.setSendBufferSize(1000);
         from.setReceiveBufferSize(-1);
-        from.setTcpNoDelay(true);
+        from.setReuseAddress(true);
         DefaultSocketConfig to = new DefaultSocketConfig();
         to.receiveBufferSize = 77;
-        to.keepAlive = true;
+        to.oobInline = true;
         to.setAll(from);
         assertEquals(4096, to.readBufferSize);
         assertEquals(128, to.minReadBufferSize);
         assertEquals(30, to.getSetting(BufferKind.BOTH));
         assertEquals(1000, to.getSendBufferSize());
         assertEquals(77, to.getReceiveBufferSize());
-        assertTrue(to.isTcpNoDelay());
-        assertTrue(to.isKeepAlive());
+        assertTrue(to.isReuseAddress());
+        assertTrue(to.isOobInline());
     }
 
     @Test
@@ -43,6 +43,6 @@ public class SocketConfigTest {
         from.maxReadBufferSize = 1024;
         from.sessionWriteTimeout = -1;
         assertEquals("Illegal write timeout: -1", assertThrows(IllegalArgumentException.class, () -> to.setAll(from)).getMessage());
-        assertFalse(to.isAutoRead());
+        assertFalse(to.isKeepAlive());
     }
 }
