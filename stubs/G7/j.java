@@ -6,10 +6,10 @@ import java.io.InputStream;
 import org.bouncycastle.asn1.ASN1InputStream;
 
 public class j extends ASN1InputStream {
-    public final int c;
+    public final int limit;
 
     public j(InputStream in, int limit) {
         super(in, limit);
-        c = limit;
+        this.limit = limit;
     }
 }

@@ -5,10 +5,10 @@ import java.io.FilterInputStream;
 import java.io.InputStream;
 
 public abstract class u0_2 extends FilterInputStream {
-    public final int d;
+    public final int limit;
 
     protected u0_2(InputStream in, int limit) {
         super(in);
-        d = limit;
+        this.limit = limit;
     }
 }

@@ -3,7 +3,7 @@ package n6;
 
 public final class k_2 {
     /** a * b + c + d */
-    public static long e(long a, long b, long c, long d) {
+    public static long multiplyAdd(long a, long b, long c, long d) {
         return a * b + c + d;
     }
 }

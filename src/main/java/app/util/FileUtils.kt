@@ -97,6 +97,7 @@ import kotlin.jvm.internal.Ref
 
 import org.bouncycastle.asn1.ASN1ObjectIdentifier
 import org.bouncycastle.asn1.nist.NISTObjectIdentifiers
+import org.bouncycastle.crypto.constraints.DefaultServiceProperties
 import org.bouncycastle.math.ec.ECCurve
 import org.bouncycastle.util.Pack
 import org.xmlpull.v1.XmlPullParser
@@ -1576,9 +1577,9 @@ fun addShifted(i: Int, i1: Int, ints: IntArray, ints1: IntArray): Int {
     return l.toInt()
 }
 
-fun createDigestSpec(hash: String, parameters: z8.t_2, z: Boolean): g1.e_2 {
+fun getDefaultProperties(algorithm: String, parameters: z8.t_2, forSigning: Boolean): DefaultServiceProperties {
     parameters.d.c.getParallelism()
-    return g1.e_2(hash, parameters)
+    return DefaultServiceProperties(algorithm, 0, parameters)
 }
 
 fun p_2.resolve(other: p_2): p_2 {

@@ -838,7 +838,7 @@ public abstract class PlatformCompat implements PlatformSupport {
         long sum2 = zz2 + (sum1 >>> 32) + x2 * x0;
         int w2 = (int) sum2;
         out[2] = (w2 << 1) | (w1 >>> 31);
-        long mul3 = n6.k_2.e(x2, x1, sum2 >>> 32, zz3 & 4294967295L);
+        long mul3 = n6.k_2.multiplyAdd(x2, x1, sum2 >>> 32, zz3 & 4294967295L);
         long carry4 = zz4 + (mul3 >>> 32);
         long x3 = (long) x[3] & 4294967295L;
         long zz5 = ((long) out[5] & 4294967295L) + (carry4 >>> 32);
@@ -846,8 +846,8 @@ public abstract class PlatformCompat implements PlatformSupport {
         long sum3 = x3 * x0 + (mul3 & 4294967295L);
         int w3 = (int) sum3;
         out[3] = (w3 << 1) | (w2 >>> 31);
-        long mul4 = n6.k_2.e(x3, x1, sum3 >>> 32, carry4 & 4294967295L);
-        long mul5 = n6.k_2.e(x3, x2, mul4 >>> 32, zz5 & 4294967295L);
+        long mul4 = n6.k_2.multiplyAdd(x3, x1, sum3 >>> 32, carry4 & 4294967295L);
+        long mul5 = n6.k_2.multiplyAdd(x3, x2, mul4 >>> 32, zz5 & 4294967295L);
         long carry6 = zz6 + (mul5 >>> 32);
         long x4 = (long) x[4] & 4294967295L;
         long zz7 = ((long) out[7] & 4294967295L) + (carry6 >>> 32);
@@ -855,9 +855,9 @@ public abstract class PlatformCompat implements PlatformSupport {
         long sum4 = x4 * x0 + (mul4 & 4294967295L);
         int w4 = (int) sum4;
         out[4] = (w4 << 1) | (w3 >>> 31);
-        long mul6 = n6.k_2.e(x4, x1, sum4 >>> 32, mul5 & 4294967295L);
-        long mul7 = n6.k_2.e(x4, x2, mul6 >>> 32, carry6 & 4294967295L);
-        long mul8 = n6.k_2.e(x4, x3, mul7 >>> 32, zz7 & 4294967295L);
+        long mul6 = n6.k_2.multiplyAdd(x4, x1, sum4 >>> 32, mul5 & 4294967295L);
+        long mul7 = n6.k_2.multiplyAdd(x4, x2, mul6 >>> 32, carry6 & 4294967295L);
+        long mul8 = n6.k_2.multiplyAdd(x4, x3, mul7 >>> 32, zz7 & 4294967295L);
         long carry8 = zz8 + (mul8 >>> 32);
         long x5 = (long) x[5] & 4294967295L;
         long zz9 = ((long) out[9] & 4294967295L) + (carry8 >>> 32);
@@ -865,10 +865,10 @@ public abstract class PlatformCompat implements PlatformSupport {
         long sum5 = x5 * x0 + (mul6 & 4294967295L);
         int w5 = (int) sum5;
         out[5] = (w5 << 1) | (w4 >>> 31);
-        long mul9 = n6.k_2.e(x5, x1, sum5 >>> 32, mul7 & 4294967295L);
-        long mul10 = n6.k_2.e(x5, x2, mul9 >>> 32, mul8 & 4294967295L);
-        long mul11 = n6.k_2.e(x5, x3, mul10 >>> 32, carry8 & 4294967295L);
-        long mul12 = n6.k_2.e(x5, x4, mul11 >>> 32, 4294967295L & zz9);
+        long mul9 = n6.k_2.multiplyAdd(x5, x1, sum5 >>> 32, mul7 & 4294967295L);
+        long mul10 = n6.k_2.multiplyAdd(x5, x2, mul9 >>> 32, mul8 & 4294967295L);
+        long mul11 = n6.k_2.multiplyAdd(x5, x3, mul10 >>> 32, carry8 & 4294967295L);
+        long mul12 = n6.k_2.multiplyAdd(x5, x4, mul11 >>> 32, 4294967295L & zz9);
         long carry10 = zz10 + (mul12 >>> 32);
         int w6 = (int) mul9;
         out[6] = (w6 << 1) | (w5 >>> 31);
@@ -1768,10 +1768,10 @@ public abstract class PlatformCompat implements PlatformSupport {
      */
     public static int findLimit(InputStream stream) {
         if (stream instanceof u0_2) {
-            return ((u0_2) stream).d;
+            return ((u0_2) stream).limit;
         }
         if (stream instanceof G7.j) {
-            return ((G7.j) stream).c;
+            return ((G7.j) stream).limit;
         }
         if (stream instanceof ByteArrayInputStream) {
             return ((ByteArrayInputStream) stream).available();
