@@ -6,16 +6,16 @@ import org.bouncycastle.crypto.Digest;
 import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
 /**
- * Holds the agreement parameters. deriveSecret casts its key to AgreementKey, so other key types
+ * Holds the agreement digest. deriveSecret casts its key to AgreementKey, so other key types
  * throw ClassCastException.
  */
 public final class ParametersHolder
 {
-    public final Digest parameters;
+    public final Digest digest;
 
-    public ParametersHolder(Digest parameters)
+    public ParametersHolder(Digest digest)
     {
-        this.parameters = parameters;
+        this.digest = digest;
     }
 
     public final byte[] deriveSecret(AsymmetricKeyParameter key)
