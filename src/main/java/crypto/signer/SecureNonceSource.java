@@ -4,12 +4,12 @@ import java.math.BigInteger;
 import java.security.SecureRandom;
 
 /**
- * Nonce source seeded with an order and a SecureRandom. update receives each finished r, s and
- * message.
+ * Nonce source seeded with an order and a SecureRandom, or, when deterministic, with an order, the
+ * private value d and the message.
  */
 public interface SecureNonceSource {
-    BigInteger nextNonce();
-    void seed(BigInteger order, SecureRandom random);
-    boolean isInitialised();
-    void update(BigInteger r, BigInteger s, byte[] message);
+    BigInteger nextK();
+    void init(BigInteger n, SecureRandom random);
+    boolean isDeterministic();
+    void init(BigInteger n, BigInteger d, byte[] message);
 }
