@@ -48,23 +48,23 @@ public final class CleanupFragment extends BaseFragment {
     public final String formatItemSummary(int itemCount, long size) {
         // With zero items a fixed string is returned, whatever the size.
         if (itemCount == 0) {
-            String string = getString(R.string.cleanup_nothing);
-            Intrinsics.checkNotNull(string);
-            return string;
+            String nothing = getString(R.string.cleanup_nothing);
+            Intrinsics.checkNotNull(nothing);
+            return nothing;
         }
-        Context requireContext = requireContext();
-        String formatFileSize;
+        Context context = requireContext();
+        String sizeText;
         // Small sizes are shown as a plural byte count, larger ones via Formatter
         if (size <= 900) {
             // The cast to int is exact because size is at most 900 here. For example, 512 gives a
             // plural byte count, while 2048 goes to Formatter.
-            formatFileSize = Plurals.format(requireContext, R.plurals.size_bytes, (int) size, size);
+            sizeText = Plurals.format(context, R.plurals.size_bytes, (int) size, size);
         } else {
-            formatFileSize = Formatter.formatFileSize(requireContext, size);
-            Intrinsics.checkNotNullExpressionValue(formatFileSize, "formatFileSize(...)");
+            sizeText = Formatter.formatFileSize(context, size);
+            Intrinsics.checkNotNullExpressionValue(sizeText, "formatFileSize(...)");
         }
         // The count is passed twice: once to pick the plural form and once as a format argument.
-        return Strings.format(this, R.plurals.cleanup_summary, itemCount, itemCount, formatFileSize);
+        return Strings.format(this, R.plurals.cleanup_summary, itemCount, itemCount, sizeText);
     }
 
     @Override

@@ -47,11 +47,11 @@ public final class ReflectiveMethodLookup implements u5.a_2 {
                     Intrinsics.checkNotNullParameter(parameterTypes, "$parameterTypes");
                     // Class.forName loads and initializes the class, and throws
                     // ClassNotFoundException if it is absent.
-                    Class c = Class.forName(declaringClassName);
+                    Class declaringClass = Class.forName(declaringClassName);
                     Class[] types = a.a_2.M(parameterTypes);
                     // getDeclaredMethod finds only methods declared on that exact class, not
                     // inherited ones. It throws NoSuchMethodException when there is no match.
-                    AccessibleObject method = c.getDeclaredMethod(methodName, Arrays.copyOf(types, types.length));
+                    AccessibleObject method = declaringClass.getDeclaredMethod(methodName, Arrays.copyOf(types, types.length));
                     method.setAccessible(true);
                     return method;
                 }
