@@ -63,12 +63,12 @@ public class PreferenceHelper {
         return this.prefs;
     }
 
-    public PreferenceScreen inflate(Context context, int i, PreferenceScreen preferenceScreen) {
+    public PreferenceScreen inflate(Context context, int xmlResId, PreferenceScreen preferenceScreen) {
         // Set before the inflater is built, so edits made during inflation collect in one shared
         // editor.
         this.inflating = true;
         PreferenceInflater preferenceInflater = new PreferenceInflater(context, this);
-        XmlResourceParser xml = context.getResources().getXml(i);
+        XmlResourceParser xml = context.getResources().getXml(xmlResId);
         PreferenceGroup group;
         try {
             group = preferenceInflater.inflate(xml, preferenceScreen);
@@ -76,8 +76,8 @@ public class PreferenceHelper {
             xml.close();
         }
         // The root of the resource must be a PreferenceScreen, or this cast throws.
-        PreferenceScreen inflate = (PreferenceScreen) group;
-        inflate.onAttachedToHierarchy(this);
+        PreferenceScreen inflatedScreen = (PreferenceScreen) group;
+        inflatedScreen.onAttachedToHierarchy(this);
         // Applies the batched edits once, and only if something asked for an editor during
         // inflation.
         SharedPreferences.Editor editor = this.editor;
@@ -85,7 +85,7 @@ public class PreferenceHelper {
             editor.apply();
         }
         this.inflating = false;
-        return inflate;
+        return inflatedScreen;
     }
 
     public boolean isNotInflating() {
