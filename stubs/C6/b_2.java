@@ -3,10 +3,11 @@ package C6;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.functions.Function0;
 
 public class b_2 {
     /** createViewModelLazy */
-    public static D6.y_2 n(androidx.fragment.app.Fragment fragment, v5.e_2 modelClass, u5.a_2 storeProducer, u5.a_2 extrasProducer, u5.a_2 factoryProducer) {
+    public static D6.y_2 n(androidx.fragment.app.Fragment fragment, v5.e_2 modelClass, Function0 storeProducer, Function0 extrasProducer, Function0 factoryProducer) {
         return new D6.y_2(modelClass, storeProducer, factoryProducer, extrasProducer);
     }
 

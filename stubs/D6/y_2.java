@@ -6,15 +6,16 @@ import androidx.lifecycle.k0_2;
 
 import extras.BaseExtras;
 import viewmodel.ViewModelProviderImpl;
+import kotlin.jvm.functions.Function0;
 
 public final class y_2 implements g5.b_2 {
     private final v5.e_2 modelClass;
-    private final u5.a_2 storeProducer;
-    private final u5.a_2 factoryProducer;
-    private final u5.a_2 extrasProducer;
+    private final Function0 storeProducer;
+    private final Function0 factoryProducer;
+    private final Function0 extrasProducer;
     private Object cached;
 
-    public y_2(v5.e_2 modelClass, u5.a_2 storeProducer, u5.a_2 factoryProducer, u5.a_2 extrasProducer) {
+    public y_2(v5.e_2 modelClass, Function0 storeProducer, Function0 factoryProducer, Function0 extrasProducer) {
         this.modelClass = modelClass;
         this.storeProducer = storeProducer;
         this.factoryProducer = factoryProducer;
@@ -24,8 +25,8 @@ public final class y_2 implements g5.b_2 {
     @Override
     public Object getValue() {
         if (cached == null) {
-            cached = new ViewModelProviderImpl((ViewModelStore) storeProducer.a(), (k0_2) factoryProducer.a(),
-                    (BaseExtras) extrasProducer.a()).getViewModel(modelClass,
+            cached = new ViewModelProviderImpl((ViewModelStore) storeProducer.invoke(), (k0_2) factoryProducer.invoke(),
+                    (BaseExtras) extrasProducer.invoke()).getViewModel(modelClass,
                     "androidx.lifecycle.ViewModelProvider.DefaultKey:" + kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass.a).getCanonicalName());
         }
         return cached;

@@ -3,12 +3,13 @@ package g5;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 public final class h_2 implements b_2 {
     private final Lazy lazy;
 
-    public h_2(u5.a_2 initializer) {
-        lazy = LazyKt.lazy(initializer::a);
+    public h_2(Function0 initializer) {
+        lazy = LazyKt.lazy(initializer::invoke);
     }
 
     @Override

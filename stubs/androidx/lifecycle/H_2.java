@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import lifecycle.BaseBinding;
+import kotlin.jvm.functions.Function1;
 
 public class H_2 {
     private volatile Object value;
@@ -50,8 +51,8 @@ public class H_2 {
         bound.onStateChanged(owner != null ? owner.getLifecycle().getCurrentState() : Lifecycle.State.RESUMED);
     }
 
-    public void observeForever(u5.l_2 observer) {
-        observe(null, observer::h);
+    public void observeForever(Function1 observer) {
+        observe(null, observer::invoke);
     }
 
     private final class BoundObserver implements Observer, LifecycleEventObserver {

@@ -12,6 +12,6 @@ public final class o_2 implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        return ((u5.a_2) target).a();
+        return ((Function0) target).invoke();
     }
 }

@@ -20,7 +20,7 @@ public final class VideoFrameFetcher {
     public Bitmap fetch() throws IOException {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            new ActionLambda(this, 5, data).h(retriever);
+            new ActionLambda(this, 5, data).invoke(retriever);
             return retriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
         } finally {
             retriever.release();

@@ -23,6 +23,7 @@ import java.util.List;
 import me.zhanghai.android.foregroundcompat.ForegroundLinearLayout;
 
 import t0.g0_2;
+import kotlin.jvm.functions.Function1;
 
 /** The adapter of the file list: one row per file, an item_row showing its name and the thumbnail of an image, video or APK; its differ holds the list. */
 public final class FileListAdapter extends SimpleListAdapter {
@@ -44,8 +45,8 @@ public final class FileListAdapter extends SimpleListAdapter {
 
     public Object differ = new FileListScrollController(this);
     public FileSortOptions _sortOptions;
-    public u5.l_2 onItemClick;
-    public u5.l_2 onItemLongClick;
+    public Function1 onItemClick;
+    public Function1 onItemLongClick;
     /** Loads the thumbnails of image, video and APK rows. */
     private final L0.j images = new L0.j();
     private final C2.a_2 lifecycle = new C2.a_2();
@@ -99,7 +100,7 @@ public final class FileListAdapter extends SimpleListAdapter {
             // A row bound again for another file drops the request of the one before.
             a1.f.getRequestManager(binding.icon).dispose();
         }
-        holder.itemView.setOnClickListener(view -> onItemClick.h(item));
-        holder.itemView.setOnLongClickListener(view -> onItemLongClick.h(item) != null);
+        holder.itemView.setOnClickListener(view -> onItemClick.invoke(item));
+        holder.itemView.setOnLongClickListener(view -> onItemLongClick.invoke(item) != null);
     }
 }

@@ -25,7 +25,7 @@ public class FileJob {
     public ProgressCopyOption progress(TransferInfo transferInfo) {
         ActionLambda progress = new ActionLambda(transferInfo, 6, this);
         return new ProgressCopyOption(500, copied -> {
-            progress.h(copied - transferInfo.transferredSize);
+            progress.invoke(copied - transferInfo.transferredSize);
             return Unit.INSTANCE;
         });
     }

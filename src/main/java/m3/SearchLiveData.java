@@ -35,7 +35,7 @@ public final class SearchLiveData extends H_2 {
                     batch.add(path);
                 }
             }
-            addBatch.h(batch);
+            addBatch.invoke(batch);
         }
     }
 }

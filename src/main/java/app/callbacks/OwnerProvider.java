@@ -1,7 +1,9 @@
 package app.callbacks;
 
+import kotlin.jvm.functions.Function0;
+
 /** A lambda that produces its owner; kind 13 is a fragment owning its view models. */
-public final class OwnerProvider implements u5.a_2 {
+public final class OwnerProvider implements Function0 {
     private final Object owner;
 
     public OwnerProvider(int kind, Object owner) {
@@ -9,7 +11,7 @@ public final class OwnerProvider implements u5.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return owner;
     }
 }

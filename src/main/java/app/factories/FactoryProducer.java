@@ -3,9 +3,10 @@ package app.factories;
 import androidx.fragment.app.Fragment;
 
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 /** Kind 6: the view-model factory of the lazy owner, else of the fragment. */
-public final class FactoryProducer implements u5.a_2 {
+public final class FactoryProducer implements Function0 {
     private final Object fragment;
     private final Lazy owner;
 
@@ -15,7 +16,7 @@ public final class FactoryProducer implements u5.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         Object value = owner.getValue();
         return (value instanceof Fragment ? (Fragment) value : (Fragment) fragment).getDefaultViewModelProviderFactory();
     }

@@ -8,16 +8,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import t0.G_2;
 import t0.g0_2;
-import u5.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemAdapter extends G_2 {
     public final int layoutResId;
-    public final l_2 listener;
+    public final Function1 listener;
 
     public int itemCount;
 
-    public ItemAdapter(int layoutResId, l_2 listener) {
+    public ItemAdapter(int layoutResId, Function1 listener) {
         this.layoutResId = layoutResId;
         this.listener = listener;
         setHasStableIds(true);
@@ -39,7 +39,7 @@ public final class ItemAdapter extends G_2 {
     @Override
     public final void onBindViewHolder(g0_2 holder, int position) {
         g0_2 itemHolder = (ItemViewHolder) holder;
-        l_2 listener = this.listener;
+        Function1 listener = this.listener;
         // With no callback, no click listener is attached to the row.
         if (listener != null) {
             // A new listener is made on each bind, so it carries the position from that bind.

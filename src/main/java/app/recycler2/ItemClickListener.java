@@ -21,6 +21,6 @@ public final class ItemClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Integer num = position;
         // The position is passed to the callback boxed as an Integer.
-        adapter.listener.h(num);
+        adapter.listener.invoke(num);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import m5.i_2;
 
-import u5.l_2;
+import kotlin.jvm.functions.Function1;
 import u5.p_2;
 
 import kotlin.jvm.internal.Ref;
@@ -19,9 +19,9 @@ public final class ProgressEmitter extends i_2 implements p_2 {
     public final Ref.IntRef dirStats;
     public final Ref.LongRef fileStats;
     public final v_2 session;
-    public final l_2 reporter;
+    public final Function1 reporter;
 
-    public ProgressEmitter(v_2 session, l_2 reporter, Ref.IntRef dirStats, Ref.LongRef fileStats, k5.d_2 continuation) {
+    public ProgressEmitter(v_2 session, Function1 reporter, Ref.IntRef dirStats, Ref.LongRef fileStats, k5.d_2 continuation) {
         super(2, continuation);
         this.session = session;
         this.reporter = reporter;
@@ -51,7 +51,7 @@ public final class ProgressEmitter extends i_2 implements p_2 {
         // reported.
         if (y_2.m(this.session)) {
             // Counters are read now, not when the report was posted, so they may have grown since.
-            this.reporter.h(new g5.e_2(new Integer(this.dirStats.element), new Long(this.fileStats.element)));
+            this.reporter.invoke(new g5.e_2(new Integer(this.dirStats.element), new Long(this.fileStats.element)));
         }
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import m5.i_2;
 
-import u5.l_2;
+import kotlin.jvm.functions.Function1;
 import u5.p_2;
 
 import kotlin.jvm.internal.Ref;
@@ -19,11 +19,11 @@ import x4.m_2;
 
 public final class ScanCoroutine extends i_2 implements p_2 {
     public final long intervalMillis;
-    public final l_2 reporter;
+    public final Function1 reporter;
     public Object scope;
     public final x4.p_2 root;
 
-    public ScanCoroutine(x4.p_2 root, long intervalMillis, l_2 reporter, k5.d_2 continuation) {
+    public ScanCoroutine(x4.p_2 root, long intervalMillis, Function1 reporter, k5.d_2 continuation) {
         super(2, continuation);
         this.root = root;
         this.intervalMillis = intervalMillis;

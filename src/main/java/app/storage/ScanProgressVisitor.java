@@ -8,7 +8,7 @@ import J5.n_2;
 
 import java.io.IOException;
 
-import u5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -18,14 +18,14 @@ import x4.p_2;
 
 public final class ScanProgressVisitor implements k_2 {
     public final long intervalMillis;
-    public final l_2 listener;
+    public final Function1 listener;
     public long lastReportTime;
     public final v_2 session;
     public final Ref.IntRef dirStats;
     public final Ref.LongRef fileStats;
     public final p_2 rootDir;
 
-    public ScanProgressVisitor(v_2 session, p_2 rootDir, long intervalMillis, Ref.IntRef dirStats, Ref.LongRef fileStats, l_2 listener) {
+    public ScanProgressVisitor(v_2 session, p_2 rootDir, long intervalMillis, Ref.IntRef dirStats, Ref.LongRef fileStats, Function1 listener) {
         this.session = session;
         this.rootDir = rootDir;
         this.intervalMillis = intervalMillis;

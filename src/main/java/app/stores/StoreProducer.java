@@ -5,9 +5,10 @@ import androidx.fragment.app.Fragment;
 import kotlin.Lazy;
 
 import extras.EmptyExtras;
+import kotlin.jvm.functions.Function0;
 
 /** From a lazy view-model owner: kind 0 its store, kind 1 its creation extras. */
-public final class StoreProducer implements u5.a_2 {
+public final class StoreProducer implements Function0 {
     private final Lazy owner;
     private final int kind;
 
@@ -17,7 +18,7 @@ public final class StoreProducer implements u5.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         switch (kind) {
             case 0:
                 return ((Fragment) owner.getValue()).getViewModelStore();

@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** The clean-up screen's state: the count and total size of what a scan of its folder finds. */
 public final class CleanupViewModel extends ViewModel {
@@ -49,7 +50,7 @@ public final class CleanupViewModel extends ViewModel {
             if (job != null) {
                 job.cancel((CancellationException) null);
             }
-            u5.l_2 reporter = value -> {
+            Function1 reporter = value -> {
                 u(value);
                 return Unit.INSTANCE;
             };

@@ -9,7 +9,7 @@ import kotlin.UNINITIALIZED_VALUE;
 
 import java.io.Serializable;
 
-import u5.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 // Kind 1 holds a lazily computed value; kind 0 holds a listener list and its event source.
@@ -18,7 +18,7 @@ public final class LazyValue implements Serializable, b_2 {
     public final int kind;
     public Object value;
 
-    public LazyValue(a_2 initializer) {
+    public LazyValue(Function0 initializer) {
         kind = 1;
         this.initializer = initializer;
         value = UNINITIALIZED_VALUE.INSTANCE;
@@ -28,9 +28,9 @@ public final class LazyValue implements Serializable, b_2 {
     public Object getValue() {
         // Runs the initializer at most once, then clears it so it is no longer held.
         if (value == UNINITIALIZED_VALUE.INSTANCE) {
-            a_2 valueInitializer = (a_2) initializer;
+            Function0 valueInitializer = (Function0) initializer;
             Intrinsics.checkNotNull(valueInitializer);
-            value = valueInitializer.a();
+            value = valueInitializer.invoke();
             initializer = null;
         }
         return value;

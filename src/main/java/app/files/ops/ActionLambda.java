@@ -53,13 +53,14 @@ import v5.s_2;
 
 import x4.p_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback class for many call sites. kind picks the case, and captured and extra carry that
  * case's values.
  */
 public final class ActionLambda
-        implements u5.l_2 {
+        implements Function1 {
 
     public final int kind;
     public final Object captured;
@@ -75,7 +76,7 @@ public final class ActionLambda
     }
 
     @Override
-    public final Object h(Object arg) {
+    public final Object invoke(Object arg) {
     switch (kind) {
         case 0:
             FTPClient valueSource= (FTPClient) arg;

@@ -49,7 +49,7 @@ public final class f {
     /** The failure the server replied with; the client goes back to the pool. */
     private static IOException failed(Authority authority, FTPClient client) {
         IOException e = f3.f.replyError(client);
-        new ActionLambda(authority, 0, client).h(client);
+        new ActionLambda(authority, 0, client).invoke(client);
         return e;
     }
 

@@ -9,13 +9,14 @@ import com.onemagic.files.provider.linux.LinuxPath;
 import java.lang.reflect.AccessibleObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A single deferred action chosen by kind. 0 reads a field by Class, 1 reads a field by class
  * name, 2 calls outer.b(data), 3 opens a file descriptor, and any other value posts onChange. The
  * receiver and argument types must match the kind, or a ClassCastException is thrown.
  */
-public final class LazyLookup implements u5.a_2 {
+public final class LazyLookup implements Function0 {
 
     public final int kind;
     public final Object receiver;
@@ -38,7 +39,7 @@ public final class LazyLookup implements u5.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         try {
             switch (this.kind) {
                 case 0: {
@@ -94,7 +95,7 @@ public final class LazyLookup implements u5.a_2 {
                     Intrinsics.checkNotNullParameter(handler, "$mainHandler");
                     Object listener = this.argument;
                     Intrinsics.checkNotNullParameter(listener, "$onChange");
-                    u5.a_2 onChange = (u5.a_2) listener;
+                    Function0 onChange = (Function0) listener;
                     // Returns at once. onChange runs later on the handler's thread, not inside
                     // a().
                     handler.post(new ChangeNotifier(onChange, 2));

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A result callback whose identity is the owner method it forwards to. Kind 0 stands for the
  * settings-return callback; any other value stands for the permission-request callback.
  */
-public final class PermissionResultCallback implements result.ResultCallback, runtime.FunctionHolder {
+public final class PermissionResultCallback implements result.ResultCallback, kotlin.jvm.internal.FunctionAdapter {
     public final int kind;
     public final CallbackHolder owner;
 
@@ -17,7 +17,7 @@ public final class PermissionResultCallback implements result.ResultCallback, ru
     }
 
     @Override
-    public final kotlin.Function getFunction()
+    public final kotlin.Function getFunctionDelegate()
     {
         switch (this.kind)
         {
@@ -57,19 +57,19 @@ public final class PermissionResultCallback implements result.ResultCallback, ru
         switch (this.kind)
         {
             case 0:
-                if (!(other instanceof result.ResultCallback) || !(other instanceof runtime.FunctionHolder)) {
+                if (!(other instanceof result.ResultCallback) || !(other instanceof kotlin.jvm.internal.FunctionAdapter)) {
                     return false;
                 }
 
                 // Equality and hashCode both go through getFunction, so two callbacks that resolve
                 // to the same method reference stay consistent in hash-based collections.
-                return Intrinsics.areEqual(getFunction(), ((runtime.FunctionHolder) other).getFunction());
+                return Intrinsics.areEqual(getFunctionDelegate(), ((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
             default:
-                if (!(other instanceof result.ResultCallback) || !(other instanceof runtime.FunctionHolder)) {
+                if (!(other instanceof result.ResultCallback) || !(other instanceof kotlin.jvm.internal.FunctionAdapter)) {
                     return false;
                 }
 
-                return Intrinsics.areEqual(getFunction(), ((runtime.FunctionHolder) other).getFunction());
+                return Intrinsics.areEqual(getFunctionDelegate(), ((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
         }
     }
 
@@ -79,9 +79,9 @@ public final class PermissionResultCallback implements result.ResultCallback, ru
         switch (this.kind)
         {
             case 0:
-                return getFunction().hashCode();
+                return getFunctionDelegate().hashCode();
             default:
-                return getFunction().hashCode();
+                return getFunctionDelegate().hashCode();
         }
     }
 }

@@ -4,12 +4,13 @@ import java.io.Serializable;
 import java.lang.reflect.AccessibleObject;
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred lookup of a declared method, made accessible. Kind 1 is given the Class itself; kind 0
  * loads the class by name.
  */
-public final class ReflectiveMethodLookup implements u5.a_2 {
+public final class ReflectiveMethodLookup implements Function0 {
 
     public final Object[] parameterTypes;
     public final String methodName;
@@ -35,7 +36,7 @@ public final class ReflectiveMethodLookup implements u5.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         try {
             switch (kind) {
                 case 0: {

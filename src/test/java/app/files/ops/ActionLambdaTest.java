@@ -128,13 +128,13 @@ public class ActionLambdaTest {
         Bundle args = new Bundle();
         args.putParcelable(FilePropertiesImageTabFragment.Args.class.getName(), new FilePropertiesImageTabFragment.Args("/p/photo.jpg"));
         FilePropertiesImageTabFragment image = attach(new FilePropertiesImageTabFragment(), args);
-        new ActionLambda(image, 12, new m3.ImageInfo(new g5.e_2(1.5, -2.25))).h(new View(image.getActivity()));
+        new ActionLambda(image, 12, new m3.ImageInfo(new g5.e_2(1.5, -2.25))).invoke(new View(image.getActivity()));
         Intent intent = shadowOf(image.getActivity()).getNextStartedActivity();
         assertEquals("geo:1.5,-2.25?q=1.5,-2.25(photo.jpg)", intent.getDataString());
         args = new Bundle();
         args.putParcelable(FilePropertiesVideoTabFragment.Args.class.getName(), new FilePropertiesVideoTabFragment.Args("/p/clip.mp4"));
         FilePropertiesVideoTabFragment video = attach(new FilePropertiesVideoTabFragment(), args);
-        new ActionLambda(video, 13, new u3.VideoInfo(new g5.e_2(3f, 4f))).h(new View(video.getActivity()));
+        new ActionLambda(video, 13, new u3.VideoInfo(new g5.e_2(3f, 4f))).invoke(new View(video.getActivity()));
         assertEquals("geo:3.0,4.0?q=3.0,4.0(clip.mp4)", shadowOf(video.getActivity()).getNextStartedActivity().getDataString());
     }
 }

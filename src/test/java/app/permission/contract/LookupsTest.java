@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 @RunWith(RobolectricTestRunner.class)
 public class LookupsTest {
@@ -26,25 +27,25 @@ public class LookupsTest {
 
     @Test
     public void reflectiveLookupsFindDeclaredMembersByClassOrName() throws Exception {
-        Field byClass = (Field) new LazyLookup(LookupsTest.class, 0, "secret").a();
-        Field byName = (Field) new LazyLookup(LookupsTest.class.getName(), "secret").a();
+        Field byClass = (Field) new LazyLookup(LookupsTest.class, 0, "secret").invoke();
+        Field byName = (Field) new LazyLookup(LookupsTest.class.getName(), "secret").invoke();
         assertEquals("s", byClass.get(this));
         assertEquals(byClass, byName);
-        Method method = (Method) new ReflectiveMethodLookup(LookupsTest.class, "twice", new Object[] {int.class}).a();
+        Method method = (Method) new ReflectiveMethodLookup(LookupsTest.class, "twice", new Object[] {int.class}).invoke();
         assertEquals(6, method.invoke(this, 3));
-        Method named = (Method) new ReflectiveMethodLookup(LookupsTest.class.getName(), "twice", new Object[] {kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(int.class)}).a();
+        Method named = (Method) new ReflectiveMethodLookup(LookupsTest.class.getName(), "twice", new Object[] {kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(int.class)}).invoke();
         assertEquals(method, named);
         java.io.File file = java.io.File.createTempFile("lookup", null);
         try (android.os.ParcelFileDescriptor fd = (android.os.ParcelFileDescriptor) new LazyLookup(new P0.VideoFrameFetcher(null), 3,
-                new com.onemagic.files.provider.linux.LinuxPath(file)).a()) {
+                new com.onemagic.files.provider.linux.LinuxPath(file)).invoke()) {
             assertEquals(0, fd.getStatSize());
         }
         android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
         boolean[] changed = {false};
-        assertEquals(Unit.INSTANCE, new LazyLookup(main, 4, (u5.a_2) () -> changed[0] = true).a());
+        assertEquals(Unit.INSTANCE, new LazyLookup(main, 4, (Function0) () -> changed[0] = true).invoke());
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(changed[0]);
-        assertEquals("b", new LazyLookup((f3.b_2) data -> data + "b", 2, "").a());
+        assertEquals("b", new LazyLookup((f3.b_2) data -> data + "b", 2, "").invoke());
     }
 
     @Test

@@ -188,7 +188,7 @@ public class FileListFragment extends HostFragment {
         up.setActionView(upView);
         up.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         ActionLambda upClick = new ActionLambda(this, 8, up);
-        upView.setOnClickListener(upClick::h);
+        upView.setOnClickListener(upClick::invoke);
         String path = getArguments().getString(ARG_PATH);
         p_2 folder = path.startsWith("/") ? new LinuxPath(new File(path)) : x4.t_2.b(URI.create(path));
         viewModel = (FileListViewModel) new ServiceHolder(getViewModelStore(), (modelClass, extras) -> new FileListViewModel(folder))

@@ -38,7 +38,7 @@ public abstract class LocationTabFragment extends Fragment {
             g5.e_2 location = (g5.e_2) loaded.c;
             if (location != null) {
                 view.setText(location.c + ", " + location.d);
-                view.setOnClickListener(((ActionLambda) loaded.d)::h);
+                view.setOnClickListener(((ActionLambda) loaded.d)::invoke);
             }
         } catch (IOException | IllegalArgumentException e) {
             view.setText(String.valueOf(e));

@@ -46,7 +46,7 @@ public class FilePropertiesApkTabFragment extends Fragment {
                 TextUtils.join("\n", info.signingCertificateSha1s), TextUtils.join("\n", info.pastSigningCertificateSha1s),
                 getString(R.string.file_properties_apk_requested_permissions_count, requested != null ? requested.length : 0)));
         if (requested != null) {
-            view.setOnClickListener(new ActionLambda(info.packageInfo, 10, this)::h);
+            view.setOnClickListener(new ActionLambda(info.packageInfo, 10, this)::invoke);
         }
     }
 }

@@ -27,7 +27,7 @@ import com.onemagic.files.provider.linux.LinuxPath;
 
 import java.io.File;
 
-import function.ValueInitializer;
+import kotlin.jvm.functions.Function0;
 
 /** The image tab of a file's properties. */
 public class FilePropertiesImageTabFragment extends LocationTabFragment {
@@ -42,7 +42,7 @@ public class FilePropertiesImageTabFragment extends LocationTabFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewModel = (PreviewViewModel) new ServiceHolder(getViewModelStore(), (modelClass, extras) ->
-                (ViewModel) ((ValueInitializer) new ViewModelFactory(this, 0).create()).create())
+                (ViewModel) ((Function0) new ViewModelFactory(this, 0).invoke()).invoke())
                 .createViewModel(new KClassRef(PreviewViewModel.class));
         TextView view = new TextView(inflater.getContext());
         viewModel.reader.observe(this, result -> show(view));

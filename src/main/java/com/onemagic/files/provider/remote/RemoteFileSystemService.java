@@ -1,6 +1,7 @@
 package com.onemagic.files.provider.remote;
 
 import app.files.ops.ActionLambda;
+import kotlin.jvm.functions.Function1;
 
 /** The service side of the remote file system: runs each call on its provider and hands back what it threw. */
 public final class RemoteFileSystemService {
@@ -14,9 +15,9 @@ public final class RemoteFileSystemService {
         return tryRun(new ActionLambda(directory, 1, attributes));
     }
 
-    private Throwable tryRun(u5.l_2 block) {
+    private Throwable tryRun(Function1 block) {
         try {
-            block.h(this);
+            block.invoke(this);
             return null;
         } catch (Throwable t) {
             return t;

@@ -13,6 +13,7 @@ import com.onemagic.files.provider.remote.RemoteFileSystemService;
 import java.io.IOException;
 
 import x4.p_2;
+import kotlin.jvm.functions.Function1;
 
 /** Runs file system calls on the local provider, and again through the root service when the local one fails. */
 public final class RootableFileSystem {
@@ -33,21 +34,21 @@ public final class RootableFileSystem {
         }
     }
 
-    private Object callRootable(u5.l_2 block, u5.l_2 rootBlock) {
+    private Object callRootable(Function1 block, Function1 rootBlock) {
         try {
-            return block.h(local);
+            return block.invoke(local);
         } catch (RuntimeException e) {
             throw e;
         } catch (Exception e) {
             if (!(e instanceof IOException) || root == null) {
                 throw e;
             }
-            return rootBlock.h(root);
+            return rootBlock.invoke(root);
         }
     }
 
-    private Object callRootable(u5.l_2 block) {
-        return callRootable(block, service -> block.h(((RemoteFileSystemService) service).provider));
+    private Object callRootable(Function1 block) {
+        return callRootable(block, service -> block.invoke(((RemoteFileSystemService) service).provider));
     }
 
     public void createDirectory(p_2 directory, c0_2... attributes) {
