@@ -940,7 +940,7 @@ public final class ActionRunnable implements Runnable {
                 // EXIF problems never fail the whole result. The exception is printed, exifInfo
                 // becomes null, and the size is still published.
                 try {
-                    f lastModified = FileUtilsKt.getLastModifiedTime2(streamProvider, new x4.n_2[0]);
+                    f lastModified = FileUtilsKt.getLastModifiedTime(streamProvider, new x4.n_2[0]);
                     // A second stream is opened because the first one was consumed and closed by
                     // the bounds decode.
                     InputSource exifSource = FileUtilsKt.openInputStream(streamProvider, new x4.o_2[0]);

@@ -1391,7 +1391,7 @@ fun Context.getColorCompat(id: Int) = if (Build.VERSION.SDK_INT >= Build.VERSION
     this.resources.getColor(id)
 }
 
-fun p_2.readAttributes2(vararg options: n_2): y4.b_2 =
+fun p_2.readAttributes(vararg options: n_2): y4.b_2 =
     T().j().v(this, y4.b_2::class.java, *options)
 
 @Suppress("DEPRECATION")
@@ -1453,7 +1453,7 @@ fun Context.getColorStateListCompat(resId: Int): ColorStateList? {
         resources.getColorStateList(resId)
     }
 }
-fun readSymbolicLink2(p: p_2): ByteString {
+fun readSymbolicLink(p: p_2): ByteString {
     val target = x4.m_2.c(p).w(p)
     return if (target !is ByteStringPath)
         throw ProviderMismatchException(target.toString())
@@ -1805,7 +1805,7 @@ fun p_2.toByteStringListPath(): ByteStringListPath {
     return this
 }
 
-fun p_2.getLastModifiedTime2(vararg options: n_2): y4.f {
+fun p_2.getLastModifiedTime(vararg options: n_2): y4.f {
     val v: y4.b_2 = x4.m_2.c(this).v(this, y4.b_2::class.java, *options)
     return v.d()
 }
@@ -1937,7 +1937,7 @@ inline val BigInteger.securityStrength: Int
  * @throws UnsupportedOperationException if the provider has no owner attribute view
  */
 @Throws(FileSystemException::class)
-fun p_2.getOwner2(vararg options: n_2): y4.h_2 {
+fun p_2.getOwner(vararg options: n_2): y4.h_2 {
     val view = x4.m_2.c(this).i(this, y4.d_2::class.java, *options)
         ?: throw UnsupportedOperationException()
     return view.a()
@@ -2200,4 +2200,4 @@ fun compareArrays(i1: Int, iArr1: IntArray, iArr2: IntArray): Boolean {
 }
 
 inline fun p_2.getSize(vararg options: n_2): Long =
-    readAttributes2(*options).size()
+    readAttributes(*options).size()

@@ -74,7 +74,7 @@ public class FileUtilsPathTest {
         Files.createSymbolicLink(new File(root, "link").toPath(), new File(root, "gone").toPath());
         assertFalse(FileUtilsKt.exists(path("link")));
         assertTrue(FileUtilsKt.exists(path("link"), n_2.NOFOLLOW_LINKS));
-        assertEquals(new File(root, "gone").getPath(), FileUtilsKt.readSymbolicLink2(path("link")).toString());
+        assertEquals(new File(root, "gone").getPath(), FileUtilsKt.readSymbolicLink(path("link")).toString());
     }
 
     @Test
@@ -82,8 +82,8 @@ public class FileUtilsPathTest {
         LinuxPath file = path("f");
         write(file, "hello");
         assertEquals("hello", text(file));
-        assertEquals(5, FileUtilsKt.readAttributes2(file).size());
-        assertEquals(new File(root, "f").lastModified(), FileUtilsKt.getLastModifiedTime2(file).toMillis());
+        assertEquals(5, FileUtilsKt.readAttributes(file).size());
+        assertEquals(new File(root, "f").lastModified(), FileUtilsKt.getLastModifiedTime(file).toMillis());
         ByteBuffer buffer = ByteBuffer.allocate(3);
         try (v4.c_2 channel = FileUtilsKt.openChannel(file, x4.r.READ)) {
             channel.position(2);

@@ -88,7 +88,7 @@ public class ClientStreamsTest {
             out.write("up".getBytes(StandardCharsets.UTF_8));
         }
         assertEquals("up", new String(FileUtilsKt.readAllBytes(file), StandardCharsets.UTF_8));
-        assertEquals(2, FileUtilsKt.readAttributes2(file).size());
+        assertEquals(2, FileUtilsKt.readAttributes(file).size());
     }
 
     @Test

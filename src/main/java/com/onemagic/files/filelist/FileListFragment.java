@@ -388,7 +388,7 @@ public class FileListFragment extends HostFragment {
                 : FileUtilsKt.getDirectoryStream(folder)) {
             for (Object entry : entries) {
                 items.add(new FileItem((p_2) entry, entry instanceof LinuxPath ? ((LinuxPath) entry).readAttributes()
-                        : FileUtilsKt.readAttributes2((p_2) entry)));
+                        : FileUtilsKt.readAttributes((p_2) entry)));
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -491,7 +491,7 @@ public class FileListFragment extends HostFragment {
                 p_2 target = folder.l(file.path.getFileName().s());
                 try {
                     if (FileUtilsKt.exists(target)) {
-                        FileItem taken = new FileItem(target, FileUtilsKt.readAttributes2(target));
+                        FileItem taken = new FileItem(target, FileUtilsKt.readAttributes(target));
                         String title = PlatformCompat.formatMoveMessage(file, taken, activity);
                         String message = PlatformCompat.formatTransferMessage(file, taken, type, activity);
                         activity.runOnUiThread(() -> new AlertDialog.Builder(activity).setTitle(title).setMessage(message)
@@ -508,7 +508,7 @@ public class FileListFragment extends HostFragment {
     }
 
     private void transfer(p_2 source, p_2 target, l3.FileJob job, TransferType type) throws IOException {
-        y4.b_2 attributes = FileUtilsKt.readAttributes2(source);
+        y4.b_2 attributes = FileUtilsKt.readAttributes(source);
         if (attributes.a()) {
             if (target instanceof LinuxPath) {
                 fileSystem.createDirectory(target);
@@ -535,7 +535,7 @@ public class FileListFragment extends HostFragment {
 
     /** Deletes the file, and first the entries of a folder (not those a link points to). */
     private void delete(p_2 path) throws IOException {
-        if (FileUtilsKt.readAttributes2(path, x4.n_2.NOFOLLOW_LINKS).a()) {
+        if (FileUtilsKt.readAttributes(path, x4.n_2.NOFOLLOW_LINKS).a()) {
             try (x4.d_2<p_2> entries = FileUtilsKt.getDirectoryStream(path)) {
                 for (p_2 entry : entries) {
                     delete(entry);

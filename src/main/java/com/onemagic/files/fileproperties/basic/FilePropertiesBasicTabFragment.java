@@ -93,7 +93,7 @@ public class FilePropertiesBasicTabFragment extends Fragment {
                     Formatter.formatFileSize(getActivity(), item.attributes.size()),
                     DateUtils.formatDateTime(getActivity(), item.attributes.d().toMillis(),
                             DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_YEAR),
-                    FileUtilsKt.getOwner2(item.path).getName(), posix.group().getName(), PosixFilePermissions.toString(mode)};
+                    FileUtilsKt.getOwner(item.path).getName(), posix.group().getName(), PosixFilePermissions.toString(mode)};
             for (int i = 0; i < values.length; i++) {
                 fields[i].input.setText(values[i]);
             }
