@@ -4,14 +4,12 @@ package t0;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class P_2 extends RecyclerView.LayoutManager {
-    /** getItemCount */
-    public int B() {
+    public int getItemCount() {
         G_2 adapter = recyclerView != null ? recyclerView.getAdapter() : null;
         return adapter != null ? adapter.getItemCount() : 0;
     }
 
-    /** requestLayout */
-    public void p0() {
+    public void requestLayout() {
         if (recyclerView != null) {
             recyclerView.relayout();
         }

@@ -12,53 +12,52 @@ public class b_2 implements z_2 {
         this.wrapped = wrapped;
     }
 
-    /** dispatchLastEvent */
-    public void a() {
+    public void dispatchLastEvent() {
         if (type == 1) {
-            wrapped.d(position, count);
+            wrapped.onInserted(position, count);
         } else if (type == 2) {
-            wrapped.b(position, count);
+            wrapped.onRemoved(position, count);
         } else if (type == 3) {
-            wrapped.h(position, count, payload);
+            wrapped.onChanged(position, count, payload);
         }
         payload = null;
         type = 0;
     }
 
     @Override
-    public void d(int position, int count) {
+    public void onInserted(int position, int count) {
         if (type == 1 && position >= this.position && position <= this.position + this.count) {
             this.count += count;
             this.position = Math.min(position, this.position);
             return;
         }
-        a();
+        dispatchLastEvent();
         this.position = position;
         this.count = count;
         type = 1;
     }
 
     @Override
-    public void b(int position, int count) {
+    public void onRemoved(int position, int count) {
         if (type == 2 && this.position >= position && this.position <= position + count) {
             this.count += count;
             this.position = position;
             return;
         }
-        a();
+        dispatchLastEvent();
         this.position = position;
         this.count = count;
         type = 2;
     }
 
     @Override
-    public void e(int fromPosition, int toPosition) {
-        a();
-        wrapped.e(fromPosition, toPosition);
+    public void onMoved(int fromPosition, int toPosition) {
+        dispatchLastEvent();
+        wrapped.onMoved(fromPosition, toPosition);
     }
 
     @Override
-    public void h(int position, int count, Object payload) {
+    public void onChanged(int position, int count, Object payload) {
         if (type == 3 && !(position > this.position + this.count || position + count < this.position
                 || this.payload != payload)) {
             int end = Math.max(this.position + this.count, position + count);
@@ -66,7 +65,7 @@ public class b_2 implements z_2 {
             this.count = end - this.position;
             return;
         }
-        a();
+        dispatchLastEvent();
         this.position = position;
         this.count = count;
         this.payload = payload;

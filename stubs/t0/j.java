@@ -2,13 +2,13 @@
 package t0;
 
 public final class j {
-    public final int a;
-    public final int b;
-    public final int c;
+    public final int x;
+    public final int y;
+    public final int size;
 
     public j(int x, int y, int size) {
-        a = x;
-        b = y;
-        c = size;
+        this.x = x;
+        this.y = y;
+        this.size = size;
     }
 }

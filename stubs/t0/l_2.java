@@ -2,13 +2,13 @@
 package t0;
 
 public final class l_2 {
-    public final int a;
-    public int b;
-    public final boolean c;
+    public final int posInOwnerList;
+    public int currentPos;
+    public final boolean removal;
 
     public l_2(int posInOwnerList, int currentPos, boolean removal) {
-        a = posInOwnerList;
-        b = currentPos;
-        c = removal;
+        this.posInOwnerList = posInOwnerList;
+        this.currentPos = currentPos;
+        this.removal = removal;
     }
 }

@@ -2,18 +2,16 @@
 package t0;
 
 public final class m_2 {
-    public int a;
-    public int b;
-    public int c;
-    public int d;
+    public int oldListStart;
+    public int oldListEnd;
+    public int newListStart;
+    public int newListEnd;
 
-    /** newSize */
-    public int a() {
-        return d - c;
+    public int newSize() {
+        return newListEnd - newListStart;
     }
 
-    /** oldSize */
-    public int b() {
-        return b - a;
+    public int oldSize() {
+        return oldListEnd - oldListStart;
     }
 }

@@ -2,14 +2,13 @@
 package t0;
 
 public final class n_2 {
-    public int a;
-    public int b;
-    public int c;
-    public int d;
-    public boolean e;
+    public int startX;
+    public int startY;
+    public int endX;
+    public int endY;
+    public boolean reverse;
 
-    /** diagonalSize */
-    public int a() {
-        return Math.min(c - a, d - b);
+    public int diagonalSize() {
+        return Math.min(endX - startX, endY - startY);
     }
 }

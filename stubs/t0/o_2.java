@@ -4,5 +4,5 @@ package t0;
 import java.util.Comparator;
 
 public final class o_2 {
-    public static final Comparator<j> a = (first, second) -> first.a - second.a;
+    public static final Comparator<j> DIAGONAL_COMPARATOR = (first, second) -> first.x - second.x;
 }

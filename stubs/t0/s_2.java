@@ -4,8 +4,7 @@ package t0;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class s_2 extends RecyclerView.LayoutParams {
-    /** mSpanSize */
-    public int f = 1;
+    public int spanSize = 1;
 
     public s_2(int width, int height) {
         super(width, height);

@@ -2,6 +2,5 @@
 package t0;
 
 public final class x_2 {
-    /** mAnchorPosition */
-    public int c = -1;
+    public int anchorPosition = -1;
 }

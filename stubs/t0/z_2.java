@@ -2,15 +2,11 @@
 package t0;
 
 public interface z_2 {
-    /** onRemoved */
-    void b(int position, int count);
+    void onRemoved(int position, int count);
 
-    /** onInserted */
-    void d(int position, int count);
+    void onInserted(int position, int count);
 
-    /** onMoved */
-    void e(int fromPosition, int toPosition);
+    void onMoved(int fromPosition, int toPosition);
 
-    /** onChanged */
-    void h(int position, int count, Object payload);
+    void onChanged(int position, int count, Object payload);
 }

@@ -2,6 +2,5 @@
 package androidx.recyclerview.widget;
 
 public class GridLayoutManager extends LinearLayoutManager {
-    /** spanCount */
-    public int F;
+    public int spanCount;
 }

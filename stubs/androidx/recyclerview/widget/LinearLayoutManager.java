@@ -8,23 +8,18 @@ import t0.x_2;
 
 public class LinearLayoutManager extends P_2 {
     public static final int VERTICAL = 1;
-    /** orientation */
-    public int p = VERTICAL;
-    /** pending scroll position */
-    public int x = -1;
-    /** pending scroll offset */
-    public int y;
-    /** pending saved state */
-    public x_2 z;
+    public int orientation = VERTICAL;
+    public int pendingScrollPosition = -1;
+    public int pendingScrollPositionOffset;
+    public x_2 pendingSavedState;
 
-    /** findFirstVisibleItemPosition */
-    public int O0() {
-        for (int i = 0; i < v(); i++) {
-            View child = u(i);
-            int start = p == VERTICAL ? child.getTop() : child.getLeft();
-            int end = p == VERTICAL ? child.getBottom() : child.getRight();
-            if (start < (p == VERTICAL ? o : n) && end > 0) {
-                return H(child);
+    public int findFirstVisibleItemPosition() {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            int start = orientation == VERTICAL ? child.getTop() : child.getLeft();
+            int end = orientation == VERTICAL ? child.getBottom() : child.getRight();
+            if (start < (orientation == VERTICAL ? height : width) && end > 0) {
+                return getPosition(child);
             }
         }
         return -1;

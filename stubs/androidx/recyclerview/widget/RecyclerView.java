@@ -112,10 +112,10 @@ public class RecyclerView extends LinearLayout {
             itemAnimator.endAnimations();
         }
         int oldFirst = first;
-        if (layout instanceof LinearLayoutManager && ((LinearLayoutManager) layout).x != -1) {
+        if (layout instanceof LinearLayoutManager && ((LinearLayoutManager) layout).pendingScrollPosition != -1) {
             LinearLayoutManager linear = (LinearLayoutManager) layout;
-            first = linear.x;
-            linear.x = -1;
+            first = linear.pendingScrollPosition;
+            linear.pendingScrollPosition = -1;
         }
         first = Math.max(0, Math.min(first, adapter.getItemCount() - 1));
         removeAllViews();
@@ -237,8 +237,8 @@ public class RecyclerView extends LinearLayout {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
         if (layout != null) {
-            layout.n = r - l;
-            layout.o = b - t;
+            layout.width = r - l;
+            layout.height = b - t;
         }
     }
 
@@ -311,23 +311,18 @@ public class RecyclerView extends LinearLayout {
     /** RecyclerView.LayoutManager */
     public abstract static class LayoutManager {
         public RecyclerView recyclerView;
-        /** mWidth */
-        public int n;
-        /** mHeight */
-        public int o;
+        public int width;
+        public int height;
 
-        /** getPosition */
-        public static int H(View view) {
+        public static int getPosition(View view) {
             return ((RecyclerView) view.getParent()).getChildPosition(view);
         }
 
-        /** getChildAt */
-        public View u(int index) {
+        public View getChildAt(int index) {
             return recyclerView != null ? recyclerView.getChildAt(index) : null;
         }
 
-        /** getChildCount */
-        public int v() {
+        public int getChildCount() {
             return recyclerView != null ? recyclerView.getChildCount() : 0;
         }
     }

@@ -4,10 +4,9 @@ package androidx.recyclerview.widget;
 import t0.P_2;
 
 public class StaggeredGridLayoutManager extends P_2 {
-    /** mOrientation */
-    public int t;
+    public int orientation;
 
     public StaggeredGridLayoutManager(int orientation) {
-        t = orientation;
+        this.orientation = orientation;
     }
 }

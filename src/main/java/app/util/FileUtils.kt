@@ -1109,11 +1109,11 @@ fun RecyclerView.findFirstVisibleItemPosition(visible: Boolean): Int {
     val layoutManager: RecyclerView.LayoutManager? = this.layoutManager
     if (layoutManager is LinearLayoutManager) {
         return if (visible) {
-            val child: View? = findOneVisibleChild(layoutManager, 0, layoutManager.v())
+            val child: View? = findOneVisibleChild(layoutManager, 0, layoutManager.getChildCount())
             // -1 means no child is even partly visible.
-            if (child != null) RecyclerView.LayoutManager.H(child) else -1
+            if (child != null) RecyclerView.LayoutManager.getPosition(child) else -1
         } else {
-            layoutManager.O0()
+            layoutManager.findFirstVisibleItemPosition()
         }
     }
     return -1
@@ -1124,12 +1124,12 @@ val p_2.directoryStream: x4.d_2<p_2>
 
 // Returns the first child from index [i] towards [i8] that is at least partly inside the layout bounds.
 fun findOneVisibleChild(manager: LinearLayoutManager, i: Int, i8: Int): View? {
-    val isVertical = manager.p == LinearLayoutManager.VERTICAL
-    val end: Int = if (isVertical) manager.o else manager.n
+    val isVertical = manager.orientation == LinearLayoutManager.VERTICAL
+    val end: Int = if (isVertical) manager.height else manager.width
     val ll = i8 > i
     var i = i
     while (i != i8) {
-        val view: View = manager.u(i)
+        val view: View = manager.getChildAt(i)
         val childStart = if (isVertical) view.top else view.left
         val childEnd = if (isVertical) view.bottom else view.right
         // A child counts if any part lies between 0 and end. The scan steps up or down depending
@@ -1858,13 +1858,13 @@ fun View.getVisibilityCode() =
 inline fun RecyclerView.getLayoutOrientation(): Int =
         when (val lm: RecyclerView.LayoutManager? = this.layoutManager) {
             is GridLayoutManager ->
-                if (lm.p == 0) 2 else 3
+                if (lm.orientation == 0) 2 else 3
 
             is LinearLayoutManager ->
-                if (lm.p == 0) 0 else 1
+                if (lm.orientation == 0) 0 else 1
 
             is StaggeredGridLayoutManager ->
-                if (lm.t == 0) 4 else 5
+                if (lm.orientation == 0) 4 else 5
 
             else -> -1
         }
@@ -1902,8 +1902,8 @@ fun ECCurve.getParallelism() = ((getFieldSize() + 1) / 2)
 
 inline fun RecyclerView.getOrientation(): Int =
         when (val lm: RecyclerView.LayoutManager? = this.layoutManager) {
-            is LinearLayoutManager -> lm.p
-            is StaggeredGridLayoutManager -> lm.t
+            is LinearLayoutManager -> lm.orientation
+            is StaggeredGridLayoutManager -> lm.orientation
             else -> -1
         }
 
@@ -2061,7 +2061,7 @@ fun RecyclerView.ViewHolder.applyLayoutParams() {
         return
     }
     if (layoutParams is t0.s_2) {
-        val span = layoutParams.f
+        val span = layoutParams.spanSize
         return
     }
     val isRecyclerParams = layoutParams is RecyclerView.LayoutParams

@@ -294,7 +294,7 @@ public class FileListScrollController implements B8.a_2, g_2 {
             return null;
         }
         final LinearLayoutManager linearLayoutManager = (LinearLayoutManager)layout;
-        if (linearLayoutManager.p != 1) {
+        if (linearLayoutManager.orientation != 1) {
             return null;
         }
         return linearLayoutManager;
@@ -310,7 +310,7 @@ public class FileListScrollController implements B8.a_2, g_2 {
         }
         else {
             if (this.getLinearLayoutManager() != null) {
-                position = P_2.H(recyclerView.getChildAt(0));
+                position = P_2.getPosition(recyclerView.getChildAt(0));
             }
             else {
                 position = -1;
@@ -322,7 +322,7 @@ public class FileListScrollController implements B8.a_2, g_2 {
         }
         else if (linearLayoutManager instanceof GridLayoutManager) {
             // In a grid, the adapter position is divided by F to get a row index.
-            position /= ((GridLayoutManager)linearLayoutManager).F;
+            position /= ((GridLayoutManager)linearLayoutManager).spanCount;
         }
         if (position == -1) {
             return 0;
@@ -359,7 +359,7 @@ public class FileListScrollController implements B8.a_2, g_2 {
         }
         else {
             if (this.getLinearLayoutManager() != null) {
-                childCount = P_2.H(recyclerView.getChildAt(0));
+                childCount = P_2.getPosition(recyclerView.getChildAt(0));
             }
             else {
                 childCount = -1;
@@ -446,21 +446,22 @@ public class FileListScrollController implements B8.a_2, g_2 {
         if (linearLayoutManager != null) {
             int f;
             if (linearLayoutManager instanceof GridLayoutManager) {
-                f = ((GridLayoutManager)linearLayoutManager).F;
+                f = ((GridLayoutManager)linearLayoutManager).spanCount;
             }
             else {
                 f = 1;
             }
             f *= max;
             final int y = n2 - recyclerView.getPaddingTop();
-            linearLayoutManager.x = f;
-            linearLayoutManager.y = y;
-            final t0.x_2 z = linearLayoutManager.z;
-            if (z != null) {
-                // Sets z.c to -1 so that x and y are read on the next layout, which p0 requests.
-                z.c = -1;
+            linearLayoutManager.pendingScrollPosition = f;
+            linearLayoutManager.pendingScrollPositionOffset = y;
+            final t0.x_2 savedState = linearLayoutManager.pendingSavedState;
+            if (savedState != null) {
+                // Drops the saved anchor so that the pending position and offset are read on the
+                // next layout, which requestLayout requests.
+                savedState.anchorPosition = -1;
             }
-            linearLayoutManager.p0();
+            linearLayoutManager.requestLayout();
         }
     }
     
@@ -511,9 +512,9 @@ public class FileListScrollController implements B8.a_2, g_2 {
     public int h() {
         final LinearLayoutManager linearLayoutManager = this.getLinearLayoutManager();
         int n;
-        if (linearLayoutManager != null && (n = linearLayoutManager.B()) != 0) {
+        if (linearLayoutManager != null && (n = linearLayoutManager.getItemCount()) != 0) {
             if (linearLayoutManager instanceof GridLayoutManager) {
-                n = (n - 1) / ((GridLayoutManager)linearLayoutManager).F + 1;
+                n = (n - 1) / ((GridLayoutManager)linearLayoutManager).spanCount + 1;
             }
         }
         else {
@@ -592,12 +593,12 @@ public class FileListScrollController implements B8.a_2, g_2 {
             // below inserts every new item in one event.
             final int size = ((List)this.scratch).size();
             this.scratch = EmptyList.INSTANCE;
-            updateCallback.b(0, size);
+            updateCallback.onRemoved(0, size);
             return;
         }
         else if (((List)this.scratch).isEmpty()) {
             this.scratch = list;
-            updateCallback.d(0, list.size());
+            updateCallback.onInserted(0, list.size());
             return;
         }
         else {
@@ -608,10 +609,10 @@ public class FileListScrollController implements B8.a_2, g_2 {
             final ArrayList<t0.j> diagonals = new ArrayList<>();
             final ArrayList<t0.m_2> ranges = new ArrayList<>();
             final t0.m_2 element = new t0.m_2();
-            element.a = 0;
-            element.b = oldSize;
-            element.c = 0;
-            element.d = newSize;
+            element.oldListStart = 0;
+            element.oldListEnd = oldSize;
+            element.newListStart = 0;
+            element.newListEnd = newSize;
             ranges.add(element);
             // Both search arrays are indexed by diagonal k from -n to n, shifted by mid. For
             // example, oldSize 3 and newSize 4 give n = 4, arrays of 9 and mid = 4, so k = -4
@@ -627,21 +628,21 @@ public class FileListScrollController implements B8.a_2, g_2 {
                 findSnake: {
                     // A range with no old items or no new items has no matching run to find, so it
                     // yields no snake and is put on recycledRanges.
-                    if (range.b() >= 1 && range.a() >= 1) {
+                    if (range.oldSize() >= 1 && range.newSize() >= 1) {
                         // Forward and backward searches each advance one step per round, so half
                         // the largest possible edit count is enough for them to meet.
-                        final int maxSteps = (range.a() + range.b() + 1) / 2;
+                        final int maxSteps = (range.newSize() + range.oldSize() + 1) / 2;
                         // Seeding diagonal 1 lets step 0 at k = 0 read a starting x of range.a
                         // (forward) or range.b (backward) through the usual "take from k + 1"
                         // rule.
-                        forward[1 + mid] = range.a;
-                        backward[1 + mid] = range.b;
+                        forward[1 + mid] = range.oldListStart;
+                        backward[1 + mid] = range.oldListEnd;
                         for (int step = 0; step < maxSteps; step++) {
                             // With an odd size difference the two paths can only meet after a
                             // forward step, and with an even one only after a backward step. That
                             // is why each pass checks for overlap only under its own parity flag.
-                            final boolean checkInForward = Math.abs(range.b() - range.a()) % 2 == 1;
-                            final int delta = range.b() - range.a();
+                            final boolean checkInForward = Math.abs(range.oldSize() - range.newSize()) % 2 == 1;
+                            final int delta = range.oldSize() - range.newSize();
                             final int minK = -step;
                             int k = minK;
                             while (true) {
@@ -664,12 +665,12 @@ public class FileListScrollController implements B8.a_2, g_2 {
                                 }
                                 // On diagonal k, (x - range.a) - (y - range.c) equals k, so y
                                 // follows from x.
-                                int y = x - range.a + range.c - k;
+                                int y = x - range.oldListStart + range.newListStart - k;
                                 // After a downward step the snake starts one row above where the
                                 // diagonal run begins.
                                 final int startY = step != 0 && x == startX ? y - 1 : y;
                                 // follow the diagonal while items match
-                                for (; x < range.b && y < range.d && callbackHolder.areItemsTheSame(x, y); x++, y++) { }
+                                for (; x < range.oldListEnd && y < range.newListEnd && callbackHolder.areItemsTheSame(x, y); x++, y++) { }
                                 forward[k + mid] = x;
                                 if (checkInForward) {
                                     final int backwardK = delta - k;
@@ -678,11 +679,11 @@ public class FileListScrollController implements B8.a_2, g_2 {
                                     // the middle snake.
                                     if (backwardK >= minK + 1 && backwardK <= step - 1 && backward[backwardK + mid] <= x) {
                                         snake = new t0.n_2();
-                                        snake.a = startX;
-                                        snake.b = startY;
-                                        snake.c = x;
-                                        snake.d = y;
-                                        snake.e = false;
+                                        snake.startX = startX;
+                                        snake.startY = startY;
+                                        snake.endX = x;
+                                        snake.endY = y;
+                                        snake.reverse = false;
                                         break;
                                     }
                                 }
@@ -691,8 +692,8 @@ public class FileListScrollController implements B8.a_2, g_2 {
                             if (snake != null) {
                                 break findSnake;
                             }
-                            final boolean checkInBackward = (range.b() - range.a()) % 2 == 0;
-                            final int backwardDelta = range.b() - range.a();
+                            final boolean checkInBackward = (range.oldSize() - range.newSize()) % 2 == 0;
+                            final int backwardDelta = range.oldSize() - range.newSize();
                             int backK = minK;
                             while (true) {
                                 if (backK > step) {
@@ -711,9 +712,9 @@ public class FileListScrollController implements B8.a_2, g_2 {
                                 }
                                 // The backward diagonal is measured from the range's bottom-right
                                 // corner, so y is counted back from range.d.
-                                int y = range.d - (range.b - x - backK);
+                                int y = range.newListEnd - (range.oldListEnd - x - backK);
                                 final int startY = step != 0 && x == startX ? y + 1 : y;
-                                for (; x > range.a && y > range.c && callbackHolder.areItemsTheSame(x - 1, y - 1); x--, y--) { }
+                                for (; x > range.oldListStart && y > range.newListStart && callbackHolder.areItemsTheSame(x - 1, y - 1); x--, y--) { }
                                 backward[backK + mid] = x;
                                 if (checkInBackward) {
                                     final int forwardK = backwardDelta - backK;
@@ -721,11 +722,11 @@ public class FileListScrollController implements B8.a_2, g_2 {
                                     // x or further, so the paths overlap.
                                     if (forwardK >= minK && forwardK <= step && forward[forwardK + mid] >= x) {
                                         snake = new t0.n_2();
-                                        snake.a = x;
-                                        snake.b = y;
-                                        snake.c = startX;
-                                        snake.d = startY;
-                                        snake.e = true;
+                                        snake.startX = x;
+                                        snake.startY = y;
+                                        snake.endX = startX;
+                                        snake.endY = startY;
+                                        snake.reverse = true;
                                         break;
                                     }
                                 }
@@ -739,26 +740,26 @@ public class FileListScrollController implements B8.a_2, g_2 {
                     snake = null;
                 }
                 if (snake != null) {
-                    if (snake.a() > 0) {
-                        final int yDiff = snake.d - snake.b;
-                        final int xDiff = snake.c - snake.a;
+                    if (snake.diagonalSize() > 0) {
+                        final int yDiff = snake.endY - snake.startY;
+                        final int xDiff = snake.endX - snake.startX;
                         t0.j diagonal;
                         // When the snake's x and y spans differ, it includes one insert or delete
                         // step. The matching diagonal starts after that step (or at its start for
                         // a backward snake) and keeps only the matched length.
                         if (yDiff != xDiff) {
-                            if (snake.e) {
-                                diagonal = new t0.j(snake.a, snake.b, snake.a());
+                            if (snake.reverse) {
+                                diagonal = new t0.j(snake.startX, snake.startY, snake.diagonalSize());
                             }
                             else if (yDiff > xDiff) {
-                                diagonal = new t0.j(snake.a, snake.b + 1, snake.a());
+                                diagonal = new t0.j(snake.startX, snake.startY + 1, snake.diagonalSize());
                             }
                             else {
-                                diagonal = new t0.j(snake.a + 1, snake.b, snake.a());
+                                diagonal = new t0.j(snake.startX + 1, snake.startY, snake.diagonalSize());
                             }
                         }
                         else {
-                            diagonal = new t0.j(snake.a, snake.b, xDiff);
+                            diagonal = new t0.j(snake.startX, snake.startY, xDiff);
                         }
                         diagonals.add(diagonal);
                     }
@@ -772,15 +773,15 @@ public class FileListScrollController implements B8.a_2, g_2 {
                     // Split the range around the snake: the part before its start and the part
                     // after its end are searched separately. Pushing both onto a stack means
                     // discovery order is not position order.
-                    left.a = range.a;
-                    left.c = range.c;
-                    left.b = snake.a;
-                    left.d = snake.b;
+                    left.oldListStart = range.oldListStart;
+                    left.newListStart = range.newListStart;
+                    left.oldListEnd = snake.startX;
+                    left.newListEnd = snake.startY;
                     ranges.add(left);
-                    range.b = range.b;
-                    range.d = range.d;
-                    range.a = snake.c;
-                    range.c = snake.d;
+                    range.oldListEnd = range.oldListEnd;
+                    range.newListEnd = range.newListEnd;
+                    range.oldListStart = snake.endX;
+                    range.newListStart = snake.endY;
                     ranges.add(range);
                 }
                 else {
@@ -791,7 +792,7 @@ public class FileListScrollController implements B8.a_2, g_2 {
             }
             // Diagonals are sorted into position order because the stack found them out of order;
             // the update walk below depends on that order.
-            Collections.sort(diagonals, o_2.a);
+            Collections.sort(diagonals, o_2.DIAGONAL_COMPARATOR);
             final k_2 diffResult = new k_2(callbackHolder, diagonals, forward, backward);
             // The new list is stored before any callback fires, so code reacting to an update
             // already sees the new contents.
@@ -806,21 +807,21 @@ public class FileListScrollController implements B8.a_2, g_2 {
             final ArrayDeque postponedUpdates = new ArrayDeque<>();
             // Updates are dispatched from the end of the lists backward, so positions below the
             // current point stay valid after each insert or remove.
-            int currentListSize = diffResult.d;
-            int posY = diffResult.e;
+            int currentListSize = diffResult.oldListSize;
+            int posY = diffResult.newListSize;
             int posX = currentListSize;
             for (int index = diagonals.size() - 1; index >= 0; --index) {
                 final t0.j diagonal = diagonals.get(index);
-                final int diagonalX = diagonal.a;
-                final int size = diagonal.c;
+                final int diagonalX = diagonal.x;
+                final int size = diagonal.size;
                 final int endX = diagonalX + size;
-                final int diagonalY = diagonal.b;
+                final int diagonalY = diagonal.y;
                 final int endY = diagonalY + size;
                 int[] oldItemStatuses;
                 CallbackHolder callback;
                 while (true) {
-                    oldItemStatuses = diffResult.a;
-                    callback = diffResult.c;
+                    oldItemStatuses = diffResult.oldItemStatuses;
+                    callback = diffResult.callback;
                     if (posX <= endX) {
                         break;
                     }
@@ -830,16 +831,16 @@ public class FileListScrollController implements B8.a_2, g_2 {
                     // position in the other list. Without these bits the item is a plain removal.
                     if ((status & 0xC) != 0x0) {
                         final int newPos = status >> 4;
-                        final t0.l_2 update = k_2.a(postponedUpdates, newPos, false);
+                        final t0.l_2 update = k_2.getPostponedUpdate(postponedUpdates, newPos, false);
                         if (update != null) {
                             // Postponed entries hold their distance from the end of the list,
                             // which stays valid while earlier positions shift. Here it is turned
                             // back into an index.
-                            final int updatedPos = currentListSize - update.b - 1;
-                            batchingCallback.e(posX, updatedPos);
+                            final int updatedPos = currentListSize - update.currentPos - 1;
+                            batchingCallback.onMoved(posX, updatedPos);
                             if ((status & 0x4) != 0x0) {
                                 callback.getChangePayload(posX, newPos);
-                                batchingCallback.h(updatedPos, 1, null);
+                                batchingCallback.onChanged(updatedPos, 1, null);
                             }
                         }
                         else {
@@ -849,46 +850,46 @@ public class FileListScrollController implements B8.a_2, g_2 {
                         }
                     }
                     else {
-                        batchingCallback.b(posX, 1);
+                        batchingCallback.onRemoved(posX, 1);
                         currentListSize--;
                     }
                 }
                 while (posY > endY) {
                     posY--;
-                    final int status = diffResult.b[posY];
+                    final int status = diffResult.newItemStatuses[posY];
                     if ((status & 0xC) != 0x0) {
                         final int oldPos = status >> 4;
-                        final t0.l_2 update = k_2.a(postponedUpdates, oldPos, true);
+                        final t0.l_2 update = k_2.getPostponedUpdate(postponedUpdates, oldPos, true);
                         if (update == null) {
                             postponedUpdates.add(new t0.l_2(posY, currentListSize - posX, false));
                         }
                         else {
-                            batchingCallback.e(currentListSize - update.b - 1, posX);
+                            batchingCallback.onMoved(currentListSize - update.currentPos - 1, posX);
                             if ((status & 0x4) != 0x0) {
                                 callback.getChangePayload(oldPos, posY);
-                                batchingCallback.h(posX, 1, null);
+                                batchingCallback.onChanged(posX, 1, null);
                             }
                         }
                     }
                     else {
-                        batchingCallback.d(posX, 1);
+                        batchingCallback.onInserted(posX, 1);
                         currentListSize++;
                     }
                 }
-                posX = diagonal.a;
+                posX = diagonal.x;
                 for (int i = 0, x = posX, y = diagonalY; i < size; ++i, ++x, ++y) {
                     // Low status bits equal to 2 mark an item that kept its place but whose
                     // contents changed, so only a change event is sent.
                     if ((oldItemStatuses[x] & 0xF) == 0x2) {
                         callback.getChangePayload(x, y);
-                        batchingCallback.h(x, 1, null);
+                        batchingCallback.onChanged(x, 1, null);
                     }
                 }
                 posY = diagonalY;
             }
             // Flushes whatever the batching callback still holds; without it the last merged
             // update would never reach the adapter.
-            batchingCallback.a();
+            batchingCallback.dispatchLastEvent();
         }
     }
     

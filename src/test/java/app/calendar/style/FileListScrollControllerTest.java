@@ -95,7 +95,7 @@ public class FileListScrollControllerTest {
                 assertEquals(j, ranks[by.ordinal()]);
             }
             list.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 595, 400));
-            int position = P_2.H(list.getChildAt(0));
+            int position = P_2.getPosition(list.getChildAt(0));
             assertTrue(position > 10 && position < 40);
             FileItem item = fragment.adapter.getItem(position);
             String name = FileItems.getName(item);
@@ -116,7 +116,7 @@ public class FileListScrollControllerTest {
             assertEquals(expected, fragment.fastScroller.popup.getText().toString());
             list.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 595, 400));
             list.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 595, 0));
-            assertEquals(0, P_2.H(list.getChildAt(0)));
+            assertEquals(0, P_2.getPosition(list.getChildAt(0)));
             list.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 595, 0));
         }
     }
