@@ -1,4 +1,4 @@
-// Stand-in for smbj's NtlmPacket, a shrunk class merged with others (shrunk name C6.b_2).
+// Stand-in for a shrunk class merged from several (shrunk name C6.b_2): androidx's createViewModelLazy and AppCompatResources.getDrawable.
 package C6;
 
 import android.content.Context;

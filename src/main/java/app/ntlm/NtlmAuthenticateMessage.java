@@ -2,6 +2,7 @@ package app.ntlm;
 
 import com.hierynomus.ntlm.functions.NtlmFunctions;
 import com.hierynomus.ntlm.messages.NtlmNegotiateFlag;
+import com.hierynomus.ntlm.messages.NtlmPacket;
 import com.hierynomus.protocol.commons.Charsets;
 import com.hierynomus.protocol.commons.EnumWithValue;
 import com.hierynomus.protocol.commons.buffer.Buffer;
@@ -9,7 +10,7 @@ import com.hierynomus.protocol.commons.buffer.Endian;
 
 import java.nio.charset.Charset;
 
-public final class NtlmAuthenticateMessage extends C6.b_2 {
+public final class NtlmAuthenticateMessage extends NtlmPacket {
     public static final byte[] EMPTY_BYTES = new byte[0];
     public final byte[] domain;
     public final long flags;
@@ -44,7 +45,7 @@ public final class NtlmAuthenticateMessage extends C6.b_2 {
         return i + bytes.length;
     }
 
-    public final void writeMessage(Buffer.PlainBuffer littleEndianWriter) {
+    public final void write(Buffer.PlainBuffer littleEndianWriter) {
         littleEndianWriter.putString("NTLMSSP\u0000", Charsets.UTF_8);
         littleEndianWriter.putUInt32(3L);
         int i = this.unicode ? 80 : 64;

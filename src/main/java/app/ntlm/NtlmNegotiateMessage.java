@@ -1,11 +1,12 @@
 package app.ntlm;
 
 import com.hierynomus.ntlm.messages.NtlmNegotiateFlag;
+import com.hierynomus.ntlm.messages.NtlmPacket;
 import com.hierynomus.protocol.commons.EnumWithValue;
 
 import java.util.EnumSet;
 
-public final class NtlmNegotiateMessage extends C6.b_2 {
+public final class NtlmNegotiateMessage extends NtlmPacket {
     /**
      * Default negotiate flags: 56- and 128-bit keys, signing, key exchange, Unicode and target
      * info.

@@ -18,7 +18,7 @@ public class NtlmAuthenticateMessageTest {
     private static byte[] write(long flags, boolean unicode) {
         byte[] lm = new byte[24], nt = {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17};
         Buffer.PlainBuffer out = new Buffer.PlainBuffer(Endian.LE);
-        new NtlmAuthenticateMessage(lm, nt, "CORP", "alice", "WS1", new byte[] {7, 7, 7, 7}, flags, unicode).writeMessage(out);
+        new NtlmAuthenticateMessage(lm, nt, "CORP", "alice", "WS1", new byte[] {7, 7, 7, 7}, flags, unicode).write(out);
         return out.getCompactData();
     }
 
