@@ -4,16 +4,16 @@ package D6;
 import kotlin.jvm.functions.Function0;
 
 public final class n_2 implements Function0 {
-    public final int a;
-    public final Object b;
+    public final int kind;
+    public final Object captured;
 
     public n_2(int kind, Object captured) {
-        a = kind;
-        b = captured;
+        this.kind = kind;
+        this.captured = captured;
     }
 
     @Override
     public Object invoke() {
-        return b;
+        return captured;
     }
 }

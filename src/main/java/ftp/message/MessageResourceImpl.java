@@ -76,7 +76,7 @@ import common.Preconditions;
 import arrays.ArrayUtils;
 import coroutine.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import ioutil.IoUtils;
+import org.apache.ftpserver.util.IoUtils;
 import strings.StringConcat;
 import functions.CombineFunction;
 import keyparams.PrivateKeyParams;
@@ -190,7 +190,7 @@ public final class MessageResourceImpl implements SessionContext, Flow {
                 throw new FtpServerConfigurationException("Failed to load messages from \"" + resourcePath + "\", file not found in classpath");
             }
         } finally {
-            IoUtils.closeQuietly(resourceStream);
+            IoUtils.close(resourceStream);
         }
 
         // Optional generated overrides, resolved against the working directory.
@@ -215,7 +215,7 @@ public final class MessageResourceImpl implements SessionContext, Flow {
             ((Logger) this.delegate).error("MessageResourceImpl.createPropertiesPair()", e);
             throw new FtpServerConfigurationException("MessageResourceImpl.createPropertiesPair()", e);
         } finally {
-            IoUtils.closeQuietly(fileInputStream);
+            IoUtils.close(fileInputStream);
         }
         return pair;
     }
