@@ -144,17 +144,17 @@ public final class ActivityResultContracts extends contract.ResultContract {
                 break;
             case 7:
                 if (resultCode == Activity.RESULT_OK && intent != null) {
-                    Object parsed2 = contract.ResultContract.readResult(intent);
-                    if (parsed2 != null) {
-                        result = parsed2;
+                    Object parsed = contract.ResultContract.readResult(intent);
+                    if (parsed != null) {
+                        result = parsed;
                     }
                 }
                 break;
             case 8:
                 if (resultCode == Activity.RESULT_OK && intent != null) {
-                    Object parsed3 = contract.ResultContract.readResult(intent);
-                    if (parsed3 != null) {
-                        result = parsed3;
+                    Object parsed = contract.ResultContract.readResult(intent);
+                    if (parsed != null) {
+                        result = parsed;
                     }
                 }
                 break;
@@ -204,18 +204,18 @@ public final class ActivityResultContracts extends contract.ResultContract {
 
                 // Handled by the androidx permission request flow; parseResult kinds 2 and 3 read
                 // the same extra keys back.
-                Intent putExtra = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permissions);
-                Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
-                return putExtra;
+                Intent requestIntent = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permissions);
+                Intrinsics.checkNotNullExpressionValue(requestIntent, "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
+                return requestIntent;
             case 3:
                 String permission = (String) input;
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(permission, "input");
                 // A single permission is sent as a one-element array, so kind 3 shares kind 2's
                 // request format.
-                Intent putExtra2 = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", new String[] {permission});
-                Intrinsics.checkNotNullExpressionValue(putExtra2, "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
-                return putExtra2;
+                Intent singleRequestIntent = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", new String[] {permission});
+                Intrinsics.checkNotNullExpressionValue(singleRequestIntent, "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
+                return singleRequestIntent;
             case 4:
                 createdIntent = (Intent) input;
                 Intrinsics.checkNotNullParameter(context, "context");
@@ -223,30 +223,30 @@ public final class ActivityResultContracts extends contract.ResultContract {
                 break;
             case 5:
                 result.SenderRequest request = (result.SenderRequest) input;
-                Intent intent2 = new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST");
-                Intent intent3 = request.fillInIntent;
-                if (intent3 != null) {
+                Intent senderRequestIntent = new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST");
+                Intent fillInIntent = request.fillInIntent;
+                if (fillInIntent != null) {
                     // The activity options bundle moves from the fill-in intent to the outer
                     // intent and is removed from the fill-in intent, so it is not passed on twice.
-                    Bundle bundleExtra = intent3.getBundleExtra("androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE");
+                    Bundle bundleExtra = fillInIntent.getBundleExtra("androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE");
                     if (bundleExtra != null) {
-                        intent2.putExtra("androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE", bundleExtra);
-                        intent3.removeExtra("androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE");
+                        senderRequestIntent.putExtra("androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE", bundleExtra);
+                        fillInIntent.removeExtra("androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE");
                         // When the fragment flag is set, the request is rebuilt without a fill-in
                         // intent, keeping the sender and both flag values.
-                        if (intent3.getBooleanExtra("androidx.fragment.extra.ACTIVITY_OPTIONS_BUNDLE", false)) {
+                        if (fillInIntent.getBooleanExtra("androidx.fragment.extra.ACTIVITY_OPTIONS_BUNDLE", false)) {
                             IntentSender intentSender = request.intentSender;
                             Intrinsics.checkNotNullParameter(intentSender, "intentSender");
                             request = new result.SenderRequest(intentSender, null, request.flagsMask, request.flagsValues);
                         }
                     }
                 }
-                intent2.putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", request);
+                senderRequestIntent.putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", request);
 
                 if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
-                    Log.v("FragmentManager", "CreateIntent created the following intent: " + intent2);
+                    Log.v("FragmentManager", "CreateIntent created the following intent: " + senderRequestIntent);
                 }
-                return intent2;
+                return senderRequestIntent;
             case 6:
                 //New File
                 kotlin.Triple fileRequest = (kotlin.Triple) input;
@@ -282,20 +282,20 @@ public final class ActivityResultContracts extends contract.ResultContract {
                 while (it.hasNext()) {
                     mimeTypeValues.add(((MimeType) it.next()).value);
                 }
-                Intent putExtra3 = openDocument.putExtra("android.intent.extra.MIME_TYPES", (String[]) mimeTypeValues.toArray(new String[0]));
-                Intrinsics.checkNotNullExpressionValue(putExtra3, "putExtra(...)");
-                return putExtra3;
+                Intent withMimeTypes = openDocument.putExtra("android.intent.extra.MIME_TYPES", (String[]) mimeTypeValues.toArray(new String[0]));
+                Intrinsics.checkNotNullExpressionValue(withMimeTypes, "putExtra(...)");
+                return withMimeTypes;
             case 9:
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter((kotlin.Unit) input, "input");
                 v5.s_2.a(Environment.class);
                 // Opens the all-files-access settings page for this package only.
-                Intent intent4 = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
-                String packageName2 = context.getPackageName();
-                Intrinsics.checkNotNullExpressionValue(packageName2, "getPackageName(...)");
+                Intent allFilesAccessIntent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
+                String appPackageName = context.getPackageName();
+                Intrinsics.checkNotNullExpressionValue(appPackageName, "getPackageName(...)");
                 kotlin.Lazy holder = StorageSettings.holder;
-                intent4.setData(Uri.fromParts("package", packageName2, null));
-                createdIntent = intent4;
+                allFilesAccessIntent.setData(Uri.fromParts("package", appPackageName, null));
+                createdIntent = allFilesAccessIntent;
                 break;
             default:
                 Intrinsics.checkNotNullParameter(context, "context");
