@@ -55,8 +55,6 @@ import emoji.SpanMarker;
 
 import encoding.KeyEncoder;
 
-import errors.ExceptionWrapper;
-
 import format.Preconditions;
 
 import geometry.Bounds;
@@ -77,6 +75,7 @@ import keys.KeyHolder;
 import keyspec.EcPrivateKeyHolder;
 import keyspec.KeyIdentifier;
 
+import net.schmizz.concurrent.ExceptionChainer;
 import net.schmizz.sshj.connection.ConnectionException;
 
 import oids.KeyConstants;
@@ -112,7 +111,7 @@ import time.LocalDate;
 import users.UserContext;
 import users.UserContextFactory;
 
-public class CalendarItemStyle implements CryptoProvider, CharToByteConverter, TemporalQuery, TextEncoder, ResultReporter, SummaryProvider, KeyEncoder, BufferReader, UserContextFactory, ExceptionWrapper {
+public class CalendarItemStyle implements CryptoProvider, CharToByteConverter, TemporalQuery, TextEncoder, ResultReporter, SummaryProvider, KeyEncoder, BufferReader, UserContextFactory, ExceptionChainer<Throwable> {
     /**
      * Picks the behaviour of pad, unpad and queryTemporal; each constructor fixes it.
      */
@@ -591,7 +590,7 @@ public class CalendarItemStyle implements CryptoProvider, CharToByteConverter, T
     }
 
     @Override
-    public Throwable wrapException(Throwable throwable) {
+    public Throwable chain(Throwable throwable) {
         // An existing ConnectionException is returned as is, so wrapping twice never nests.
         if (!(throwable instanceof ConnectionException)) return new ConnectionException(throwable);
         return (ConnectionException)throwable;

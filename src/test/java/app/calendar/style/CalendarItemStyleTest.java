@@ -174,8 +174,8 @@ public class CalendarItemStyleTest {
     public void smallRoles() throws Exception {
         assertEquals("900150983CD24FB0D6963F7D28E17F72", CalendarItemStyle.digestText("abc"));
         assertArrayEquals(new byte[] {0x41, (byte) 0xE9}, plain.convert(new char[] {'\u0141', '\u00E9'}));
-        ConnectionException wrapped = (ConnectionException) plain.wrapException(new IOException("x"));
-        assertSame(wrapped, plain.wrapException(wrapped));
+        ConnectionException wrapped = (ConnectionException) plain.chain(new IOException("x"));
+        assertSame(wrapped, plain.chain(wrapped));
         UserIdentity user = new UserIdentity("ann");
         assertSame(user, ((UserContextImpl) plain.newUserContext(user)).user);
         assertThrows(NullPointerException.class, () -> plain.newUserContext(null));

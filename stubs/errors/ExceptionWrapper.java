@@ -1,7 +1,0 @@
-// Stand-in for sshj's ExceptionChainer.
-package errors;
-
-public interface ExceptionWrapper {
-    /** chain */
-    Throwable wrapException(Throwable throwable);
-}
