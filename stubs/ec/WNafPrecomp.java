@@ -1,7 +1,9 @@
 // Stand-in for BouncyCastle's WNafPreCompInfo, whose fields are protected there.
 package ec;
 
-public final class WNafPrecomp implements PrecompInfo {
+import org.bouncycastle.math.ec.PreCompInfo;
+
+public final class WNafPrecomp implements PreCompInfo {
     public int countdown;
     public Point[] negatedPoints;
     public Point[] points;

@@ -14,12 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 import collection.IterableMap;
 import collection.IterableMapIterator;
 
-import ec.EcConstants;
 import ec.FieldElement;
 import ec.Point;
 import ec.PointMultiplier;
-import ec.PrecompCallback;
-import ec.PrecompInfo;
 import ec.WNafPrecomp;
 
 import java.math.BigInteger;
@@ -42,6 +39,9 @@ import org.bouncycastle.crypto.CryptoServicePurpose;
 import org.bouncycastle.crypto.CryptoServicesRegistrar;
 import org.bouncycastle.crypto.DSAExt;
 import org.bouncycastle.crypto.DataLengthException;
+import org.bouncycastle.math.ec.ECConstants;
+import org.bouncycastle.math.ec.PreCompCallback;
+import org.bouncycastle.math.ec.PreCompInfo;
 import org.bouncycastle.util.BigIntegers;
 
 import params.EcDomain;
@@ -63,7 +63,7 @@ import services.SystemServices;
  * precomputation and its scale map, wake and Wi-Fi locks, a saved-state owner and registry,
  * a logger map and event queue, or a substitute and print name.
  */
-public final class EcnrSignerAdapter implements DSAExt, PrecompCallback, ILoggerFactory
+public final class EcnrSignerAdapter implements DSAExt, PreCompCallback, ILoggerFactory
 {
     /**
      * What primary, secondary and bSign hold depends on the constructor or init call. Each method
@@ -181,7 +181,7 @@ public final class EcnrSignerAdapter implements DSAExt, PrecompCallback, ILogger
     }
 
     @Override
-    public PrecompInfo precompute(PrecompInfo existing) {
+    public PreCompInfo precompute(PreCompInfo existing) {
         WNafPrecomp existingPrecomp = (existing instanceof WNafPrecomp) ? (WNafPrecomp) existing : null;
         WNafPrecomp source = (WNafPrecomp) this.primary;
         int width = source.width;
@@ -293,7 +293,7 @@ public final class EcnrSignerAdapter implements DSAExt, PrecompCallback, ILogger
             // Rejection sampling: redraws until 1 <= k < n and the weight is reached.
             do {
                 ephemeral = BigIntegers.createRandomBigInteger(nBitLength, random);
-            } while (ephemeral.compareTo(EcConstants.ONE) < 0
+            } while (ephemeral.compareTo(ECConstants.ONE) < 0
                     || ephemeral.compareTo(n) >= 0
                     || FieldElement.nafWeight(ephemeral) < minWeight);
 
@@ -308,7 +308,7 @@ public final class EcnrSignerAdapter implements DSAExt, PrecompCallback, ILogger
             r = p.affineX.toBigInteger().add(input).mod(order);
 
         }
-        while (r.equals(EcConstants.ZERO));
+        while (r.equals(ECConstants.ZERO));
 
         BigInteger ephemeralValue = ((EcPrivateKey) kp.getPrivate()).privateValue;
 
@@ -386,13 +386,13 @@ public final class EcnrSignerAdapter implements DSAExt, PrecompCallback, ILogger
         BigInteger n = parameters.order;
 
         // r in the range [1,n-1]
-        if (r.compareTo(EcConstants.ONE) < 0 || r.compareTo(n) >= 0)
+        if (r.compareTo(ECConstants.ONE) < 0 || r.compareTo(n) >= 0)
         {
             return false;
         }
 
         // s in the range [0,n-1]
-        if (s.compareTo(EcConstants.ZERO) < 0 || s.compareTo(n) >= 0)
+        if (s.compareTo(ECConstants.ZERO) < 0 || s.compareTo(n) >= 0)
         {
             return false;
         }

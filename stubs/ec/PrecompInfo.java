@@ -1,5 +1,0 @@
-// Stand-in for BouncyCastle's PreCompInfo.
-package ec;
-
-public interface PrecompInfo {
-}
