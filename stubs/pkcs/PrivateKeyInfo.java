@@ -1,13 +1,13 @@
 // Stand-in for BouncyCastle's PrivateKeyInfo, wrapping it.
 package pkcs;
 
-import asn1.ObjectId;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 public class PrivateKeyInfo {
     public static final class AlgorithmId {
-        public final ObjectId algorithm;
+        public final ASN1ObjectIdentifier algorithm;
 
-        AlgorithmId(ObjectId algorithm) {
+        AlgorithmId(ASN1ObjectIdentifier algorithm) {
             this.algorithm = algorithm;
         }
     }
@@ -17,6 +17,6 @@ public class PrivateKeyInfo {
 
     public PrivateKeyInfo(org.bouncycastle.asn1.pkcs.PrivateKeyInfo info) {
         this.info = info;
-        this.algorithmId = new AlgorithmId(new ObjectId(info.getPrivateKeyAlgorithm().getAlgorithm().getId()));
+        this.algorithmId = new AlgorithmId(info.getPrivateKeyAlgorithm().getAlgorithm());
     }
 }

@@ -10,7 +10,9 @@ import callback.SessionCallbacks;
 
 import http.HttpHeaders;
 
-import asn1.ObjectId;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
+import org.bouncycastle.asn1.x9.X9ObjectIdentifiers;
 
 import flows.CombineTransform;
 import flows.Flow;
@@ -31,7 +33,6 @@ import sizing.Scale;
 import sizing.Size;
 import sizing.UndefinedDimension;
 
-import pkcs.PkcsObjectIds;
 import pkcs.PrivateKeyInfo;
 
 import imageutil.BitmapConfigs;
@@ -53,7 +54,6 @@ import coil.request.NullRequestDataException;
 
 import kotlin.Unit;
 
-import oids.AlgorithmObjectIds;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -228,14 +228,14 @@ public final class MessageResourceImpl implements SessionContext, Flow {
     public PrivateKeyParams toPrivateKeyParameters(Object obj) throws IOException {
         PrivateKeyInfo keyInfo = (PrivateKeyInfo) obj;
         Objects.requireNonNull(keyInfo, "Private Key Info required");
-        ObjectId algorithm = keyInfo.algorithmId.algorithm;
-        if (PkcsObjectIds.keyAlgorithm.matches(algorithm)) {
+        ASN1ObjectIdentifier algorithm = keyInfo.algorithmId.algorithm;
+        if (PKCSObjectIdentifiers.rsaEncryption.equals(algorithm)) {
             return ((PkcsPrivateKeyParser) this.languages).parse(keyInfo);
         }
-        if (AlgorithmObjectIds.primaryKeyAlgorithm.matches(algorithm)) {
+        if (X9ObjectIdentifiers.id_ecPublicKey.equals(algorithm)) {
             return ((PrimaryPrivateKeyParser) this.helper).parse(keyInfo);
         }
-        if (AlgorithmObjectIds.alternateKeyAlgorithm.matches(algorithm)) {
+        if (X9ObjectIdentifiers.id_dsa.equals(algorithm)) {
             return ((AlternatePrivateKeyParser) this.delegate).parse(keyInfo);
         }
         throw new IllegalArgumentException(StringConcat.concat("Unsupported Algorithm [", algorithm, "]"));

@@ -78,11 +78,11 @@ import keyspec.KeyIdentifier;
 import net.schmizz.concurrent.ExceptionChainer;
 import net.schmizz.sshj.connection.ConnectionException;
 
-import oids.KeyConstants;
 
 import org.bouncycastle.crypto.CharToByteConverter;
 import org.bouncycastle.crypto.InvalidCipherTextException;
 import org.bouncycastle.openssl.PEMException;
+import org.bouncycastle.asn1.x9.X9ObjectIdentifiers;
 
 import packet.ReadableBuffer;
 
@@ -407,7 +407,7 @@ public class CalendarItemStyle implements CryptoProvider, CharToByteConverter, T
             // IOException passes through unchanged; any other failure is wrapped in PEMException.
             try {
                 KeyInfoParser keyInfo = KeyInfoParser.parse(Asn1Sequence.getInstance(encoded));
-                KeyIdentifier keyIdentifier = new KeyIdentifier(KeyConstants.EC_PUBLIC_KEY, keyInfo.getEncodedKey(0, -1));
+                KeyIdentifier keyIdentifier = new KeyIdentifier(X9ObjectIdentifiers.id_ecPublicKey, keyInfo.getEncodedKey(0, -1));
                 KeyHolder keyHolder = new KeyHolder(keyIdentifier, keyInfo, null, null);
                 // Without parameters only the public part is returned, with a null private holder.
                 if (keyInfo.getParameters() != null) {
