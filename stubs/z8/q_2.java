@@ -9,12 +9,11 @@ import org.bouncycastle.math.ec.ECPoint;
 
 public class q_2 {
     public final ECDomainParameters a;
-    /** curve */
-    public final ECCurve c;
+    public final ECCurve curve;
 
     protected q_2(ECDomainParameters parameters) {
         a = parameters;
-        c = parameters.getCurve();
+        curve = parameters.getCurve();
     }
 
     public q_2(ECCurve curve, ECPoint g, BigInteger n, BigInteger h, byte[] seed) {

@@ -2,10 +2,9 @@
 package z8;
 
 public class t_2 {
-    /** parameters */
-    public final q_2 d;
+    public final q_2 parameters;
 
     public t_2(q_2 parameters) {
-        d = parameters;
+        this.parameters = parameters;
     }
 }

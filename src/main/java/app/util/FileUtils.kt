@@ -1578,7 +1578,7 @@ fun addShifted(i: Int, i1: Int, ints: IntArray, ints1: IntArray): Int {
 }
 
 fun getDefaultProperties(algorithm: String, parameters: z8.t_2, forSigning: Boolean): DefaultServiceProperties {
-    parameters.d.c.getParallelism()
+    parameters.parameters.curve.getParallelism()
     return DefaultServiceProperties(algorithm, 0, parameters)
 }
 
