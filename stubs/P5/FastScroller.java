@@ -27,15 +27,15 @@ public final class FastScroller {
         thumb = new View(view.getContext());
         thumb.setBackgroundColor(Color.GRAY);
         view.getOverlay().add(thumb);
-        helper.e(this::update);
-        helper.c(this::update);
-        helper.i(event -> onTouchEvent((MotionEvent) event));
+        helper.addOnPreDrawListener(this::update);
+        helper.addOnScrollChangedListener(this::update);
+        helper.addOnTouchEventListener(event -> onTouchEvent((MotionEvent) event));
     }
 
     private boolean onTouchEvent(MotionEvent event) {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                if (event.getX() < view.getWidth() - touchWidth || helper.h() <= view.getHeight()) {
+                if (event.getX() < view.getWidth() - touchWidth || helper.getScrollRange() <= view.getHeight()) {
                     return false;
                 }
                 dragging = true;
@@ -63,14 +63,14 @@ public final class FastScroller {
     private void scrollTo(float y) {
         int height = view.getHeight() - view.getPaddingTop() - view.getPaddingBottom();
         float fraction = height > 0 ? Math.max(0, Math.min(1, (y - view.getPaddingTop()) / height)) : 0;
-        helper.g((int) (fraction * Math.max(0, helper.h() - view.getHeight())));
+        helper.scrollTo((int) (fraction * Math.max(0, helper.getScrollRange() - view.getHeight())));
         update();
     }
 
     private void update() {
-        int range = helper.h() - view.getHeight();
+        int range = helper.getScrollRange() - view.getHeight();
         int height = view.getHeight() / 8;
-        int top = range > 0 ? (int) ((long) helper.a() * (view.getHeight() - height) / range) : 0;
+        int top = range > 0 ? (int) ((long) helper.getScrollOffset() * (view.getHeight() - height) / range) : 0;
         thumb.layout(view.getWidth() - touchWidth / 4, top, view.getWidth(), top + height);
         thumb.setVisibility(range > 0 ? View.VISIBLE : View.INVISIBLE);
         updatePopup();
@@ -80,7 +80,7 @@ public final class FastScroller {
         if (!dragging) {
             return;
         }
-        popup.setText(helper.b());
+        popup.setText(helper.getPopupText());
         popup.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         int left = view.getWidth() - touchWidth - popup.getMeasuredWidth();
         int top = view.getHeight() / 2 - popup.getMeasuredHeight() / 2;

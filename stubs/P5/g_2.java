@@ -2,24 +2,17 @@
 package P5;
 
 public interface g_2 {
-    /** getScrollOffset */
-    int a();
+    int getScrollOffset();
 
-    /** getPopupText */
-    CharSequence b();
+    CharSequence getPopupText();
 
-    /** addOnScrollChangedListener */
-    void c(e_2 listener);
+    void addOnScrollChangedListener(e_2 listener);
 
-    /** addOnPreDrawListener */
-    void e(e_2 listener);
+    void addOnPreDrawListener(e_2 listener);
 
-    /** scrollTo */
-    void g(int offset);
+    void scrollTo(int offset);
 
-    /** getScrollRange */
-    int h();
+    int getScrollRange();
 
-    /** addOnTouchEventListener */
-    void i(E6.a_2 listener);
+    void addOnTouchEventListener(E6.a_2 listener);
 }

@@ -301,7 +301,7 @@ public class FileListScrollController implements B8.a_2, g_2 {
     }
     
     @Override
-    public int a() {
+    public int getScrollOffset() {
         final RecyclerView recyclerView = (RecyclerView)this.recyclerView;
         int top = -1;
         int position;
@@ -339,7 +339,7 @@ public class FileListScrollController implements B8.a_2, g_2 {
     }
     
     @Override
-    public CharSequence b() {
+    public CharSequence getPopupText() {
         final RecyclerView recyclerView = (RecyclerView)this.recyclerView;
         FileListAdapter adapter = (FileListAdapter)this.source;
         if (adapter == null) {
@@ -435,7 +435,7 @@ public class FileListScrollController implements B8.a_2, g_2 {
     }
     
     @Override
-    public void g(final int offset) {
+    public void scrollTo(final int offset) {
         final RecyclerView recyclerView = (RecyclerView)this.recyclerView;
         recyclerView.q0();
         final int n = offset - recyclerView.getPaddingTop();
@@ -509,7 +509,7 @@ public class FileListScrollController implements B8.a_2, g_2 {
     }
     
     @Override
-    public int h() {
+    public int getScrollRange() {
         final LinearLayoutManager linearLayoutManager = this.getLinearLayoutManager();
         int n;
         if (linearLayoutManager != null && (n = linearLayoutManager.getItemCount()) != 0) {
@@ -532,17 +532,17 @@ public class FileListScrollController implements B8.a_2, g_2 {
     }
     
     @Override
-    public void e(final P5.e_2 listener) {
+    public void addOnPreDrawListener(final P5.e_2 listener) {
         ((RecyclerView)this.recyclerView).i(new l_2(listener), -1);
     }
     
     @Override
-    public void c(final P5.e_2 listener) {
+    public void addOnScrollChangedListener(final P5.e_2 listener) {
         ((RecyclerView)this.recyclerView).j(new m_2(0, listener));
     }
     
     @Override
-    public void i(final E6.a_2 listener) {
+    public void addOnTouchEventListener(final E6.a_2 listener) {
         ((RecyclerView)this.recyclerView).T1.add(new n_2(0, listener));
     }
     
