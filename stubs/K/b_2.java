@@ -4,13 +4,11 @@ package K;
 import android.graphics.drawable.Drawable;
 
 public final class b_2 {
-    /** getLayoutDirection */
-    public static int a(Drawable drawable) {
+    public static int getLayoutDirection(Drawable drawable) {
         return drawable.getLayoutDirection();
     }
 
-    /** setLayoutDirection */
-    public static boolean b(Drawable drawable, int layoutDirection) {
+    public static boolean setLayoutDirection(Drawable drawable, int layoutDirection) {
         return drawable.setLayoutDirection(layoutDirection);
     }
 }

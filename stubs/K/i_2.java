@@ -8,60 +8,55 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 
 public class i_2 extends Drawable implements h_2, g_2 {
-    /** the wrapped drawable */
-    public Drawable X;
-    /** the constant state */
-    public Drawable.ConstantState x;
+    public Drawable wrappedDrawable;
+    public Drawable.ConstantState constantState;
 
-    /** mutateConstantState */
-    public Drawable.ConstantState c() {
-        return X == null ? null : X.getConstantState();
+    public Drawable.ConstantState mutateConstantState() {
+        return wrappedDrawable == null ? null : wrappedDrawable.getConstantState();
     }
 
-    /** setWrappedDrawable */
-    public void h(Drawable drawable) {
-        X = drawable;
+    public void setWrappedDrawable(Drawable drawable) {
+        wrappedDrawable = drawable;
         if (drawable != null) {
             drawable.setBounds(getBounds());
         }
         invalidateSelf();
     }
 
-    /** isCompatTintEnabled */
-    public static boolean a() {
+    public static boolean isCompatTintEnabled() {
         return Build.VERSION.SDK_INT == 21;
     }
 
     @Override
     protected void onBoundsChange(Rect bounds) {
-        if (X != null) {
-            X.setBounds(bounds);
+        if (wrappedDrawable != null) {
+            wrappedDrawable.setBounds(bounds);
         }
     }
 
     @Override
     public void draw(Canvas canvas) {
-        if (X != null) {
-            X.draw(canvas);
+        if (wrappedDrawable != null) {
+            wrappedDrawable.draw(canvas);
         }
     }
 
     @Override
     public void setAlpha(int alpha) {
-        if (X != null) {
-            X.setAlpha(alpha);
+        if (wrappedDrawable != null) {
+            wrappedDrawable.setAlpha(alpha);
         }
     }
 
     @Override
     public void setColorFilter(ColorFilter filter) {
-        if (X != null) {
-            X.setColorFilter(filter);
+        if (wrappedDrawable != null) {
+            wrappedDrawable.setColorFilter(filter);
         }
     }
 
     @Override
     public int getOpacity() {
-        return X == null ? android.graphics.PixelFormat.TRANSPARENT : X.getOpacity();
+        return wrappedDrawable == null ? android.graphics.PixelFormat.TRANSPARENT : wrappedDrawable.getOpacity();
     }
 }

@@ -5,13 +5,11 @@ import android.content.res.ColorStateList;
 import android.widget.ImageView;
 
 public final class f {
-    /** setImageTintList */
-    public static void c(ImageView view, ColorStateList tint) {
+    public static void setImageTintList(ImageView view, ColorStateList tint) {
         view.setImageTintList(tint);
     }
 
-    /** getImageTintList */
-    public static Object a(ImageView view) {
+    public static Object getImageTintList(ImageView view) {
         return view.getImageTintList();
     }
 }

@@ -269,7 +269,7 @@ public abstract class PlatformCompat implements PlatformSupport {
      */
     public static int getLayoutDirectionCompat(Drawable drawable) {
         if (Build.VERSION.SDK_INT >= 23) {
-            return K.b_2.a(drawable);
+            return K.b_2.getLayoutDirection(drawable);
         }
         Method method;
         if (!getLayoutDirectionResolved) {
@@ -636,10 +636,10 @@ public abstract class PlatformCompat implements PlatformSupport {
      */
     public static void setImageTintList(ImageView imageView, ColorStateList colorStateList) {
         int i = Build.VERSION.SDK_INT;
-        X.f.c(imageView, colorStateList);
+        X.f.setImageTintList(imageView, colorStateList);
         if (i == 21) {
             Drawable drawable = imageView.getDrawable();
-            if (drawable != null && X.f.a(imageView) != null) {
+            if (drawable != null && X.f.getImageTintList(imageView) != null) {
                 if (drawable.isStateful()) {
                     drawable.setState(imageView.getDrawableState());
                 }
@@ -661,7 +661,7 @@ public abstract class PlatformCompat implements PlatformSupport {
     public static boolean setLayoutDirectionCompat(Drawable drawable, int i) {
         Method method;
         if (Build.VERSION.SDK_INT >= 23) {
-            return K.b_2.b(drawable, i);
+            return K.b_2.setLayoutDirection(drawable, i);
         }
         if (!setLayoutDirectionResolved) {
             try {
@@ -693,7 +693,7 @@ public abstract class PlatformCompat implements PlatformSupport {
     }
 
     public static void setTintColor(Drawable drawable, int i) {
-        K.a_2.g(drawable, i);
+        K.a_2.setTint(drawable, i);
     }
 
     /**
@@ -707,7 +707,7 @@ public abstract class PlatformCompat implements PlatformSupport {
             if (drawable instanceof InsetDrawable) {
                 clearColorFiltersRecursive(((InsetDrawable) drawable).getDrawable());
             } else if (drawable instanceof K.h_2) {
-                clearColorFiltersRecursive(((K.i_2) ((K.h_2) drawable)).X);
+                clearColorFiltersRecursive(((K.i_2) ((K.h_2) drawable)).wrappedDrawable);
             } else if (drawable instanceof DrawableContainer) {
                 DrawableContainer container = (DrawableContainer) drawable;
                 DrawableContainer.DrawableContainerState containerState = (DrawableContainer.DrawableContainerState) container.getConstantState();
@@ -725,7 +725,7 @@ public abstract class PlatformCompat implements PlatformSupport {
     }
 
     public static void setTintList(Drawable drawable, ColorStateList tint) {
-        K.a_2.h(drawable, tint);
+        K.a_2.setTintList(drawable, tint);
     }
 
     /**
@@ -747,7 +747,7 @@ public abstract class PlatformCompat implements PlatformSupport {
     }
 
     public static void setTintMode(Drawable drawable, PorterDuff.Mode mode) {
-        K.a_2.i(drawable, mode);
+        K.a_2.setTintMode(drawable, mode);
     }
 
     /**
@@ -1007,9 +1007,9 @@ public abstract class PlatformCompat implements PlatformSupport {
             return drawable;
         }
         K.i_2 wrapper = new K.i_2();
-        wrapper.x = wrapper.c();
-        wrapper.h(drawable);
-        K.i_2.a();
+        wrapper.constantState = wrapper.mutateConstantState();
+        wrapper.setWrappedDrawable(drawable);
+        K.i_2.isCompatTintEnabled();
         return wrapper;
     }
 
