@@ -10,8 +10,7 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 public final class c_2 {
-    /** createFromXml */
-    public static ColorStateList a(Resources r, XmlPullParser parser, Resources.Theme theme)
+    public static ColorStateList createFromXml(Resources r, XmlPullParser parser, Resources.Theme theme)
             throws XmlPullParserException, IOException {
         return ColorStateList.createFromXml(r, parser, theme);
     }

@@ -2,10 +2,9 @@
 package I;
 
 public final class f {
-    /** mEntries */
-    public final g[] a;
+    public final g[] entries;
 
     public f(g[] entries) {
-        a = entries;
+        this.entries = entries;
     }
 }

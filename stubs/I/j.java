@@ -5,8 +5,7 @@ import android.content.res.ColorStateList;
 import android.content.res.Resources;
 
 public final class j {
-    /** getColorStateList */
-    public static ColorStateList b(Resources res, int id, Resources.Theme theme) {
+    public static ColorStateList getColorStateList(Resources res, int id, Resources.Theme theme) {
         return res.getColorStateList(id, theme);
     }
 }

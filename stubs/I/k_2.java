@@ -5,14 +5,13 @@ import android.content.res.ColorStateList;
 import android.content.res.Configuration;
 
 public final class k_2 {
-    public final ColorStateList a;
-    public final Configuration b;
-    /** theme hash */
-    public final int c;
+    public final ColorStateList value;
+    public final Configuration configuration;
+    public final int themeHash;
 
     public k_2(ColorStateList value, Configuration configuration, int themeHash) {
-        a = value;
-        b = configuration;
-        c = themeHash;
+        this.value = value;
+        this.configuration = configuration;
+        this.themeHash = themeHash;
     }
 }

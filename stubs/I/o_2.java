@@ -10,17 +10,16 @@ import android.util.TypedValue;
 import java.util.WeakHashMap;
 
 public final class o_2 {
-    public static final ThreadLocal<TypedValue> a = new ThreadLocal<>();
-    public static final WeakHashMap<l_2, SparseArray<k_2>> b = new WeakHashMap<>();
-    public static final Object c = new Object();
+    public static final ThreadLocal<TypedValue> tempTypedValue = new ThreadLocal<>();
+    public static final WeakHashMap<l_2, SparseArray<k_2>> colorStateCaches = new WeakHashMap<>();
+    public static final Object colorStateCacheLock = new Object();
 
-    /** addColorStateListToCache */
-    public static void a(l_2 key, int resId, ColorStateList value, Resources.Theme theme) {
-        synchronized (c) {
-            SparseArray<k_2> entries = b.get(key);
+    public static void addColorStateListToCache(l_2 key, int resId, ColorStateList value, Resources.Theme theme) {
+        synchronized (colorStateCacheLock) {
+            SparseArray<k_2> entries = colorStateCaches.get(key);
             if (entries == null) {
                 entries = new SparseArray<>();
-                b.put(key, entries);
+                colorStateCaches.put(key, entries);
             }
             entries.append(resId, new k_2(value, new Configuration(key.resources.getConfiguration()),
                     theme == null ? 0 : theme.hashCode()));

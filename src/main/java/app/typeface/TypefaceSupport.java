@@ -34,7 +34,7 @@ public final class TypefaceSupport {
 
         @Override
         public Typeface createFromResourceEntry(Context context, I.f entry, Resources resources, int style) {
-            I.g file = (I.g) FileUtilsKt.selectBestMatch(entry.a, style, new d7.a_2(12));
+            I.g file = (I.g) FileUtilsKt.selectBestMatch(entry.entries, style, new d7.a_2(12));
             return file == null ? null : createFromResourcesFontFile(context, resources, file.resourceId, file.fileName, style);
         }
     }

@@ -1399,17 +1399,17 @@ fun Context.getColorStateListCompat(resId: Int): ColorStateList? {
     val resources: Resources = this.resources
     val theme = this.theme
     val key = I.l_2(resources, theme)
-    var csl: ColorStateList? = synchronized(I.o_2.c) {
+    var csl: ColorStateList? = synchronized(I.o_2.colorStateCacheLock) {
         var cached: ColorStateList? = null
-        val cacheForTheme = I.o_2.b.get(key) as SparseArray<*>?
+        val cacheForTheme = I.o_2.colorStateCaches.get(key) as SparseArray<*>?
         if (cacheForTheme != null && cacheForTheme.size() > 0) {
             val entry = cacheForTheme.get(resId) as I.k_2?
             if (entry != null) {
                 // A cached entry is used only if both the configuration and the theme hash still
                 // match; stale entries are dropped.
-                if (entry.b == resources.configuration
-                        && (theme == null && entry.c == 0 || theme != null && entry.c == theme.hashCode())) {
-                    cached = entry.a
+                if (entry.configuration == resources.configuration
+                        && (theme == null && entry.themeHash == 0 || theme != null && entry.themeHash == theme.hashCode())) {
+                    cached = entry.value
                 } else {
                     // Remove invalid entry from cache.  We can do
                     // this because we already hold the lock.
@@ -1424,10 +1424,10 @@ fun Context.getColorStateListCompat(resId: Int): ColorStateList? {
         return csl
     }
 
-    var typedValue = I.o_2.a.get() as TypedValue?
+    var typedValue = I.o_2.tempTypedValue.get() as TypedValue?
     if (typedValue == null) {
         typedValue = TypedValue()
-        I.o_2.a.set(typedValue)
+        I.o_2.tempTypedValue.set(typedValue)
     }
     resources.getValue(resId, typedValue, true)
 
@@ -1435,20 +1435,20 @@ fun Context.getColorStateListCompat(resId: Int): ColorStateList? {
     if (typedValue.type < TypedValue.TYPE_FIRST_COLOR_INT || typedValue.type > TypedValue.TYPE_LAST_COLOR_INT) {
         val parser = resources.getXml(resId)
         try {
-            csl = I.c_2.a(resources, parser, theme)
+            csl = I.c_2.createFromXml(resources, parser, theme)
         } catch (e: Exception) {
             Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", e)
         }
     }
 
     if (csl != null) {
-        I.o_2.a(key, resId, csl, theme)
+        I.o_2.addColorStateListToCache(key, resId, csl, theme)
         return csl
     }
 
     // When the value is an inline color or inflation failed, the framework loader is used.
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-        I.j.b(resources, resId, theme)
+        I.j.getColorStateList(resources, resId, theme)
     } else {
         resources.getColorStateList(resId)
     }
