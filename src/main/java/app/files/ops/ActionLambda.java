@@ -198,7 +198,7 @@ public final class ActionLambda
             v5.e_2 intentClass = s_2.a(Intent.class);
             ImageInfo imageInfo = (ImageInfo) extra;
             // Both components of imageInfo.location are read as double and narrowed to float.
-            L6.l_2.startActivitySafely((FilePropertiesImageTabFragment) captured, MapIntents.viewLocation(intentClass,
+            L6.FragmentHelpers.startActivitySafely((FilePropertiesImageTabFragment) captured, MapIntents.viewLocation(intentClass,
                     (float) (((Number) ((g5.e_2) imageInfo.location).c).doubleValue()),
                     (float) (((Number) ((g5.e_2) imageInfo.location).d).doubleValue()),
                     DisplayNames.displayName(((FilePropertiesImageTabFragment.Args) ((FilePropertiesImageTabFragment)
@@ -213,7 +213,7 @@ public final class ActionLambda
             Intrinsics.checkNotNullParameter((View) arg, "it");
             v5.e_2 videoIntentClass = s_2.a(Intent.class);
             g5.e_2 location = videoInfo.location;
-            L6.l_2.startActivitySafely((FilePropertiesVideoTabFragment) captured, MapIntents.viewLocation(videoIntentClass,
+            L6.FragmentHelpers.startActivitySafely((FilePropertiesVideoTabFragment) captured, MapIntents.viewLocation(videoIntentClass,
                     ((Number) location.c).floatValue(),
                     ((Number) location.d).floatValue(),
                     DisplayNames.displayName(((FilePropertiesVideoTabFragment.Args) ((FilePropertiesVideoTabFragment)

@@ -18,7 +18,7 @@ public abstract class PlatformCompat {
         return new InterruptedByTimeoutException();
     }
 
-    public static void registerReceiver(Context context, o4.n_2 receiver, IntentFilter filter) {
+    public static void registerReceiver(Context context, o4.PackageBroadcastReceiver receiver, IntentFilter filter) {
         // Only broadcasters holding BROADCAST_PACKAGE_REMOVED reach this receiver.
         context.registerReceiver(receiver, filter, "android.permission.BROADCAST_PACKAGE_REMOVED", null, Context.RECEIVER_NOT_EXPORTED);
     }

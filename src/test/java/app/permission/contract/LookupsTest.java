@@ -53,7 +53,7 @@ public class LookupsTest {
         Intent intent = new Intent().addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_NEW_TASK);
         PlatformCompat.removeNewDocumentFlag(intent);
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, intent.getFlags());
-        PlatformCompat.registerReceiver(RuntimeEnvironment.getApplication(), new o4.n_2() {
+        PlatformCompat.registerReceiver(RuntimeEnvironment.getApplication(), new o4.PackageBroadcastReceiver() {
             @Override
             public void onReceive(android.content.Context context, Intent intent) {
             }

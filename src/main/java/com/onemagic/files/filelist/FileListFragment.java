@@ -231,7 +231,7 @@ public class FileListFragment extends HostFragment {
                 ((FileListActivity) getActivity()).pick(((LinuxPath) ((FileItem) item).path).file);
             } else {
                 String type = URLConnection.guessContentTypeFromName(((FileItem) item).path.s());
-                L6.l_2.startActivitySafely(this, new Intent(Intent.ACTION_VIEW).setDataAndType(PlatformCompat.toContentUri(((FileItem) item).path),
+                L6.FragmentHelpers.startActivitySafely(this, new Intent(Intent.ACTION_VIEW).setDataAndType(PlatformCompat.toContentUri(((FileItem) item).path),
                         type != null ? type : "*/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
             }
             return null;

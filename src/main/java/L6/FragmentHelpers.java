@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 /** Fragment helpers. */
-public final class l_2 {
+public final class FragmentHelpers {
     /** Starts an activity, or says that no app can take the intent. */
     public static void startActivitySafely(Fragment fragment, Intent intent) {
         try {

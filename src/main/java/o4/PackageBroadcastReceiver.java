@@ -3,5 +3,5 @@ package o4;
 import android.content.BroadcastReceiver;
 
 /** A receiver of package broadcasts that PlatformCompat registers. */
-public abstract class n_2 extends BroadcastReceiver {
+public abstract class PackageBroadcastReceiver extends BroadcastReceiver {
 }
