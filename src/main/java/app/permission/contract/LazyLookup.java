@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * A single deferred action chosen by kind. 0 reads a field by Class, 1 reads a field by class
- * name, 2 calls outer.b(data), 3 opens a file descriptor, and any other value posts onChange. The
+ * name, 2 calls outer.create(data), 3 opens a file descriptor, and any other value posts onChange. The
  * receiver and argument types must match the kind, or a ClassCastException is thrown.
  */
 public final class LazyLookup implements Function0 {
@@ -64,11 +64,11 @@ public final class LazyLookup implements Function0 {
                     return field;
                 }
                 case 2: {
-                    f3.b_2 outer = (f3.b_2) this.receiver;
+                    f3.ValueFactory outer = (f3.ValueFactory) this.receiver;
                     Intrinsics.checkNotNullParameter(outer, "this$0");
                     Object data = this.argument;
                     Intrinsics.checkNotNullParameter(data, "$data");
-                    return outer.b(data);
+                    return outer.create(data);
                 }
                 case 3: {
                     P0.VideoFrameFetcher fetcher = (P0.VideoFrameFetcher) this.receiver;

@@ -45,7 +45,7 @@ public class LookupsTest {
         assertEquals(Unit.INSTANCE, new LazyLookup(main, 4, (Function0) () -> changed[0] = true).invoke());
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(changed[0]);
-        assertEquals("b", new LazyLookup((f3.b_2) data -> data + "b", 2, "").invoke());
+        assertEquals("b", new LazyLookup((f3.ValueFactory) data -> data + "b", 2, "").invoke());
     }
 
     @Test

@@ -1,6 +1,6 @@
 package f3;
 
 /** Makes the value that a LazyLookup of kind 2 defers. */
-public interface b_2 {
-    Object b(Object data);
+public interface ValueFactory {
+    Object create(Object data);
 }
