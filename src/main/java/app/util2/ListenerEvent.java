@@ -6,7 +6,7 @@ import java.util.EventObject;
  * Event whose source is the given object; it adds no fields or methods.
  */
 public final class ListenerEvent extends EventObject {
-    public ListenerEvent(Object obj) {
-        super(obj);
+    public ListenerEvent(Object source) {
+        super(source);
     }
 }

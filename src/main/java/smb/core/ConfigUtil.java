@@ -10,24 +10,24 @@ public abstract class ConfigUtil
     public static final Logger LOG = LoggerFactory.getLogger(ConfigUtil.class);
 
 
-    public static boolean getBoolean(Properties paramProps, String paramString, boolean defValue)
+    public static boolean getBoolean(Properties props, String key, boolean defValue)
     {
-        String str = paramProps.getProperty(paramString);
-        if (str != null) {
+        String value = props.getProperty(key);
+        if (value != null) {
             // Any letter case of "true" counts as true; any other present value, such as "yes",
             // gives false rather than the default.
-            return str.toLowerCase().equals("true");
+            return value.toLowerCase().equals("true");
         }
         return defValue;
     }
 
 
-    public static int getInt(Properties paramProps, String paramString, int defValue)
+    public static int getInt(Properties props, String key, int defValue)
     {
-        String str = paramProps.getProperty(paramString);
-        if (str != null) {
+        String value = props.getProperty(key);
+        if (value != null) {
             try {
-                return Integer.parseInt(str);
+                return Integer.parseInt(value);
             }
             catch (NumberFormatException ex) {
                 LOG.error("Not a number", ex);
