@@ -14,7 +14,6 @@ public abstract class HexCodec {
     public static byte[] decode(String data) {
         ByteArrayOutputStream bOut = new ByteArrayOutputStream();
         try {
-            B2.a_2 encoder = translator;
             // Decoded bytes are staged in 36-byte blocks and written to bOut whenever a block
             // fills.
             byte[] buf = new byte[36];
@@ -27,7 +26,7 @@ public abstract class HexCodec {
                 for (; pos < end && B2.a_2.ignore(data.charAt(pos)); pos++) {}
                 int next = pos + 1;
                 char first = data.charAt(pos);
-                byte[] decodingTable = encoder.decodingTable;
+                byte[] decodingTable = translator.decodingTable;
                 byte high = decodingTable[first];
                 // Whitespace between the two digits of a pair is skipped, as well as whitespace
                 // between pairs.
@@ -86,7 +85,6 @@ public abstract class HexCodec {
     public static byte[] encode(byte[] data, int off, int length) {
         ByteArrayOutputStream bOut = new ByteArrayOutputStream();
         try {
-            B2.a_2 encoder = translator;
             // A negative length produces empty output instead of an error.
             if (length >= 0) {
                 // This holds 72 characters, because each byte becomes two, so one 36-byte chunk
@@ -99,7 +97,7 @@ public abstract class HexCodec {
                     for (; off < chunkEnd; off++) {
                         byte b = data[off];
                         int lowPos = outLen + 1;
-                        byte[] encodingTable = encoder.encodingTable;
+                        byte[] encodingTable = translator.encodingTable;
                         // The mask stops sign extension before the shift. For example, (byte)0xA7
                         // gives index 0xA, not a negative value.
                         buf[outLen] = encodingTable[(b & 0xff) >>> 4];

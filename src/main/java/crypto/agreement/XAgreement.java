@@ -26,11 +26,11 @@ public final class XAgreement
     {
         // The buffer is sized by init: 32 bytes for X25519 and 56 for X448. init must run first,
         // because before that the size is 0 and engine is null.
-        byte[] bs = new byte[this.agreementSize];
-        this.engine.calculateAgreement(publicKey, bs, 0);
+        byte[] secret = new byte[this.agreementSize];
+        this.engine.calculateAgreement(publicKey, secret, 0);
         // Signum 1 reads the bytes as an unsigned big-endian magnitude, so a first byte with the
         // high bit set still gives a positive value.
-        return new BigInteger(1, bs);
+        return new BigInteger(1, secret);
     }
 
     @Override
