@@ -10,12 +10,14 @@ import javax.security.auth.x500.X500Principal;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import okhttp3.internal.tls.TrustRootIndex;
+
 /**
  * Indexes CA certificates by subject name so a lookup can start from a certificate's issuer name.
  * Certificates sharing a subject keep insertion order.
  */
 public final class IssuerCertStore
-implements IssuerIndex {
+implements TrustRootIndex {
     public final LinkedHashMap certsByIssuer;
 
     public IssuerCertStore(X509Certificate ... caCerts) {
@@ -36,7 +38,7 @@ implements IssuerIndex {
     }
 
     @Override
-    public final X509Certificate findIssuerCert(X509Certificate cert) {
+    public final X509Certificate findByIssuerAndSignature(X509Certificate cert) {
         X500Principal issuer = cert.getIssuerX500Principal();
         Set caCerts = (Set)this.certsByIssuer.get(issuer);
         if (caCerts == null) {

@@ -46,6 +46,6 @@ public class IssuerCertStoreTest {
         BasicCertificateChainCleaner cleaner = new BasicCertificateChainCleaner(new IssuerCertStore(impostor, ca));
         assertEquals(Arrays.asList(leaf, ca), cleaner.clean(Arrays.asList(leaf), "host"));
         assertThrows(SSLPeerUnverifiedException.class, () -> cleaner.clean(Arrays.asList(stranger), "host"));
-        assertNull(new IssuerCertStore(impostor).findIssuerCert(leaf));
+        assertNull(new IssuerCertStore(impostor).findByIssuerAndSignature(leaf));
     }
 }
