@@ -1,22 +1,21 @@
 package app.flow;
 
-import J5.s_2;
-
 import kotlinx.coroutines.flow.internal.ChildCancelledException;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
-public final class ChildCancelAwareCollector extends s_2 {
+public final class ChildCancelAwareCollector extends ScopeCoroutine<Object> {
 
     public ChildCancelAwareCollector(kotlin.coroutines.Continuation continuation, kotlin.coroutines.CoroutineContext context) {
-        super(continuation, context);
+        super(context, continuation);
     }
 
     @Override
-    public final boolean w(Throwable cause) {
-        // A ChildCancelledException is reported as handled without calling s; every other cause
-        // goes to s.
+    public final boolean childCancelled(Throwable cause) {
+        // A ChildCancelledException is reported as handled without calling cancelImpl; every other
+        // cause goes to cancelImpl.
         if (cause instanceof ChildCancelledException) {
             return true;
         }
-        return s(cause);
+        return cancelImpl$kotlinx_coroutines_core(cause);
     }
 }

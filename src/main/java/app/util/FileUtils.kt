@@ -2,7 +2,8 @@ package app.util
 
 import A3.c0_2
 import E5.v_2
-import E5.w_2
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.channels.BufferOverflow
 import E5.y_2
 import R.g0_2
 import app.channel.InputSource
@@ -1291,10 +1292,10 @@ fun toLongArray(bits: Int, value: BigInteger): LongArray {
 
 
 fun v_2.buildChannelFlow(block: Function2<Any?, Any?, Any?>): G5.o_2 {
-    val channel = n6.o_2.a(0, G5.a_2.SUSPEND, 4)
+    val channel = n6.o_2.a(0, BufferOverflow.SUSPEND, 4)
     val context = y_2.p(this, EmptyCoroutineContext)
     val flow = G5.o_2(context, channel)
-    flow.Y(w_2.DEFAULT, flow, block)
+    flow.Y(CoroutineStart.DEFAULT, flow, block)
     return flow
 }
 
