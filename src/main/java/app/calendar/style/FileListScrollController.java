@@ -1,6 +1,6 @@
 package app.calendar.style;
 
-import D5.h_2;
+import kotlin.text.StringsKt;
 
 import F.A_2;
 import F.r;
@@ -407,7 +407,7 @@ public class FileListScrollController implements B8.a_2, g_2 {
                 return string;
             }
             case 0: {
-                final String d = h_2.B2(1, FileItems.getName(item));
+                final String d = StringsKt.take(FileItems.getName(item), 1);
                 final Locale default2 = Locale.getDefault();
                 Intrinsics.checkNotNullExpressionValue(default2, "getDefault(...)");
                 final String s = d.toUpperCase(default2);

@@ -54,6 +54,7 @@ import v5.s_2;
 import x4.p_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One callback class for many call sites. kind picks the case, and captured and extra carry that
@@ -167,7 +168,7 @@ public final class ActionLambda
                 ((List) captured).add(item);
             }
 
-            liveData.p(new LoadingState(h5.i_2.v0(((List) (captured)))));
+            liveData.p(new LoadingState(CollectionsKt.toList(((List) (captured)))));
             return Unit.INSTANCE;
         case 10:
             Intrinsics.checkNotNullParameter((PackageInfo) captured, "$packageInfo");

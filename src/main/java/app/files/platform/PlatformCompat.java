@@ -128,6 +128,8 @@ import z8.r;
 import z8.u_2;
 import z8.v_2;
 import kotlin.collections.ByteIterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public abstract class PlatformCompat implements PlatformSupport {
 
@@ -323,21 +325,21 @@ public abstract class PlatformCompat implements PlatformSupport {
      */
     public static final int getRootLength(String str) {
         char separatorChar = File.separatorChar;
-        int separatorIndex = D5.h_2.g2(str, separatorChar, 0, false, 4);
+        int separatorIndex = StringsKt.indexOf(str, separatorChar, 0, false);
         if (separatorIndex == 0) {
             if (str.length() > 1 && str.charAt(1) == separatorChar) {
-                int hostEnd = D5.h_2.g2(str, separatorChar, 2, false, 4);
+                int hostEnd = StringsKt.indexOf(str, separatorChar, 2, false);
                 if (hostEnd >= 0) {
-                    int shareEnd = D5.h_2.g2(str, separatorChar, hostEnd + 1, false, 4);
+                    int shareEnd = StringsKt.indexOf(str, separatorChar, hostEnd + 1, false);
                     return shareEnd >= 0 ? shareEnd + 1 : str.length();
                 }
             }
             return 1;
         }
         // A separator right after ':' ends the root at separatorIndex + 1. When separatorIndex is
-        // -1, c2 decides between the whole string and 0.
+        // -1, endsWith decides between the whole string and 0.
         if (separatorIndex <= 0 || str.charAt(separatorIndex - 1) != ':') {
-            return (separatorIndex == -1 && D5.h_2.c2(str, ':')) ? str.length() : 0;
+            return (separatorIndex == -1 && StringsKt.endsWith(str, ':', false)) ? str.length() : 0;
         }
         return separatorIndex + 1;
     }
@@ -926,8 +928,8 @@ public abstract class PlatformCompat implements PlatformSupport {
         if (subPath.length() == 0) {
             arrayList = EmptyList.INSTANCE;
         } else {
-            Iterable segments = D5.h_2.t2(subPath, new char[]{File.separatorChar});
-            arrayList = new ArrayList(h5.k_2.a0(segments));
+            Iterable segments = StringsKt.split(subPath, new char[]{File.separatorChar}, false, 0);
+            arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(segments, 10));
             for (String segment : (Iterable<String>) segments) {
                 arrayList.add(new File(segment));
             }
@@ -1158,7 +1160,7 @@ public abstract class PlatformCompat implements PlatformSupport {
       while(((v5.a_2)it).hasNext()) {
          byte b = ((v5.a_2)it).a();
          char c = (char)b;
-         if (D5.h_2.g2(str, c, 0, false, 6) != -1) {
+         if (StringsKt.indexOf(str, c, 0, false) != -1) {
             sb.append(c);
          } else {
             sb.append('%');
@@ -1343,7 +1345,7 @@ public abstract class PlatformCompat implements PlatformSupport {
          }
       }
 
-      int size = h5.k_2.a0(set);
+      int size = CollectionsKt.collectionSizeOrDefault(set, 10);
       ArrayList list = new ArrayList(size);
 
       for (G0.q_2 name : set) {
@@ -1369,7 +1371,7 @@ public abstract class PlatformCompat implements PlatformSupport {
      * appended. The list is then written back as the new setting value.
      */
     public static void addStorage(Storage storage) {
-        List storages = h5.i_2.w0((Collection) LiveDataExtensions.getValueCompat(Settings.storages));
+        List storages = CollectionsKt.toMutableList((Collection) LiveDataExtensions.getValueCompat(Settings.storages));
         Iterator it = storages.iterator();
         int i = 0;
         while (true) {
