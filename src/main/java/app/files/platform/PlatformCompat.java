@@ -130,6 +130,7 @@ import z8.v_2;
 import kotlin.collections.ByteIterator;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlin.io.FilePathComponents;
 
 public abstract class PlatformCompat implements PlatformSupport {
 
@@ -918,7 +919,7 @@ public abstract class PlatformCompat implements PlatformSupport {
      * Splits a path into its root, as measured by getRootLength, and the remaining segments, each
      * wrapped in its own File.
      */
-    public static final r5.a_2 toPathComponents(File file) {
+    public static final FilePathComponents toPathComponents(File file) {
         String path = file.getPath();
         Objects.requireNonNull(path);
         int rootLength = getRootLength(path);
@@ -934,7 +935,7 @@ public abstract class PlatformCompat implements PlatformSupport {
                 arrayList.add(new File(segment));
             }
         }
-        return new r5.a_2(new File(rootPath), arrayList);
+        return new FilePathComponents(new File(rootPath), arrayList);
     }
 
     /**

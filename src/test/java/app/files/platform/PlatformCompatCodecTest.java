@@ -51,6 +51,7 @@ import org.bouncycastle.crypto.params.Ed25519PrivateKeyParameters;
 import org.bouncycastle.crypto.params.RSAPrivateCrtKeyParameters;
 import org.bouncycastle.crypto.util.PrivateKeyFactory;
 import org.junit.Test;
+import kotlin.io.FilePathComponents;
 
 public class PlatformCompatCodecTest {
     private static SSLSession session(String cipherSuite, String protocol) {
@@ -123,10 +124,10 @@ public class PlatformCompatCodecTest {
         assertEquals(2, PlatformCompat.getRootLength("C:"));
         assertEquals(0, PlatformCompat.getRootLength("a:b"));
         assertEquals(0, PlatformCompat.getRootLength("a/b"));
-        r5.a_2 components = PlatformCompat.toPathComponents(new File("/a/b"));
-        assertEquals(new File("/"), components.root);
-        assertEquals(Arrays.asList(new File("a"), new File("b")), components.segments);
-        assertTrue(PlatformCompat.toPathComponents(new File("/")).segments.isEmpty());
+        FilePathComponents components = PlatformCompat.toPathComponents(new File("/a/b"));
+        assertEquals(new File("/"), components.getRoot());
+        assertEquals(Arrays.asList(new File("a"), new File("b")), components.getSegments());
+        assertTrue(PlatformCompat.toPathComponents(new File("/")).getSegments().isEmpty());
     }
 
     private static BigInteger big(int[] x, int carry) {
