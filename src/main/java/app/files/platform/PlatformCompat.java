@@ -36,6 +36,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.hierynomus.msdtyp.FileTime;
 import com.hierynomus.protocol.commons.buffer.Buffer;
+import com.onemagic.files.R;
 import com.onemagic.files.file.FileItem;
 import com.onemagic.files.provider.common.ByteString;
 import com.onemagic.files.provider.content.resolver.ResolverException;
@@ -315,7 +316,7 @@ public abstract class PlatformCompat implements PlatformSupport {
     public static String formatTransferMessage(FileItem fileItem, FileItem fileItem2, TransferType type, Context context) {
         // The message is chosen by bothWritable and type; its argument is the parent of the second
         // item's path.
-        String string = context.getString(bothWritable(fileItem, fileItem2) ? TransferTypeMessages.select(type, 2131886208, 2131886209, 2131886210) : 2131886222, fileItem2.path.getParent().s());
+        String string = context.getString(bothWritable(fileItem, fileItem2) ? TransferTypeMessages.select(type, R.string.file_conflict_message_merge_copy, R.string.file_conflict_message_merge_extract, R.string.file_conflict_message_merge_move) : R.string.file_conflict_message_replace, fileItem2.path.getParent().s());
         return string;
     }
 
@@ -367,7 +368,7 @@ public abstract class PlatformCompat implements PlatformSupport {
     }
 
     public static String formatMoveMessage(FileItem fileItem, FileItem fileItem2, Context context) {
-        String string = context.getString(bothWritable(fileItem, fileItem2) ? 2131886213 : 2131886225, fileItem2.path.s());
+        String string = context.getString(bothWritable(fileItem, fileItem2) ? R.string.file_conflict_title_merge : R.string.file_conflict_title_replace, fileItem2.path.s());
         return string;
     }
 
