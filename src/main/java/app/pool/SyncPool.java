@@ -13,19 +13,15 @@ public final class SyncPool extends BasicPool {
 
     @Override
     public final Object acquire() {
-        Object object = this.lock;
-        synchronized (object) {
-            Object object2 = super.acquire();
-            return object2;
+        synchronized (this.lock) {
+            return super.acquire();
         }
     }
 
     @Override
     public final boolean release(Object instance) {
-        Object object = this.lock;
-        synchronized (object) {
-            boolean bl = super.release(instance);
-            return bl;
+        synchronized (this.lock) {
+            return super.release(instance);
         }
     }
 }
