@@ -313,11 +313,11 @@ public abstract class PlatformCompat implements PlatformSupport {
         return null;
     }
 
-    public static String formatTransferMessage(FileItem fileItem, FileItem fileItem2, TransferType type, Context context) {
-        // The message is chosen by bothWritable and type; its argument is the parent of the second
-        // item's path.
-        String string = context.getString(bothWritable(fileItem, fileItem2) ? TransferTypeMessages.select(type, R.string.file_conflict_message_merge_copy, R.string.file_conflict_message_merge_extract, R.string.file_conflict_message_merge_move) : R.string.file_conflict_message_replace, fileItem2.path.getParent().s());
-        return string;
+    public static String formatConflictMessage(FileItem source, FileItem target, TransferType type, Context context) {
+        // The message is chosen by bothDirectories and type; its argument is the parent of the
+        // target's path.
+        String message = context.getString(bothDirectories(source, target) ? TransferTypeMessages.select(type, R.string.file_conflict_message_merge_copy, R.string.file_conflict_message_merge_extract, R.string.file_conflict_message_merge_move) : R.string.file_conflict_message_replace, target.path.getParent().s());
+        return message;
     }
 
     /**
@@ -367,14 +367,14 @@ public abstract class PlatformCompat implements PlatformSupport {
         return null;
     }
 
-    public static String formatMoveMessage(FileItem fileItem, FileItem fileItem2, Context context) {
-        String string = context.getString(bothWritable(fileItem, fileItem2) ? R.string.file_conflict_title_merge : R.string.file_conflict_title_replace, fileItem2.path.s());
-        return string;
+    public static String formatConflictTitle(FileItem source, FileItem target, Context context) {
+        String title = context.getString(bothDirectories(source, target) ? R.string.file_conflict_title_merge : R.string.file_conflict_title_replace, target.path.s());
+        return title;
     }
 
-    public static boolean bothWritable(FileItem fileItem, FileItem fileItem2) {
-        boolean first = fileItem.attributes.a();
-        boolean second = fileItem2.attributes.a();
+    public static boolean bothDirectories(FileItem source, FileItem target) {
+        boolean first = source.attributes.a();
+        boolean second = target.attributes.a();
         return first && second;
     }
 

@@ -52,6 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.xmlpull.v1.XmlPullParser;
 
 import transfer.TransferType;
+import com.onemagic.files.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlatformCompatTest {
@@ -141,13 +142,13 @@ public class PlatformCompatTest {
         FileItem sourceFile = item(folder.newFile("f"));
         FileItem targetFile = item(folder.newFile("dst/f"));
         String dst = new File(folder.getRoot(), "dst").getPath();
-        assertEquals(context.getString(2131886208, dst), PlatformCompat.formatTransferMessage(sourceDir, targetDir, TransferType.COPY, context));
-        assertEquals(context.getString(2131886209, dst), PlatformCompat.formatTransferMessage(sourceDir, targetDir, TransferType.EXTRACT, context));
-        assertEquals(context.getString(2131886210, dst), PlatformCompat.formatTransferMessage(sourceDir, targetDir, TransferType.MOVE, context));
-        assertEquals(context.getString(2131886222, dst), PlatformCompat.formatTransferMessage(sourceFile, targetDir, TransferType.COPY, context));
-        assertTrue(PlatformCompat.formatTransferMessage(sourceFile, targetFile, TransferType.MOVE, context).contains(dst));
-        assertEquals(context.getString(2131886213, targetDir.path.s()), PlatformCompat.formatMoveMessage(sourceDir, targetDir, context));
-        assertEquals(context.getString(2131886225, targetFile.path.s()), PlatformCompat.formatMoveMessage(sourceDir, targetFile, context));
+        assertEquals(context.getString(R.string.file_conflict_message_merge_copy, dst), PlatformCompat.formatConflictMessage(sourceDir, targetDir, TransferType.COPY, context));
+        assertEquals(context.getString(R.string.file_conflict_message_merge_extract, dst), PlatformCompat.formatConflictMessage(sourceDir, targetDir, TransferType.EXTRACT, context));
+        assertEquals(context.getString(R.string.file_conflict_message_merge_move, dst), PlatformCompat.formatConflictMessage(sourceDir, targetDir, TransferType.MOVE, context));
+        assertEquals(context.getString(R.string.file_conflict_message_replace, dst), PlatformCompat.formatConflictMessage(sourceFile, targetDir, TransferType.COPY, context));
+        assertTrue(PlatformCompat.formatConflictMessage(sourceFile, targetFile, TransferType.MOVE, context).contains(dst));
+        assertEquals(context.getString(R.string.file_conflict_title_merge, targetDir.path.s()), PlatformCompat.formatConflictTitle(sourceDir, targetDir, context));
+        assertEquals(context.getString(R.string.file_conflict_title_replace, targetFile.path.s()), PlatformCompat.formatConflictTitle(sourceDir, targetFile, context));
     }
 
     public static class State implements ParcelableState {

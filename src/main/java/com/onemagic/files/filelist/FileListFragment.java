@@ -492,8 +492,8 @@ public class FileListFragment extends HostFragment {
                 try {
                     if (FileUtilsKt.exists(target)) {
                         FileItem taken = new FileItem(target, FileUtilsKt.readAttributes(target));
-                        String title = PlatformCompat.formatMoveMessage(file, taken, activity);
-                        String message = PlatformCompat.formatTransferMessage(file, taken, type, activity);
+                        String title = PlatformCompat.formatConflictTitle(file, taken, activity);
+                        String message = PlatformCompat.formatConflictMessage(file, taken, type, activity);
                         activity.runOnUiThread(() -> new AlertDialog.Builder(activity).setTitle(title).setMessage(message)
                                 .setPositiveButton(android.R.string.ok, null).show());
                     } else {
