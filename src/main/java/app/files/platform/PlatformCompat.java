@@ -205,8 +205,8 @@ public abstract class PlatformCompat implements PlatformSupport {
      * charAt & 127 equals the char only for 0..127, so anything outside ASCII throws instead of
      * being cut down to a byte.
      */
-    public static final byte asciiByteAt(int i, String str) {
-        char charAt = str.charAt(i);
+    public static final byte asciiByteAt(int index, String text) {
+        char charAt = text.charAt(index);
         if (charAt == (charAt & 127)) {
             return (byte) charAt;
         }
@@ -302,8 +302,8 @@ public abstract class PlatformCompat implements PlatformSupport {
     /**
      * Null for a missing column or a NULL value, never 0.
      */
-    public static final Long getLongOrNull(Cursor cursor, String str) {
-        Integer columnIndexOrNull = getColumnIndexOrNull(cursor, str);
+    public static final Long getLongOrNull(Cursor cursor, String columnName) {
+        Integer columnIndexOrNull = getColumnIndexOrNull(cursor, columnName);
         if (columnIndexOrNull != null) {
             int intValue = columnIndexOrNull.intValue();
             if (!cursor.isNull(intValue)) {
@@ -359,8 +359,8 @@ public abstract class PlatformCompat implements PlatformSupport {
         return (ParcelableState) parcelable;
     }
 
-    public static final String getStringOrNull(Cursor cursor, String str) {
-        Integer columnIndexOrNull = getColumnIndexOrNull(cursor, str);
+    public static final String getStringOrNull(Cursor cursor, String columnName) {
+        Integer columnIndexOrNull = getColumnIndexOrNull(cursor, columnName);
         if (columnIndexOrNull != null && !cursor.isNull(columnIndexOrNull.intValue())) {
             return cursor.getString(columnIndexOrNull.intValue());
         }
@@ -402,8 +402,8 @@ public abstract class PlatformCompat implements PlatformSupport {
      * True when every bit of i2 is set in i, so i2 == 0 is always true. Example: (0b110, 0b100) is
      * true; (0b010, 0b110) is false.
      */
-    public static final boolean hasFlag(int i, int i2) {
-        return (i & i2) == i2;
+    public static final boolean hasFlag(int flags, int flag) {
+        return (flags & flag) == flag;
     }
 
     /**
@@ -626,9 +626,9 @@ public abstract class PlatformCompat implements PlatformSupport {
       return comparator2;
    }
 
-    public static void checkArgument(String str, boolean z) {
-        if (!z) {
-            throw new IllegalArgumentException(str);
+    public static void checkArgument(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException(message);
         }
     }
 
@@ -652,8 +652,8 @@ public abstract class PlatformCompat implements PlatformSupport {
         }
     }
 
-    public static void checkNonNegative(int i) {
-        if (i < 0) {
+    public static void checkNonNegative(int value) {
+        if (value < 0) {
             throw new IllegalArgumentException();
         }
     }
@@ -662,10 +662,10 @@ public abstract class PlatformCompat implements PlatformSupport {
      * Same caching scheme as getLayoutDirectionCompat. Returns true only when the call went
      * through; a missing or failing method gives false.
      */
-    public static boolean setLayoutDirectionCompat(Drawable drawable, int i) {
+    public static boolean setLayoutDirectionCompat(Drawable drawable, int layoutDirection) {
         Method method;
         if (Build.VERSION.SDK_INT >= 23) {
-            return K.b_2.setLayoutDirection(drawable, i);
+            return K.b_2.setLayoutDirection(drawable, layoutDirection);
         }
         if (!setLayoutDirectionResolved) {
             try {
@@ -680,7 +680,7 @@ public abstract class PlatformCompat implements PlatformSupport {
         Method method2 = setLayoutDirectionMethod;
         if (method2 != null) {
             try {
-                method2.invoke(drawable, new Object[]{Integer.valueOf(i)});
+                method2.invoke(drawable, new Object[]{Integer.valueOf(layoutDirection)});
                 return true;
             } catch (Exception e) {
                 Log.i("DrawableCompat", "Failed to invoke setLayoutDirection(int) via reflection", e);
@@ -696,8 +696,8 @@ public abstract class PlatformCompat implements PlatformSupport {
         }
     }
 
-    public static void setTintColor(Drawable drawable, int i) {
-        K.a_2.setTint(drawable, i);
+    public static void setTintColor(Drawable drawable, int color) {
+        K.a_2.setTint(drawable, color);
     }
 
     /**
@@ -757,8 +757,8 @@ public abstract class PlatformCompat implements PlatformSupport {
     /**
      * '*', '?' and '[' all count, so "a[1]" is a wildcard.
      */
-    public static boolean hasWildcard(String str) {
-        if (str.indexOf('*') > -1 || str.indexOf('?') > -1 || str.indexOf('[') > -1) {
+    public static boolean hasWildcard(String pattern) {
+        if (pattern.indexOf('*') > -1 || pattern.indexOf('?') > -1 || pattern.indexOf('[') > -1) {
             return true;
         }
         return false;
@@ -793,13 +793,13 @@ public abstract class PlatformCompat implements PlatformSupport {
     /**
      * Writes src[0..5] into dst[i..i+5]; dst must be at least i + 6 long.
      */
-    public static void copyIntsAt(int i, int[] src, int[] dst) {
-        dst[i] = src[0];
-        dst[i + 1] = src[1];
-        dst[i + 2] = src[2];
-        dst[i + 3] = src[3];
-        dst[i + 4] = src[4];
-        dst[i + 5] = src[5];
+    public static void copyIntsAt(int offset, int[] src, int[] dst) {
+        dst[offset] = src[0];
+        dst[offset + 1] = src[1];
+        dst[offset + 2] = src[2];
+        dst[offset + 3] = src[3];
+        dst[offset + 4] = src[4];
+        dst[offset + 5] = src[5];
     }
 
     /**
@@ -889,10 +889,10 @@ public abstract class PlatformCompat implements PlatformSupport {
         out[11] = (w10 >>> 31) | ((out[11] + (int) (carry10 >>> 32)) << 1);
     }
 
-    public static void copyLongsAt(int i, long[] src, long[] dst) {
-        dst[i] = src[0];
-        dst[i + 1] = src[1];
-        dst[i + 2] = src[2];
+    public static void copyLongsAt(int offset, long[] src, long[] dst) {
+        dst[offset] = src[0];
+        dst[offset + 1] = src[1];
+        dst[offset + 2] = src[2];
     }
 
     /**
@@ -979,8 +979,8 @@ public abstract class PlatformCompat implements PlatformSupport {
     /**
      * Gives 32 uppercase hex digits, each byte padded to two: 0x0A becomes "0A".
      */
-    public static final String md5Hex(String str) throws NoSuchAlgorithmException {
-      byte[] bytes = str.getBytes();
+    public static final String md5Hex(String text) throws NoSuchAlgorithmException {
+      byte[] bytes = text.getBytes();
       MessageDigest digest = MessageDigest.getInstance("MD5");
       digest.reset();
       digest.update(bytes);
@@ -1155,14 +1155,14 @@ public abstract class PlatformCompat implements PlatformSupport {
      * Keeps each byte whose char occurs in str and writes every other byte as "%" plus two
      * uppercase hex digits. Example: when str has no space, the byte 0x20 becomes "%20".
      */
-    public static final String percentEncode(ByteString byteString, String str) {
+    public static final String percentEncode(ByteString byteString, String allowedChars) {
       StringBuilder sb = new StringBuilder();
       ByteIterator it = byteString.iterator();
 
       while(((v5.a_2)it).hasNext()) {
          byte b = ((v5.a_2)it).a();
          char c = (char)b;
-         if (StringsKt.indexOf(str, c, 0, false) != -1) {
+         if (StringsKt.indexOf(allowedChars, c, 0, false) != -1) {
             sb.append(c);
          } else {
             sb.append('%');
@@ -1357,15 +1357,15 @@ public abstract class PlatformCompat implements PlatformSupport {
       return list;
    }
 
-    public static final boolean isDrawerOpenAndIdle(DrawerLayout drawerLayout, int i) {
-      // False when there is no drawer view for i.
-      View drawerView = drawerLayout.f(i);
+    public static final boolean isDrawerOpenAndIdle(DrawerLayout drawerLayout, int gravity) {
+      // False when there is no drawer view for gravity.
+      View drawerView = drawerLayout.f(gravity);
       boolean isDrawer = false;
       if (drawerView != null) {
          isDrawer = DrawerLayout.q(drawerView);
       }
 
-      return isDrawer && drawerLayout.i(i) == 0;
+      return isDrawer && drawerLayout.i(gravity) == 0;
    }
 
     /**
@@ -1436,11 +1436,11 @@ public abstract class PlatformCompat implements PlatformSupport {
     /**
      * A missing column and a null value both surface as ResolverException, never as a null return.
      */
-    public static final String getStringOrThrow(Cursor cursor, String str) throws ResolverException {
+    public static final String getStringOrThrow(Cursor cursor, String columnName) throws ResolverException {
         int columnIndexOrThrow;
         String string;
         try {
-            columnIndexOrThrow = cursor.getColumnIndexOrThrow(str);
+            columnIndexOrThrow = cursor.getColumnIndexOrThrow(columnName);
         } catch (IllegalArgumentException e) {
             throw new ResolverException(e);
         }
@@ -1452,7 +1452,7 @@ public abstract class PlatformCompat implements PlatformSupport {
         if (string != null) {
             return string;
         }
-        throw new ResolverException("Cursor.getStringOrNull() for " + str + " returned null");
+        throw new ResolverException("Cursor.getStringOrNull() for " + columnName + " returned null");
     }
 
     /**
@@ -1712,22 +1712,22 @@ public abstract class PlatformCompat implements PlatformSupport {
      * "a%2Fb" yields a, 0x2F, b. A "%" with fewer than two characters after it throws, as does any
      * non-ASCII or non-hex character.
      */
-    public static final ByteString percentDecode(String str) {
+    public static final ByteString percentDecode(String text) {
         ByteStringBuilder builder = new ByteStringBuilder();
-        int length = str.length();
+        int length = text.length();
         int i = 0;
         while (i < length) {
-            byte b = asciiByteAt(i, str);
+            byte b = asciiByteAt(i, text);
             if (b == 37) {
                 int end = i + 3;
                 if (end > length) {
                     throw new IllegalArgumentException("Incomplete percent-encoding in URI".toString());
                 }
-                byte high = hexDigitValue(asciiByteAt(i + 1, str));
+                byte high = hexDigitValue(asciiByteAt(i + 1, text));
                 i += 2;
                 // high << 4 wraps in a byte, but the OR still gives the right bits: "%FF" gives
                 // 0xF0 | 0x0F = 0xFF, stored as -1.
-                builder.append((byte) (hexDigitValue(asciiByteAt(i, str)) | (byte) (high << 4)));
+                builder.append((byte) (hexDigitValue(asciiByteAt(i, text)) | (byte) (high << 4)));
                 i = end;
                 continue;
             }
