@@ -111,9 +111,9 @@ abstract class FileUtils : g0_2 {
     override fun e() {
     }
 
-    abstract fun createFromResourceEntry(context: Context, entry: I.f, resources: Resources?, i: Int): Typeface?
+    abstract fun createFromResourceEntry(context: Context, entry: I.f, resources: Resources?, style: Int): Typeface?
 
-    abstract fun createFromFontInfo(context: Context, fonts: Array<O.h_2>, i: Int): Typeface?
+    abstract fun createFromFontInfo(context: Context, fonts: Array<O.h_2>, style: Int): Typeface?
 
     open fun findBestFont(weight: Int, fonts: Array<O.h_2>): O.h_2? {
         return selectBestMatch(fonts, weight, d7.a_2(11)) as O.h_2?
@@ -137,13 +137,13 @@ abstract class FileUtils : g0_2 {
         return null
     }
 
-    open fun createFromResourcesFontFile(context: Context, resources: Resources?, i: Int, str: String?, i2: Int): Typeface? {
+    open fun createFromResourcesFontFile(context: Context, resources: Resources?, id: Int, path: String?, style: Int): Typeface? {
         val file: File? = CompatUtils.getTempFile(context)
         if (file == null) {
             return null
         }
         try {
-            if (CompatUtils.copyResourceToFile(file, resources, i)) {
+            if (CompatUtils.copyResourceToFile(file, resources, id)) {
                 return Typeface.createFromFile(file.path)
             }
         } catch (unused: RuntimeException) {
