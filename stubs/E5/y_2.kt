@@ -29,18 +29,18 @@ object y_2 {
 
     /** isActive */
     @JvmStatic
-    fun m(scope: v_2): Boolean = scope.isActive
+    fun m(scope: CoroutineScope): Boolean = scope.isActive
 
     /** runBlocking: runs the block in the given context and waits for it. */
     @JvmStatic
     fun s(context: CoroutineContext, block: u5.p_2): Any? = runBlocking(context) {
         val scope = this
-        block.g(object : v_2 { override val coroutineContext = scope.coroutineContext }, null)
+        block.g(object : CoroutineScope { override val coroutineContext = scope.coroutineContext }, null)
     }
 
     /** launch$default: bit 1 of the mask takes the default context, bit 2 the default start */
     @JvmStatic
-    fun o(scope: v_2, context: CoroutineContext?, start: CoroutineStart?, block: u5.p_2, mask: Int): p0_2 {
+    fun o(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: u5.p_2, mask: Int): p0_2 {
         @Suppress("UNCHECKED_CAST")
         val body = block as suspend CoroutineScope.() -> Unit
         return p0_2(scope.launch(if (mask and 1 != 0) EmptyCoroutineContext else context!!,

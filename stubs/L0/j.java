@@ -21,7 +21,7 @@ public class j {
     private final ImageEngine engine = new ImageEngine();
 
     public RequestDisposable enqueue(ImageRequest request) {
-        return new RequestDisposable(E5.y_2.o(E5.T_2.c, J5.n_2.a.X, null, new Execute(this, request, null), 2));
+        return new RequestDisposable(E5.y_2.o(kotlinx.coroutines.GlobalScope.INSTANCE, J5.n_2.a.X, null, new Execute(this, request, null), 2));
     }
 
     private static final class Execute extends m5.i_2 implements u5.p_2 {

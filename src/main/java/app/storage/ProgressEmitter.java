@@ -1,6 +1,6 @@
 package app.storage;
 
-import E5.v_2;
+import kotlinx.coroutines.CoroutineScope;
 import E5.y_2;
 
 import kotlin.Unit;
@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Ref;
 public final class ProgressEmitter extends i_2 implements p_2 {
     public final Ref.IntRef dirStats;
     public final Ref.LongRef fileStats;
-    public final v_2 session;
+    public final CoroutineScope session;
     public final Function1 reporter;
 
-    public ProgressEmitter(v_2 session, Function1 reporter, Ref.IntRef dirStats, Ref.LongRef fileStats, k5.d_2 continuation) {
+    public ProgressEmitter(CoroutineScope session, Function1 reporter, Ref.IntRef dirStats, Ref.LongRef fileStats, k5.d_2 continuation) {
         super(2, continuation);
         this.session = session;
         this.reporter = reporter;
@@ -38,7 +38,7 @@ public final class ProgressEmitter extends i_2 implements p_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        ProgressEmitter progressEmitter = (ProgressEmitter) c((v_2) scope, (k5.d_2) continuation);
+        ProgressEmitter progressEmitter = (ProgressEmitter) c((CoroutineScope) scope, (k5.d_2) continuation);
         Object unit = Unit.INSTANCE;
         progressEmitter.k(unit);
         return unit;

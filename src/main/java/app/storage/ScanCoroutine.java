@@ -1,7 +1,7 @@
 package app.storage;
 
 import E5.G_2;
-import E5.v_2;
+import kotlinx.coroutines.CoroutineScope;
 import E5.y_2;
 
 import J5.n_2;
@@ -40,7 +40,7 @@ public final class ScanCoroutine extends i_2 implements p_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        ScanCoroutine scanCoroutine = (ScanCoroutine) c((v_2) scope, (k5.d_2) continuation);
+        ScanCoroutine scanCoroutine = (ScanCoroutine) c((CoroutineScope) scope, (k5.d_2) continuation);
         Object unit = Unit.INSTANCE;
         scanCoroutine.k(unit);
         return unit;
@@ -51,7 +51,7 @@ public final class ScanCoroutine extends i_2 implements p_2 {
         Z6.a_2.h1(result);
         // The visitor and the emitters check this session to decide whether to keep going and
         // whether to report.
-        v_2 session = (v_2) this.scope;
+        CoroutineScope session = (CoroutineScope) this.scope;
         // Fresh counters for each run. The same objects go to the visitor and to the final report,
         // so that report shows the totals.
         Ref.IntRef dirStats = new Ref.IntRef();

@@ -1,7 +1,7 @@
 package app.storage;
 
 import E5.G_2;
-import E5.v_2;
+import kotlinx.coroutines.CoroutineScope;
 import E5.y_2;
 
 import J5.n_2;
@@ -20,12 +20,12 @@ public final class ScanProgressVisitor implements k_2 {
     public final long intervalMillis;
     public final Function1 listener;
     public long lastReportTime;
-    public final v_2 session;
+    public final CoroutineScope session;
     public final Ref.IntRef dirStats;
     public final Ref.LongRef fileStats;
     public final p_2 rootDir;
 
-    public ScanProgressVisitor(v_2 session, p_2 rootDir, long intervalMillis, Ref.IntRef dirStats, Ref.LongRef fileStats, Function1 listener) {
+    public ScanProgressVisitor(CoroutineScope session, p_2 rootDir, long intervalMillis, Ref.IntRef dirStats, Ref.LongRef fileStats, Function1 listener) {
         this.session = session;
         this.rootDir = rootDir;
         this.intervalMillis = intervalMillis;

@@ -1,6 +1,6 @@
 package app.target;
 
-import E5.T_2;
+import kotlinx.coroutines.GlobalScope;
 import E5.j0_2;
 import E5.p0_2;
 import E5.y_2;
@@ -29,7 +29,7 @@ public final class ViewTargetRequestManager implements View.OnAttachStateChangeL
         if (previous != null) {
             previous.b(null);
         }
-        job = y_2.o(T_2.c, J5.n_2.a.X, null, new DetachJob(this, null), 2);
+        job = y_2.o(GlobalScope.INSTANCE, J5.n_2.a.X, null, new DetachJob(this, null), 2);
         request = null;
     }
 

@@ -55,7 +55,7 @@ public final class CleanupViewModel extends ViewModel {
                 return Unit.INSTANCE;
             };
             job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutine, continuation) ->
-                    new ScanCoroutine(folder, 200, reporter, null).g((E5.v_2) ((CoroutineScope) coroutine)::getCoroutineContext, null));
+                    new ScanCoroutine(folder, 200, reporter, null).g((CoroutineScope) ((CoroutineScope) coroutine)::getCoroutineContext, null));
         }
     }
 }

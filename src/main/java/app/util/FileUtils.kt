@@ -1,7 +1,7 @@
 package app.util
 
 import A3.c0_2
-import E5.v_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.channels.BufferOverflow
 import E5.y_2
@@ -1291,7 +1291,7 @@ fun toLongArray(bits: Int, value: BigInteger): LongArray {
 
 
 
-fun v_2.buildChannelFlow(block: Function2<Any?, Any?, Any?>): G5.o_2 {
+fun CoroutineScope.buildChannelFlow(block: Function2<Any?, Any?, Any?>): G5.o_2 {
     val channel = n6.o_2.a(0, BufferOverflow.SUSPEND, 4)
     val context = y_2.p(this, EmptyCoroutineContext)
     val flow = G5.o_2(context, channel)
