@@ -25,7 +25,7 @@ public final class m_2 {
         } catch (IOException e) {
             return visitor.o(path, e);
         }
-        if (!attributes.a()) {
+        if (!attributes.isDirectory()) {
             return visitor.f(path, attributes);
         }
         int result = visitor.a(path, attributes);

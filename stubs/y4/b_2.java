@@ -2,11 +2,9 @@
 package y4;
 
 public interface b_2 {
-    /** isDirectory */
-    boolean a();
+    boolean isDirectory();
 
     long size();
 
-    /** lastModifiedTime */
-    f d();
+    f lastModifiedTime();
 }

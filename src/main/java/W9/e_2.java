@@ -31,7 +31,7 @@ public final class e_2 {
                 // Nothing to replace.
             }
         }
-        if (attributes.a()) {
+        if (attributes.isDirectory()) {
             targetProvider.e(target);
             return;
         }

@@ -13,7 +13,7 @@ public final class FileItems {
 
     /** The part of a file's name after its last dot; none for a directory. */
     public static String getExtension(FileItem item) {
-        if (item.getAttributes().a()) {
+        if (item.getAttributes().isDirectory()) {
             return "";
         }
         String name = getName(item);

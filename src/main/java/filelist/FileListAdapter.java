@@ -38,7 +38,7 @@ public final class FileListAdapter extends SimpleListAdapter {
         public boolean areContentsTheSame(Object oldItem, Object newItem) {
             FileItem oldFile = (FileItem) oldItem;
             FileItem newFile = (FileItem) newItem;
-            return areItemsTheSame(oldItem, newItem) && oldFile.getAttributes().a() == newFile.getAttributes().a()
+            return areItemsTheSame(oldItem, newItem) && oldFile.getAttributes().isDirectory() == newFile.getAttributes().isDirectory()
                     && oldFile.getAttributes().size() == newFile.getAttributes().size();
         }
     };

@@ -1808,7 +1808,7 @@ fun p_2.toByteStringListPath(): ByteStringListPath {
 
 fun p_2.getLastModifiedTime(vararg options: n_2): y4.f {
     val v: y4.b_2 = x4.m_2.c(this).v(this, y4.b_2::class.java, *options)
-    return v.d()
+    return v.lastModifiedTime()
 }
 
 fun subtractExact(x: Long, y: Long): Long {

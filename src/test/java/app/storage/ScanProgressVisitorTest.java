@@ -36,7 +36,7 @@ public class ScanProgressVisitorTest {
     private static y4.b_2 attributes(long size) {
         return new y4.b_2() {
             @Override
-            public boolean a() {
+            public boolean isDirectory() {
                 return false;
             }
 
@@ -46,7 +46,7 @@ public class ScanProgressVisitorTest {
             }
 
             @Override
-            public y4.f d() {
+            public y4.f lastModifiedTime() {
                 return null;
             }
         };

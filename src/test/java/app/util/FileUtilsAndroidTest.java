@@ -211,7 +211,7 @@ public class FileUtilsAndroidTest {
         assertEquals("hello", new String(FileUtilsKt.readAllBytes(file)));
         assertThrows(IOException.class, () -> FileUtilsKt.createNew(file));
         FileUtilsKt.createFileWith(sub);
-        assertTrue(FileUtilsKt.readAttributes(sub).a());
+        assertTrue(FileUtilsKt.readAttributes(sub).isDirectory());
         FileUtilsKt.moveWithFallback(file, moved);
         assertFalse(FileUtilsKt.exists(file));
         assertEquals(5, FileUtilsKt.getSize(moved));

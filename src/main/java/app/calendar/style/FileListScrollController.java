@@ -381,7 +381,7 @@ public class FileListScrollController implements B8.a_2, g_2 {
                 throw new NoWhenBranchMatchedException();
             }
             case 3: {
-                final Y9.e_2 toInstant = item.getAttributes().d().i();
+                final Y9.e_2 toInstant = item.getAttributes().lastModifiedTime().i();
                 Intrinsics.checkNotNullExpressionValue(toInstant, "toInstant(...)");
                 final Context context = recyclerView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");

@@ -373,8 +373,8 @@ public abstract class PlatformCompat implements PlatformSupport {
     }
 
     public static boolean bothDirectories(FileItem source, FileItem target) {
-        boolean first = source.attributes.a();
-        boolean second = target.attributes.a();
+        boolean first = source.attributes.isDirectory();
+        boolean second = target.attributes.isDirectory();
         return first && second;
     }
 

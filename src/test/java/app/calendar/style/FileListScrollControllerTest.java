@@ -91,7 +91,7 @@ public class FileListScrollControllerTest {
                 FileItem item = fragment.adapter.getItem(j);
                 String name = FileItems.getName(item);
                 long[] ranks = {Long.parseLong(name.substring(1, 3)) - 10, Long.parseLong(name.substring(5)) - 50,
-                        item.getAttributes().size() / 100, item.getAttributes().d().toMillis() / 1000_000};
+                        item.getAttributes().size() / 100, item.getAttributes().lastModifiedTime().toMillis() / 1000_000};
                 assertEquals(j, ranks[by.ordinal()]);
             }
             list.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 595, 400));
@@ -111,7 +111,7 @@ public class FileListScrollControllerTest {
                     expected = Formatter.formatFileSize(activity, item.getAttributes().size());
                     break;
                 default:
-                    expected = InstantFormatter.format(item.getAttributes().d().i(), activity).toString();
+                    expected = InstantFormatter.format(item.getAttributes().lastModifiedTime().i(), activity).toString();
             }
             assertEquals(expected, fragment.fastScroller.popup.getText().toString());
             list.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 595, 400));

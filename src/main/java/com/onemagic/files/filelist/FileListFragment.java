@@ -225,7 +225,7 @@ public class FileListFragment extends HostFragment {
             checkStorages();
         }
         adapter.onItemClick = item -> {
-            if (((FileItem) item).attributes.a()) {
+            if (((FileItem) item).attributes.isDirectory()) {
                 viewModel.navigateTo(((FileItem) item).path);
             } else if (Intent.ACTION_OPEN_DOCUMENT.equals(viewModel.pickOptions)) {
                 ((FileListActivity) getActivity()).pick(((LinuxPath) ((FileItem) item).path).file);
@@ -509,7 +509,7 @@ public class FileListFragment extends HostFragment {
 
     private void transfer(p_2 source, p_2 target, l3.FileJob job, TransferType type) throws IOException {
         y4.b_2 attributes = FileUtilsKt.readAttributes(source);
-        if (attributes.a()) {
+        if (attributes.isDirectory()) {
             if (target instanceof LinuxPath) {
                 fileSystem.createDirectory(target);
             } else {
@@ -535,7 +535,7 @@ public class FileListFragment extends HostFragment {
 
     /** Deletes the file, and first the entries of a folder (not those a link points to). */
     private void delete(p_2 path) throws IOException {
-        if (FileUtilsKt.readAttributes(path, x4.n_2.NOFOLLOW_LINKS).a()) {
+        if (FileUtilsKt.readAttributes(path, x4.n_2.NOFOLLOW_LINKS).isDirectory()) {
             try (x4.d_2<p_2> entries = FileUtilsKt.getDirectoryStream(path)) {
                 for (p_2 entry : entries) {
                     delete(entry);

@@ -37,7 +37,7 @@ public final class FileSortOptions {
             case SIZE:
                 return Comparator.<FileItem>comparingLong(item -> item.getAttributes().size()).thenComparing(byName);
             case LAST_MODIFIED:
-                return Comparator.<FileItem, y4.f>comparing(item -> item.getAttributes().d()).thenComparing(byName);
+                return Comparator.<FileItem, y4.f>comparing(item -> item.getAttributes().lastModifiedTime()).thenComparing(byName);
             default:
                 return byName;
         }

@@ -89,9 +89,9 @@ public class FilePropertiesBasicTabFragment extends Fragment {
             PosixFileAttributes posix = Files.readAttributes(((LinuxPath) item.path).file.toPath(), PosixFileAttributes.class);
             mode = posix.permissions();
             String name = item.path.getFileName().toString();
-            String[] values = {name, item.attributes.a() ? "inode/directory" : URLConnection.guessContentTypeFromName(name),
+            String[] values = {name, item.attributes.isDirectory() ? "inode/directory" : URLConnection.guessContentTypeFromName(name),
                     Formatter.formatFileSize(getActivity(), item.attributes.size()),
-                    DateUtils.formatDateTime(getActivity(), item.attributes.d().toMillis(),
+                    DateUtils.formatDateTime(getActivity(), item.attributes.lastModifiedTime().toMillis(),
                             DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_YEAR),
                     FileUtilsKt.getOwner(item.path).getName(), posix.group().getName(), PosixFilePermissions.toString(mode)};
             for (int i = 0; i < values.length; i++) {

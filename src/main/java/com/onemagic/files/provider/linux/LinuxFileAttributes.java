@@ -16,7 +16,7 @@ public final class LinuxFileAttributes implements b_2 {
     }
 
     @Override
-    public boolean a() {
+    public boolean isDirectory() {
         return directory;
     }
 
@@ -26,7 +26,7 @@ public final class LinuxFileAttributes implements b_2 {
     }
 
     @Override
-    public f d() {
+    public f lastModifiedTime() {
         return new f(lastModified);
     }
 }
