@@ -4,8 +4,7 @@ package androidx.lifecycle;
 public class C_2 {
     public o_2 lastEvent;
 
-    /** handleLifecycleEvent */
-    public void U(o_2 event) {
+    public void handleLifecycleEvent(o_2 event) {
         lastEvent = event;
     }
 }

@@ -22,18 +22,15 @@ public class H_2 {
         this.value = value;
     }
 
-    /** getValue */
-    public Object f() {
+    public Object getValue() {
         return value;
     }
 
-    /** postValue */
-    public void p(Object value) {
-        new Handler(Looper.getMainLooper()).post(() -> u(value));
+    public void postValue(Object value) {
+        new Handler(Looper.getMainLooper()).post(() -> setValue(value));
     }
 
-    /** setValue */
-    public void u(Object value) {
+    public void setValue(Object value) {
         this.value = value;
         version++;
         for (Observer observer : new ArrayList<>(observers)) {

@@ -17,7 +17,7 @@ public class SettingLiveData extends H_2 {
         this.key = key;
         String stored = prefs().getString(key, null);
         if (stored != null) {
-            u(decode(stored));
+            setValue(decode(stored));
         }
     }
 
@@ -31,7 +31,7 @@ public class SettingLiveData extends H_2 {
 
     public void putValue(Object value) {
         prefs().edit().putString(key, encode(value)).apply();
-        u(value);
+        setValue(value);
     }
 
     private static SharedPreferences prefs() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class Helpers {
     public static Object unwrap(K_2 liveData) {
-        Object value = liveData.f();
+        Object value = liveData.getValue();
         Intrinsics.checkNotNull(value);
         return value;
     }

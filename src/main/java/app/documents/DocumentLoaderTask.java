@@ -24,7 +24,7 @@ public final class DocumentLoaderTask implements Function2<Object, Continuation<
 
     @Override
     public Object invoke(Object scope, Continuation<? super Object> continuation) {
-        List documents = (List) ((Result) loader.f()).getValue();
+        List documents = (List) ((Result) loader.getValue()).getValue();
         if (documents != null) {
             for (Object uri : documents) {
                 try (ParcelFileDescriptor descriptor = AppContext.get().getContentResolver().openFileDescriptor((Uri) uri, "r")) {

@@ -28,9 +28,9 @@ public final class ImageInfoLoader extends K_2 {
     }
 
     @Override
-    public void p(Object value) {
+    public void postValue(Object value) {
         if (!closed) {
-            super.p(value);
+            super.postValue(value);
         }
     }
 }

@@ -624,7 +624,7 @@ public final class ServiceHolder implements CryptoFactory, RawAgreement, Holder,
 			// when it is non-empty, which avoids a redundant update.
 			if (!state.files.entries.isEmpty()) {
 				state.files.clear();
-				selection.u(state);
+				selection.setValue(state);
 			}
 		}
 	}

@@ -282,18 +282,18 @@ public final class ActionRunnable implements Runnable {
                     }
                     Extensions.closeFinally(dispatcher, null);
 
-                    List list = (List) ((Result) documentLoader.f()).getValue();
+                    List list = (List) ((Result) documentLoader.getValue()).getValue();
                     // A null previous value counts as empty. retainAll keeps the previous list's
                     // order and drops every entry the task did not put into uris. For example, [a,
                     // b, c] with uris {c, a} becomes [a, c].
                     ArrayList files = MutableLists.toMutableList(list == null ? EmptyList.INSTANCE : list);
                     files.retainAll(uris);
                     // The result is published only after the dispatcher is closed.
-                    documentLoader.p(new SuccessResult(files));
+                    documentLoader.postValue(new SuccessResult(files));
                 } catch (Exception e) {
                     // On failure the previous value is kept alongside the exception, so the
                     // earlier list is not lost.
-                    documentLoader.p(new Failure(((Result) documentLoader.f()).getValue(), e));
+                    documentLoader.postValue(new Failure(((Result) documentLoader.getValue()).getValue(), e));
                 }
             }
             break;
@@ -314,10 +314,10 @@ public final class ActionRunnable implements Runnable {
                 androidx.lifecycle.C_2 registry = lifecycleOwner.X;
                 if (resumedCount == 0) {
                     lifecycleOwner.q = true;
-                    registry.U(androidx.lifecycle.o_2.ON_PAUSE);
+                    registry.handleLifecycleEvent(androidx.lifecycle.o_2.ON_PAUSE);
                 }
                 if (lifecycleOwner.c == 0 && lifecycleOwner.q) {
-                    registry.U(androidx.lifecycle.o_2.ON_STOP);
+                    registry.handleLifecycleEvent(androidx.lifecycle.o_2.ON_STOP);
                     lifecycleOwner.x = true;
                 }
             }
@@ -531,9 +531,9 @@ public final class ActionRunnable implements Runnable {
                     result = new SuccessResult(fileItem);
                 } catch (Exception e) {
                     // The previous value is carried into the failure along with the exception.
-                    result = new Failure(((Result) itemLoader.f()).getValue(), e);
+                    result = new Failure(((Result) itemLoader.getValue()).getValue(), e);
                 }
-                itemLoader.p(result);
+                itemLoader.postValue(result);
             }
             break;
 
@@ -620,9 +620,9 @@ public final class ActionRunnable implements Runnable {
                 } catch (Exception e) {
                     // The failure keeps the previous value, so the loader does not lose what it
                     // last held.
-                    result = new Failure(((Result) itemLoader.f()).getValue(), e);
+                    result = new Failure(((Result) itemLoader.getValue()).getValue(), e);
                 }
-                itemLoader.p(result);
+                itemLoader.postValue(result);
             }
             break;
 
@@ -671,9 +671,9 @@ public final class ActionRunnable implements Runnable {
                     }
                     result = new SuccessResult(entries);
                 } catch (Exception e) {
-                    result = new Failure(((Result) permissionLoader.f()).getValue(), e);
+                    result = new Failure(((Result) permissionLoader.getValue()).getValue(), e);
                 }
-                permissionLoader.p(result);
+                permissionLoader.postValue(result);
             }
             break;
 
@@ -763,9 +763,9 @@ public final class ActionRunnable implements Runnable {
                     AutoCloseables.closeFinally(autoCloseable, null);
                     result = new SuccessResult(videoInfo);
                 } catch (Exception e) {
-                    result = new Failure(((Result) itemLoader.f()).getValue(), e);
+                    result = new Failure(((Result) itemLoader.getValue()).getValue(), e);
                 }
-                itemLoader.p(result);
+                itemLoader.postValue(result);
             }
             break;
 
@@ -843,9 +843,9 @@ public final class ActionRunnable implements Runnable {
 
                     result = new SuccessResult(groups);
                 } catch (Exception e) {
-                    result = new Failure(((Result) uidListLoader.f()).getValue(), e);
+                    result = new Failure(((Result) uidListLoader.getValue()).getValue(), e);
                 }
-                uidListLoader.p(result);
+                uidListLoader.postValue(result);
             }
             break;
         }
@@ -1024,8 +1024,8 @@ public final class ActionRunnable implements Runnable {
             result = new SuccessResult(resultData);
         } catch (Exception e) {
             // Any exception leaves the previous value in the failure alongside the cause.
-            result = new Failure(((Result) imageInfoLoader.f()).getValue(), e);
+            result = new Failure(((Result) imageInfoLoader.getValue()).getValue(), e);
         }
-        imageInfoLoader.p(result);
+        imageInfoLoader.postValue(result);
     }
 }

@@ -51,7 +51,7 @@ public final class CleanupViewModel extends ViewModel {
                 job.cancel((CancellationException) null);
             }
             Function1 reporter = value -> {
-                u(value);
+                setValue(value);
                 return Unit.INSTANCE;
             };
             job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutine, continuation) ->

@@ -73,18 +73,18 @@ public class PreviewViewModelTest {
         view.performClick();
         assertEquals("geo:1.5,-2.25?q=1.5,-2.25(photo.jpg)", shadowOf(activity).getNextStartedActivity().getDataString());
         activity.onBackPressed();
-        tab.viewModel.reader.p("late");
+        tab.viewModel.reader.postValue("late");
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(tab.viewModel.reader.f() instanceof Result);
+        assertTrue(tab.viewModel.reader.getValue() instanceof Result);
 
         FilePropertiesVideoTabFragment video = (FilePropertiesVideoTabFragment) properties(0);
         TextView metadata = (TextView) ((ViewGroup) video.getView()).getChildAt(0);
         activity.onBackPressed();
-        for (int i = 0; i < 500 && ((Result) video.loader.f()).getValue() == null; i++) {
+        for (int i = 0; i < 500 && ((Result) video.loader.getValue()).getValue() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        assertTrue(((Result) video.loader.f()).getValue() != null && metadata.getText().length() == 0);
+        assertTrue(((Result) video.loader.getValue()).getValue() != null && metadata.getText().length() == 0);
     }
 
     @Test

@@ -158,7 +158,7 @@ public class ServiceHolderTest {
         folder.newFile("a.txt");
         folder.newFile("b.txt");
         FileListFragment fragment = startFileList();
-        SelectionState selection = (SelectionState) AppState.selection.f();
+        SelectionState selection = (SelectionState) AppState.selection.getValue();
         selection.files.clear();
         assertTrue(fragment.toolbar.getMenu().performIdentifierAction(android.R.id.selectAll, 0));
         assertEquals(View.VISIBLE, fragment.toolbarActionMode.toolbar.getVisibility());

@@ -125,7 +125,7 @@ public class ActionRunnableTest {
     private static Result run(int kind, K_2 loader) {
         new ActionRunnable(kind, loader).run();
         idle();
-        return (Result) loader.f();
+        return (Result) loader.getValue();
     }
 
     private static void idle() {
@@ -140,8 +140,8 @@ public class ActionRunnableTest {
     }
 
     private static Result await(K_2 loader) throws InterruptedException {
-        await(() -> loader.f() instanceof Failure || ((Result) loader.f()).getValue() != null);
-        return (Result) loader.f();
+        await(() -> loader.getValue() instanceof Failure || ((Result) loader.getValue()).getValue() != null);
+        return (Result) loader.getValue();
     }
 
     private static void assertKeeps(Object old, int kind, K_2 loader) {

@@ -115,7 +115,7 @@ public class WebDavTest {
 
     /** Copies or cuts all that one list shows, then pastes it in a list opened on the Uri, which it returns. */
     private FileListFragment pasteInto(FileListFragment fragment, String uri, int item) throws InterruptedException {
-        ((state.SelectionState) state.AppState.selection.f()).files.clear();
+        ((state.SelectionState) state.AppState.selection.getValue()).files.clear();
         fragment.toolbar.getMenu().performIdentifierAction(android.R.id.selectAll, 0);
         fragment.toolbarActionMode.toolbar.getMenu().performIdentifierAction(item, 0);
         FileListFragment target = open(uri);

@@ -168,7 +168,7 @@ public final class ActionLambda
                 ((List) captured).add(item);
             }
 
-            liveData.p(new LoadingState(CollectionsKt.toList(((List) (captured)))));
+            liveData.postValue(new LoadingState(CollectionsKt.toList(((List) (captured)))));
             return Unit.INSTANCE;
         case 10:
             Intrinsics.checkNotNullParameter((PackageInfo) captured, "$packageInfo");

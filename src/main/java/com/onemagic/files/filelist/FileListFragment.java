@@ -308,7 +308,7 @@ public class FileListFragment extends HostFragment {
     /** Lists the added storages in the toolbar's menu, each opening its tree. */
     private void showStorages() {
         toolbar.getMenu().removeGroup(STORAGES);
-        for (Object storage : (List<?>) Settings.storages.f()) {
+        for (Object storage : (List<?>) Settings.storages.getValue()) {
             p_2 tree = x4.t_2.b(URI.create(((Storage) storage).uri.toString()));
             toolbar.getMenu().add(STORAGES, Menu.NONE, Menu.NONE, tree.toString()).setOnMenuItemClickListener(item -> {
                 viewModel.navigateTo(tree);
@@ -319,7 +319,7 @@ public class FileListFragment extends HostFragment {
 
     /** Drops the added storages whose tree no longer opens (DocumentLoader, off the main thread), then lists the others. */
     private void checkStorages() {
-        List<?> storages = new ArrayList<>((List<?>) Settings.storages.f());
+        List<?> storages = new ArrayList<>((List<?>) Settings.storages.getValue());
         List<Uri> roots = new ArrayList<>();
         for (Object storage : storages) {
             roots.add(PlatformCompat.toContentUri(x4.t_2.b(URI.create(((Storage) storage).uri.toString()))));
@@ -329,8 +329,8 @@ public class FileListFragment extends HostFragment {
         AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
             new ActionRunnable(7, loader).run();
             activity.runOnUiThread(() -> {
-                List<?> opened = (List<?>) ((Result) loader.f()).getValue();
-                List<?> kept = new ArrayList<>((List<?>) Settings.storages.f());
+                List<?> opened = (List<?>) ((Result) loader.getValue()).getValue();
+                List<?> kept = new ArrayList<>((List<?>) Settings.storages.getValue());
                 for (int i = 0; i < storages.size(); i++) {
                     if (!opened.contains(roots.get(i))) {
                         kept.remove(storages.get(i));
@@ -503,7 +503,7 @@ public class FileListFragment extends HostFragment {
                     e.printStackTrace();
                 }
             }
-            activity.runOnUiThread(() -> viewModel.historyLiveData.u(viewModel.history()));
+            activity.runOnUiThread(() -> viewModel.historyLiveData.setValue(viewModel.history()));
         });
     }
 
@@ -581,7 +581,7 @@ public class FileListFragment extends HostFragment {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            activity.runOnUiThread(() -> viewModel.historyLiveData.u(viewModel.history()));
+            activity.runOnUiThread(() -> viewModel.historyLiveData.setValue(viewModel.history()));
         });
     }
 
@@ -589,6 +589,6 @@ public class FileListFragment extends HostFragment {
         K_2 selection = AppState.selection;
         SelectionState state = (SelectionState) Helpers.unwrap(selection);
         state.files.add(item);
-        selection.u(state);
+        selection.setValue(state);
     }
 }

@@ -22,15 +22,15 @@ public final class FileListViewModel extends ViewModel {
     }
 
     public FolderHistory history() {
-        return (FolderHistory) historyLiveData.f();
+        return (FolderHistory) historyLiveData.getValue();
     }
 
     public void navigateTo(p_2 folder) {
-        historyLiveData.u(history().push(folder));
+        historyLiveData.setValue(history().push(folder));
     }
 
     public void navigateBack() {
         FolderHistory history = history();
-        historyLiveData.u(new FolderHistory(history.folders, history.index - 1));
+        historyLiveData.setValue(new FolderHistory(history.folders, history.index - 1));
     }
 }

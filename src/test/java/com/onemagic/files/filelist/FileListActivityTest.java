@@ -84,7 +84,7 @@ public class FileListActivityTest {
 
     /** Selects all the files shown and chooses the action on them. */
     private static void act(FileListFragment fragment, int action) {
-        ((state.SelectionState) state.AppState.selection.f()).files.clear();
+        ((state.SelectionState) state.AppState.selection.getValue()).files.clear();
         fragment.toolbar.getMenu().performIdentifierAction(android.R.id.selectAll, 0);
         fragment.toolbarActionMode.toolbar.getMenu().performIdentifierAction(action, 0);
     }
@@ -203,7 +203,7 @@ public class FileListActivityTest {
         assertEquals("a.txt", ((TextView) fragment.recyclerView.getChildAt(0).findViewById(R.id.text)).getText().toString());
         gone.delete();
         FileListFragment restarted = launch.get();
-        await(() -> ((List<?>) new Settings.StorageList().f()).size() == 1);
+        await(() -> ((List<?>) new Settings.StorageList().getValue()).size() == 1);
         assertFalse(choose(restarted, gone.getPath()));
         assertTrue(choose(restarted, folder.getRoot().getPath()));
         await(() -> restarted.adapter.getItemCount() == 1);

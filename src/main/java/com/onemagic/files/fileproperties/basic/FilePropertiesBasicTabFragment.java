@@ -107,7 +107,7 @@ public class FilePropertiesBasicTabFragment extends Fragment {
     private void change(Runnable change) {
         try {
             change.run();
-            show((Result) loader.f());
+            show((Result) loader.getValue());
         } catch (Exception e) {
             failure.setText(String.valueOf(e));
         }
@@ -129,7 +129,7 @@ public class FilePropertiesBasicTabFragment extends Fragment {
         });
         new AlertDialog.Builder(getActivity()).setAdapter(adapter, (dialog, which) -> {
             // By number: the lookup of a user or group takes one where no name matches.
-            String uid = String.valueOf(((List<AppGroup>) ((Result) uids.f()).getValue()).get(which).uid);
+            String uid = String.valueOf(((List<AppGroup>) ((Result) uids.getValue()).getValue()).get(which).uid);
             change(() -> {
                 if (group) {
                     FileUtilsKt.setGroup(loader.path, new PosixGroup(uid));

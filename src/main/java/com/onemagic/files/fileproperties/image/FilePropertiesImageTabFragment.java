@@ -52,7 +52,7 @@ public class FilePropertiesImageTabFragment extends LocationTabFragment {
     /** The location of the loaded image, if it has one, and the click that shows it on a map. */
     @Override
     protected g5.e_2 load(String path) {
-        ImageInfo info = (ImageInfo) ((Result) viewModel.reader.f()).getValue();
+        ImageInfo info = (ImageInfo) ((Result) viewModel.reader.getValue()).getValue();
         ValuePair location = info != null && info.metadata != null ? info.metadata.location : null;
         g5.e_2 pair = location != null ? new g5.e_2(location.first, location.second) : null;
         return new g5.e_2(pair, new ActionLambda(this, 12, new m3.ImageInfo(pair)));

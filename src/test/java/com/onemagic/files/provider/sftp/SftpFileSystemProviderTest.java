@@ -105,7 +105,7 @@ public class SftpFileSystemProviderTest {
 
     /** Copies all that one list shows and pastes it in a list opened on the Uri, which it returns. */
     private static FileListFragment copyInto(FileListFragment fragment, String uri) throws Exception {
-        ((state.SelectionState) state.AppState.selection.f()).files.clear();
+        ((state.SelectionState) state.AppState.selection.getValue()).files.clear();
         fragment.toolbar.getMenu().performIdentifierAction(android.R.id.selectAll, 0);
         fragment.toolbarActionMode.toolbar.getMenu().performIdentifierAction(android.R.id.copy, 0);
         FileListFragment target = open(uri);
