@@ -2,13 +2,9 @@
 package androidx.lifecycle;
 
 public class T_2 {
-    /** Started activities. */
-    public int c;
-    /** Resumed activities. */
-    public int d;
-    /** ON_PAUSE was sent. */
-    public boolean q = true;
-    /** ON_STOP was sent. */
-    public boolean x = true;
-    public final C_2 X = new C_2();
+    public int startedCounter;
+    public int resumedCounter;
+    public boolean pauseSent = true;
+    public boolean stopSent = true;
+    public final C_2 registry = new C_2();
 }

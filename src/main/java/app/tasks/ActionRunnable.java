@@ -310,15 +310,15 @@ public final class ActionRunnable implements Runnable {
             case 9: {
                 T_2 lifecycleOwner = (T_2) target;
 
-                int resumedCount = lifecycleOwner.d;
-                androidx.lifecycle.C_2 registry = lifecycleOwner.X;
+                int resumedCount = lifecycleOwner.resumedCounter;
+                androidx.lifecycle.C_2 registry = lifecycleOwner.registry;
                 if (resumedCount == 0) {
-                    lifecycleOwner.q = true;
+                    lifecycleOwner.pauseSent = true;
                     registry.handleLifecycleEvent(androidx.lifecycle.o_2.ON_PAUSE);
                 }
-                if (lifecycleOwner.c == 0 && lifecycleOwner.q) {
+                if (lifecycleOwner.startedCounter == 0 && lifecycleOwner.pauseSent) {
                     registry.handleLifecycleEvent(androidx.lifecycle.o_2.ON_STOP);
-                    lifecycleOwner.x = true;
+                    lifecycleOwner.stopSent = true;
                 }
             }
             break;

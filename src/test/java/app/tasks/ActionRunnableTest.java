@@ -427,14 +427,14 @@ public class ActionRunnableTest {
         assertNull(executor.currentRunnable);
 
         T_2 process = new T_2();
-        process.q = process.x = false;
+        process.pauseSent = process.stopSent = false;
         new ActionRunnable(9, process).run();
-        assertEquals(o_2.ON_STOP, process.X.lastEvent);
-        assertTrue(process.q && process.x);
+        assertEquals(o_2.ON_STOP, process.registry.lastEvent);
+        assertTrue(process.pauseSent && process.stopSent);
         T_2 resumed = new T_2();
-        resumed.c = resumed.d = 1;
+        resumed.startedCounter = resumed.resumedCounter = 1;
         new ActionRunnable(9, resumed).run();
-        assertNull(resumed.X.lastEvent);
+        assertNull(resumed.registry.lastEvent);
 
         Object[] restored = new Object[1];
         StateOwner owner = new StateOwner(new StateOwner.SavedState(state -> restored[0] = state), "state");
