@@ -300,8 +300,7 @@ public class RecyclerView extends LinearLayout {
 
     /** RecyclerView.LayoutParams */
     public static class LayoutParams extends LinearLayout.LayoutParams {
-        /** mDecorInsets */
-        public final Rect b = new Rect();
+        public final Rect decorInsets = new Rect();
 
         public LayoutParams(int width, int height) {
             super(width, height);

@@ -1552,7 +1552,7 @@ fun addThreeWithCarry(
 }
 
 fun RecyclerView.LayoutManager.getInsets(v: View, out: Rect) {
-    (v.layoutParams as RecyclerView.LayoutParams).b.let { mlp ->
+    (v.layoutParams as RecyclerView.LayoutParams).decorInsets.let { mlp ->
         out.left = mlp.left
         out.right = mlp.right
         out.top = mlp.top
