@@ -1896,7 +1896,7 @@ fun MediaMetadataRetriever.setDataSource(p: p_2) {
 }
 
 /**
- * Half of k() rounded up, capped at 256. k() = 9 gives 5, and k() = 1000 gives 256.
+ * Half of getFieldSize() rounded up, capped at 256. A field size of 9 gives 5, and 1000 gives 256.
  */
 fun ECCurve.getParallelism() = ((getFieldSize() + 1) / 2)
         .let { if (it > 256) 256 else it }

@@ -504,7 +504,7 @@ public class FileListScrollController implements B8.a_2, g_2 {
     
     @Override
     public String getAlgorithm() {
-        // Returns "HASH-DRBG-" followed by the text f.c gives for the digest.
+        // Returns "HASH-DRBG-" followed by the text f.digestName gives for the digest.
         return "HASH-DRBG-" + f.digestName((org.bouncycastle.crypto.Digest)this.recyclerView);
     }
     
@@ -632,8 +632,8 @@ public class FileListScrollController implements B8.a_2, g_2 {
                         // Forward and backward searches each advance one step per round, so half
                         // the largest possible edit count is enough for them to meet.
                         final int maxSteps = (range.newSize() + range.oldSize() + 1) / 2;
-                        // Seeding diagonal 1 lets step 0 at k = 0 read a starting x of range.a
-                        // (forward) or range.b (backward) through the usual "take from k + 1"
+                        // Seeding diagonal 1 lets step 0 at k = 0 read a starting x of range.oldListStart
+                        // (forward) or range.oldListEnd (backward) through the usual "take from k + 1"
                         // rule.
                         forward[1 + mid] = range.oldListStart;
                         backward[1 + mid] = range.oldListEnd;
@@ -663,7 +663,7 @@ public class FileListScrollController implements B8.a_2, g_2 {
                                     startX = forward[k + 1 + mid];
                                     x = startX;
                                 }
-                                // On diagonal k, (x - range.a) - (y - range.c) equals k, so y
+                                // On diagonal k, (x - range.oldListStart) - (y - range.newListStart) equals k, so y
                                 // follows from x.
                                 int y = x - range.oldListStart + range.newListStart - k;
                                 // After a downward step the snake starts one row above where the
@@ -711,7 +711,7 @@ public class FileListScrollController implements B8.a_2, g_2 {
                                     x = startX;
                                 }
                                 // The backward diagonal is measured from the range's bottom-right
-                                // corner, so y is counted back from range.d.
+                                // corner, so y is counted back from range.newListEnd.
                                 int y = range.newListEnd - (range.oldListEnd - x - backK);
                                 final int startY = step != 0 && x == startX ? y + 1 : y;
                                 for (; x > range.oldListStart && y > range.newListStart && callbackHolder.areItemsTheSame(x - 1, y - 1); x--, y--) { }

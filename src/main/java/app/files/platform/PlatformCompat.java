@@ -635,7 +635,7 @@ public abstract class PlatformCompat implements PlatformSupport {
     public static boolean activityManagerTransacted;
 
     /**
-     * Only on API 21, and only when X.f.a has a value, the drawable takes the view's current state
+     * Only on API 21, and only when X.f.getImageTintList(imageView) is non-null, the drawable takes the view's current state
      * and is set on the view again.
      */
     public static void setImageTintList(ImageView imageView, ColorStateList colorStateList) {
@@ -1609,7 +1609,7 @@ public abstract class PlatformCompat implements PlatformSupport {
                     G7.q_2 privateKey = keyInfo.privateKey;
                     if (isX25519Key) {
                         // The byte length of privateKey.octets picks which of the two encodings is
-                        // read; both give a Z_2.
+                        // read; both give an X25519PrivateKeyParameters.
                         if (32 == privateKey.octets.length) {
                             byte[] keyBytes = keyInfo.getPrivateKey().octets;
                             key = new X25519PrivateKeyParameters(keyBytes);

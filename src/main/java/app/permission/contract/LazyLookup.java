@@ -97,7 +97,7 @@ public final class LazyLookup implements Function0 {
                     Intrinsics.checkNotNullParameter(listener, "$onChange");
                     Function0 onChange = (Function0) listener;
                     // Returns at once. onChange runs later on the handler's thread, not inside
-                    // a().
+                    // invoke().
                     handler.post(new ChangeNotifier(onChange, 2));
                     return Unit.INSTANCE;
                 }
